@@ -1,0 +1,14 @@
+package app.ble.task;
+
+import app.model.TextLayout;
+
+/**
+ * BleManager sends every watch response to every registered listener.
+ */
+public interface TaskListener {
+
+    public void onResult(boolean success, int keyCode);
+
+    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, TextLayout sportsModeBean);
+
+}

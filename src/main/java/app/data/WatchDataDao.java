@@ -1,0 +1,337 @@
+package app.data;
+
+import android.content.Context;
+
+import com.ixtevia.motowatchlite.base.BaseBean;
+import com.ixtevia.motowatchlite.base.BaseObserver;
+import com.ixtevia.motowatchlite.data.bean.AppVersionBean;
+import com.ixtevia.motowatchlite.data.bean.BikeBean;
+import com.ixtevia.motowatchlite.data.bean.ColumnarItem;
+import com.ixtevia.motowatchlite.data.bean.DeviceVersionBean;
+import com.ixtevia.motowatchlite.data.bean.GetWatchSportBean;
+import com.ixtevia.motowatchlite.data.bean.HealthSportBean;
+import com.ixtevia.motowatchlite.data.bean.HeartDayBean;
+import com.ixtevia.motowatchlite.data.bean.OxygenDayBean;
+import com.ixtevia.motowatchlite.data.bean.SleepBean;
+import com.ixtevia.motowatchlite.data.bean.SleepDayBean;
+import com.ixtevia.motowatchlite.data.bean.SportBean;
+import com.ixtevia.motowatchlite.data.bean.StepBean;
+import com.ixtevia.motowatchlite.data.bean.StepDayBean;
+import com.ixtevia.motowatchlite.data.bean.StressDayBean;
+import com.ixtevia.motowatchlite.data.bean.TemperatureDayBean;
+import com.ixtevia.motowatchlite.data.bean.UserDeviceBean;
+import com.ixtevia.motowatchlite.data.bean.WeatherWeekBean;
+
+import java.util.List;
+
+import app.database.DeviceContract;
+import app.database.HeartDayContract;
+import app.database.HeartContract;
+import app.database.OxygenDayContract;
+import app.database.SleepDayContract;
+import app.database.SleepContract;
+import app.database.SportContract;
+import app.database.StepDayContract;
+import app.database.StepContract;
+import app.database.StressDayContract;
+import app.database.TemperatureDayContract;
+import app.database.UserContract;
+import app.database.WatchSportContract;
+
+/**
+ * This is the data access contract for device, health, sport, weather and user records. Every
+ * method takes a Context, and the implementation decides where the data is stored.
+ */
+public interface WatchDataDao {
+
+    List<DeviceContract.Device> listDevices(Context context);
+
+    DeviceContract.Device getDeviceByAddress(Context context, String address);
+
+    /**
+     * Every save method takes a replace flag and returns an int, and the meaning of both is left
+     * to the implementation.
+     */
+    int saveDevice(Context context, DeviceContract.Device bean, boolean replace);
+
+    void updateDevice(Context context, DeviceContract.Device bean);
+
+    /**
+     * The fetch methods return nothing, so any result reaches the caller only through the
+     * BaseObserver passed in.
+     */
+    void fetchAppVersion(Context context, BaseObserver<AppVersionBean> callback);
+
+    void fetchUserDevice(Context context, BaseObserver<UserDeviceBean> callback);
+
+    void fetchDeviceVersion(Context context, BaseObserver<DeviceVersionBean> callback);
+
+    void submitRequest(Context context, String title, String content, BaseObserver<BaseBean> callback);
+
+    List<HealthSportBean> listHealthSports(Context context);
+
+    HealthSportBean getHealthSport(Context context);
+
+    /**
+     * The second int here is an end value. fetchTemperatureDay, fetchStressDay, fetchStep,
+     * fetchBike and fetchWatchSport take a length in that position instead, so a range must be
+     * converted before switching between them.
+     */
+    void fetchHeartDay(Context context, int start, int end, BaseObserver<HeartDayBean> callback);
+
+    /**
+     * The heart queries in this group return SleepDayContract.SleepDay rows, so callers read the
+     * fields of that contract.
+     */
+    List<SleepDayContract.SleepDay> listHeart(Context context, int type);
+
+    List<SleepDayContract.SleepDay> listHeartAll(Context context);
+
+    List<SleepDayContract.SleepDay> listHeartRecent(Context context);
+
+    List<SleepDayContract.SleepDay> listHeartCached(Context context);
+
+    List<SleepDayContract.SleepDay> listHeartHistory(Context context);
+
+    SleepDayContract.SleepDay getHeart(Context context, int start, int end);
+
+    SleepDayContract.SleepDay getHeartAt(Context context, int index);
+
+    int saveHeart(Context context, SleepDayContract.SleepDay bean, boolean replace);
+
+    void fetchSleepDay(Context context, int start, int end, BaseObserver<SleepDayBean> callback);
+
+    /**
+     * The sleep queries in this group return StepDayContract.StepDay rows.
+     */
+    List<StepDayContract.StepDay> listSleeps(Context context);
+
+    List<StepDayContract.StepDay> listSleepsAll(Context context);
+
+    List<StepDayContract.StepDay> listSleepsRecent(Context context);
+
+    List<StepDayContract.StepDay> listSleepsCached(Context context);
+
+    List<StepDayContract.StepDay> listSleepsByType(Context context, int type);
+
+    /**
+     * Unlike getSleepByIndex, this lookup also matches on a tag string along with start and end.
+     */
+    StepDayContract.StepDay getSleep(Context context, int start, int end, String tag);
+
+    StepDayContract.StepDay getSleepByIndex(Context context, int index);
+
+    int saveSleep(Context context, StepDayContract.StepDay bean, boolean replace);
+
+    void fetchOxygenDay(Context context, int start, int end, BaseObserver<OxygenDayBean> callback);
+
+    /**
+     * The oxygen queries in this group return SleepContract.Sleep rows.
+     */
+    List<SleepContract.Sleep> listOxygen(Context context);
+
+    List<SleepContract.Sleep> listOxygenAll(Context context);
+
+    List<SleepContract.Sleep> listOxygenRecent(Context context);
+
+    List<SleepContract.Sleep> listOxygenCached(Context context);
+
+    List<SleepContract.Sleep> listOxygenByType(Context context, int type);
+
+    SleepContract.Sleep getOxygen(Context context);
+
+    SleepContract.Sleep getOxygenAt(Context context, int index);
+
+    int saveOxygen(Context context, SleepContract.Sleep bean, boolean replace);
+
+    void fetchStepDay(Context context, int start, int end, BaseObserver<StepDayBean> callback);
+
+    /**
+     * The step queries in this group return SportContract.Sport rows. getStep takes an int index
+     * while getStepAt takes a long time, so the two are not interchangeable.
+     */
+    List<SportContract.Sport> listSteps(Context context);
+
+    List<SportContract.Sport> listStepsAll(Context context);
+
+    List<SportContract.Sport> listStepsRecent(Context context);
+
+    List<SportContract.Sport> listStepsCached(Context context);
+
+    List<SportContract.Sport> listStepsPending(Context context);
+
+    SportContract.Sport getStep(Context context, int index);
+
+    SportContract.Sport getStepAt(Context context, long time);
+
+    SportContract.Sport getStepLatest(Context context);
+
+    /**
+     * saveSteps and replaceSteps work on a whole list, while saveStep handles one row with its own
+     * replace flag.
+     */
+    void saveSteps(Context context, List<SportContract.Sport> list);
+
+    void replaceSteps(Context context, List<SportContract.Sport> list);
+
+    int saveStep(Context context, SportContract.Sport bean, boolean replace);
+
+    /**
+     * The start here is a long, unlike the int start of the day-level fetches.
+     */
+    void fetchStep(Context context, long start, int length, BaseObserver<StepBean> callback);
+
+    /**
+     * Temperature reads and saves use StepContract.Step.
+     */
+    StepContract.Step getTemperature(Context context);
+
+    int saveTemperature(Context context, StepContract.Step bean, boolean replace);
+
+    void fetchTemperatureDay(Context context, int start, int length, BaseObserver<TemperatureDayBean> callback);
+
+    /**
+     * The bike queries in this group return TemperatureDayContract.TemperatureDay rows.
+     */
+    List<TemperatureDayContract.TemperatureDay> listBikes(Context context);
+
+    List<TemperatureDayContract.TemperatureDay> listBikesAll(Context context);
+
+    List<TemperatureDayContract.TemperatureDay> listBikesRecent(Context context);
+
+    List<TemperatureDayContract.TemperatureDay> listBikesCached(Context context);
+
+    TemperatureDayContract.TemperatureDay getBikeAt(Context context, int index);
+
+    int saveBike(Context context, TemperatureDayContract.TemperatureDay bean, boolean replace);
+
+    void fetchBike(Context context, long start, int length, BaseObserver<BikeBean> callback);
+
+    /**
+     * The int after start is a type, not an end or a length.
+     */
+    void fetchSport(Context context, long start, int type, BaseObserver<SportBean> callback);
+
+    void fetchSleep(Context context, long start, int type, BaseObserver<SleepBean> callback);
+
+    /**
+     * The count methods share the same start, type and tag parameters, each counting a different
+     * kind of record.
+     */
+    int countByTag(Context context, int start, int type, String tag);
+
+    int countHeart(Context context, int start, int type, String tag);
+
+    int countTracking(Context context, int start, int type, String tag);
+
+    int countBikesByTag(Context context, int start, int type, String tag);
+
+    int countStepsByTag(Context context, int start, int type, String tag);
+
+    /**
+     * The stress queries in this group return HeartDayContract.HeartDay rows, while the stress-day
+     * methods below use StressDayContract.StressDay.
+     */
+    List<HeartDayContract.HeartDay> listStress(Context context);
+
+    List<HeartDayContract.HeartDay> listStressAll(Context context);
+
+    List<HeartDayContract.HeartDay> listStressRecent(Context context);
+
+    List<HeartDayContract.HeartDay> listStressCached(Context context);
+
+    List<HeartDayContract.HeartDay> listStressByType(Context context, int type);
+
+    HeartDayContract.HeartDay getStress(Context context, int index);
+
+    int saveStress(Context context, HeartDayContract.HeartDay bean, boolean replace);
+
+    void fetchStressDay(Context context, int start, int length, BaseObserver<StressDayBean> callback);
+
+    StressDayContract.StressDay getStressDay(Context context);
+
+    List<StressDayContract.StressDay> listStressDays(Context context);
+
+    List<StressDayContract.StressDay> listStressDaysAll(Context context);
+
+    int saveStressDay(Context context, StressDayContract.StressDay bean, boolean replace);
+
+    /**
+     * All four leading arguments are plain Strings, so swapping two of them still compiles; keep
+     * the order key, format, locationId, location.
+     */
+    void fetchWeatherWeek(Context context, String key, String format, String locationId, String location, BaseObserver<WeatherWeekBean> callback);
+
+    int saveHeartRecord(Context context, HeartContract.Heart bean, boolean replace);
+
+    UserContract.User getUser(Context context, int index);
+
+    int saveUser(Context context, UserContract.User bean, boolean replace);
+
+    void updateUser(Context context, UserContract.User bean);
+
+    void fetchWatchSport(Context context, long date, int length, BaseObserver<GetWatchSportBean> callback);
+
+    List<WatchSportContract.WatchSport> listTracking(Context context, int start, int end);
+
+    List<WatchSportContract.WatchSport> listTrackingByType(Context context, int type);
+
+    WatchSportContract.WatchSport getTracking(Context context, int type, long time, String tag);
+
+    int saveTracking(Context context, WatchSportContract.WatchSport bean, boolean replace);
+
+    List<ColumnarItem> listColumnarDaysBack(Context context, int index);
+
+    List<ColumnarItem> listColumnarHeart(Context context, int index);
+
+    List<ColumnarItem> listColumnarSleep(Context context, int index);
+
+    List<ColumnarItem> listColumnarDay(Context context, int index);
+
+    List<ColumnarItem> listColumnarWeek(Context context, int index);
+
+    List<ColumnarItem> listColumnarMonth(Context context, int index);
+
+    List<ColumnarItem> listColumnarQuarter(Context context, int index);
+
+    List<ColumnarItem> listColumnarYear(Context context, int index);
+
+    void clearAll(Context context);
+
+    void clearHealth(Context context);
+
+    void clearSteps(Context context);
+
+    void clearSport(Context context);
+
+    void clearBikes(Context context);
+
+    void clearSleep(Context context);
+
+    void clearTracking(Context context);
+
+    void resetCache(Context context);
+
+    List<Long> listStepTimestamps(Context context);
+
+    List<Long> listSleepTimestamps(Context context);
+
+    List<Long> listHeartTimestamps(Context context);
+
+    /**
+     * The sport queries in this group return OxygenDayContract.OxygenDay rows.
+     */
+    List<OxygenDayContract.OxygenDay> listSports(Context context);
+
+    List<OxygenDayContract.OxygenDay> listSportsAll(Context context);
+
+    List<OxygenDayContract.OxygenDay> listSportsRecent(Context context);
+
+    List<OxygenDayContract.OxygenDay> listSportsCached(Context context);
+
+    List<OxygenDayContract.OxygenDay> listSportsByType(Context context, int type);
+
+    OxygenDayContract.OxygenDay getSport(Context context, int index);
+
+    int saveSport(Context context, OxygenDayContract.OxygenDay bean, boolean replace);
+}

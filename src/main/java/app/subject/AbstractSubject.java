@@ -1,0 +1,10 @@
+package app.subject;
+
+import reactive.Observable;
+import reactive.Observer;
+
+/**
+ * Both an Observable and an Observer; subclasses decide how received events reach subscribers.
+ */
+public abstract class AbstractSubject<T> extends Observable<T> implements Observer<T> {
+}

@@ -1,0 +1,28 @@
+package transcode;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
+import java.nio.ByteBuffer;
+
+import util.ByteBufferUtils;
+
+import bytes.BytesResource;
+
+import app.image.options.Options;
+
+import resource.Resource;
+
+public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
+    @Override
+    @Nullable
+    public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode, @NonNull Options options) {
+        GifDrawable gifData = toTranscode.get();
+        ByteBuffer byteBuffer = gifData.c();
+        // Copies the buffer into a byte array; unlike the bitmap path, the GIF resource is not
+        // recycled here.
+        return new BytesResource(ByteBufferUtils.toBytes(byteBuffer));
+    }
+}
