@@ -1,6 +1,6 @@
 package playback;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.annotation.TargetApi;
 import android.bluetooth.BluetoothA2dp;

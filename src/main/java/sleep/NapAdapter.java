@@ -11,7 +11,7 @@ import com.ixtevia.motowatchlite.data.bean.SleepDetailsBean;
 
 import device.watch.ListAdapter;
 import device.watch.ViewHolder;
-import resources.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class NapAdapter extends ListAdapter<SleepDetailsBean> {
     public NapAdapter(Activity activity) {
@@ -29,7 +29,7 @@ public class NapAdapter extends ListAdapter<SleepDetailsBean> {
         SleepDetailsBean sleepBean = getItems().get(position);
         // Shown as hours and minutes, e.g. 95 minutes gives 1 hour 35 minutes.
         int duration = getDurationMinutes(sleepBean);
-        String durationStr = duration / 60 + ResourceUtils.getString(R.string.mine_sleep_hours) + (duration % 60) + ResourceUtils.getString(R.string.mine_sleep_minute);
+        String durationStr = duration / 60 + StringUtils.getString(R.string.mine_sleep_hours) + (duration % 60) + StringUtils.getString(R.string.mine_sleep_minute);
         String naptime = durationStr;
         napView.durationView.setText(naptime);
         napView.timeView.setText(sleepBean.getStartTime() + "-" + sleepBean.getEndTime());

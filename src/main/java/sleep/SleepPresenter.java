@@ -18,7 +18,7 @@ import app.database.DeviceContract;
 import app.database.SleepDayContract;
 import app.db.SleepDayDao;
 import device.watch.RxHelper;
-import rx.Emitter;
+import io.reactivex.Emitter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class SleepPresenter {
     }
 
     public void loadSleepDay(final int time) {
-        SleepDayContract.SleepDay sleepDay = repository.getSleepDayByTime(context, OkUtils.getPreUserId(), time);
+        SleepDayContract.SleepDay sleepDay = repository.getHeart(context, OkUtils.getPreUserId(), time);
         if (sleepDay != null) {
             ArrayList<SleepDetailsBean> sleepDetailsBeans = (ArrayList<SleepDetailsBean>) GsonUtils.stringToList(sleepDay.data, SleepDetailsBean.class);
             int deep = sleepDay.deepMinutes;
@@ -245,7 +245,7 @@ public class SleepPresenter {
     /**
      * Emits the list once for RxHelper.fromSourceIo; the rendering happens in the subscriber.
      */
-    private void emitSleepSummary(Emitter emitter) {
+    private void emitSleepSummary(Emitter<List<SleepDayContract.SleepDay>> emitter) {
         List<SleepDayContract.SleepDay> daily = repository.listHeartByIndex(context);
         emitter.onNext(daily);
     }
@@ -261,17 +261,17 @@ public class SleepPresenter {
     /**
      * 获取月睡眠
      */
-    private void emitMonthSummary(Emitter emitter) {
+    private void emitMonthSummary(Emitter<List<SleepDayContract.SleepDay>> emitter) {
         List<SleepDayContract.SleepDay> sleepDays = repository.listHeartCached(context);
         emitter.onNext(sleepDays);
     }
 
-    private void emitWeekSummary(Emitter emitter) {
+    private void emitWeekSummary(Emitter<List<SleepDayContract.SleepDay>> emitter) {
         List<SleepDayContract.SleepDay> recentWeekDays = repository.listHeartRecent(context);
         emitter.onNext(recentWeekDays);
     }
 
-    private void emitNapDays(Emitter emitter) {
+    private void emitNapDays(Emitter<List<SleepDayContract.SleepDay>> emitter) {
         List<SleepDayContract.SleepDay> recentWeekDays = repository.listHeartAll(context);
         emitter.onNext(recentWeekDays);
     }
@@ -553,7 +553,7 @@ public class SleepPresenter {
         int recentYearSleepDays = 0;
         // The divisor counts every stored day of the user with sleep, not only the entries in this
         // list.
-        List<SleepDayContract.SleepDay> allSleepDay = repository.listSleepDaysByUserId(context, OkUtils.getPreUserId());
+        List<SleepDayContract.SleepDay> allSleepDay = repository.listHeart(context, OkUtils.getPreUserId());
         for (int i = 0; i < allSleepDay.size(); i++) {
             if (allSleepDay.get(i).totalMinutes > 0) {
                 recentYearSleepDays = recentYearSleepDays + 1;

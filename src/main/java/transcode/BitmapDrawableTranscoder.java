@@ -7,13 +7,13 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bitmap.DrawableResourceUtils;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import util.ResourcesUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
     public final Resources resources;
@@ -22,13 +22,13 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
      * The resources are kept for the life of the transcoder and used for every wrap.
      */
     public BitmapDrawableTranscoder(@NonNull Resources resources) {
-        this.resources = ResourcesUtils.checkNotNull(resources);
+        this.resources = Preconditions.checkNotNull(resources);
     }
 
     @Override
     @Nullable
     public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         // The input resource is passed on to be wrapped as a drawable; it is not recycled here.
-        return DrawableResourceUtils.obtain(this.resources, toTranscode);
+        return LazyBitmapDrawableResource.obtain(this.resources, toTranscode);
     }
 }

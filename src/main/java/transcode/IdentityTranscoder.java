@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
     /**

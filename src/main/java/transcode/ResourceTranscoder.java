@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.image.options.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a Z resource into an R resource; null means this input cannot be converted.

@@ -88,7 +88,7 @@ public class AlarmScheduler {
     }
 
     public List<Alarm2> getAlarms() {
-        return dataManager.loadSleepRecordList(context);
+        return dataManager.listAlarms(context);
     }
 
     public List<Long> getMedicineTimes(Context context) {

@@ -91,7 +91,7 @@ public interface WatchDataDao {
 
     List<SleepDayContract.SleepDay> listHeartCached(Context context);
 
-    List<SleepDayContract.SleepDay> listHeartHistory(Context context);
+    List<SleepDayContract.SleepDay> listHeartByIndex(Context context);
 
     SleepDayContract.SleepDay getHeart(Context context, int start, int end);
 
@@ -132,15 +132,15 @@ public interface WatchDataDao {
 
     List<SleepContract.Sleep> listOxygenAll(Context context);
 
-    List<SleepContract.Sleep> listOxygenRecent(Context context);
+    List<HeartDayContract.HeartDay> listWeatherAll(Context context);
 
-    List<SleepContract.Sleep> listOxygenCached(Context context);
+    List<HeartDayContract.HeartDay> listWeatherCachedAll(Context context);
 
-    List<SleepContract.Sleep> listOxygenByType(Context context, int type);
+    List<TemperatureDayContract.TemperatureDay> listBikesByType(Context context, int type);
 
     SleepContract.Sleep getOxygen(Context context);
 
-    SleepContract.Sleep getOxygenAt(Context context, int index);
+    HeartDayContract.HeartDay getWeather(Context context, int index);
 
     int saveOxygen(Context context, SleepContract.Sleep bean, boolean replace);
 
@@ -158,7 +158,7 @@ public interface WatchDataDao {
 
     List<SportContract.Sport> listStepsCached(Context context);
 
-    List<SportContract.Sport> listStepsPending(Context context);
+    List<SportContract.Sport> listStepsByIndex(Context context);
 
     SportContract.Sport getStep(Context context, int index);
 
@@ -222,39 +222,39 @@ public interface WatchDataDao {
 
     int countHeart(Context context, int start, int type, String tag);
 
-    int countTracking(Context context, int start, int type, String tag);
+    int countStress(Context context, int start, int type, String tag);
 
     int countBikesByTag(Context context, int start, int type, String tag);
 
-    int countStepsByTag(Context context, int start, int type, String tag);
+    int findRowId(Context context, int start, int type, String tag);
 
     /**
-     * The stress queries in this group return HeartDayContract.HeartDay rows, while the stress-day
-     * methods below use StressDayContract.StressDay.
+     * The stress queries in this group return StressDayContract.StressDay rows; the weather
+     * queries return HeartDayContract.HeartDay rows (listWeatherCached a TemperatureDay).
      */
-    List<HeartDayContract.HeartDay> listStress(Context context);
+    List<StressDayContract.StressDay> listStress(Context context);
 
-    List<HeartDayContract.HeartDay> listStressAll(Context context);
+    List<StressDayContract.StressDay> listStressAll(Context context);
 
-    List<HeartDayContract.HeartDay> listStressRecent(Context context);
+    List<StressDayContract.StressDay> listStressRecent(Context context);
 
-    List<HeartDayContract.HeartDay> listStressCached(Context context);
+    List<StressDayContract.StressDay> listStressCached(Context context);
 
-    List<HeartDayContract.HeartDay> listStressByType(Context context, int type);
+    List<HeartDayContract.HeartDay> listWeatherByType(Context context, int type);
 
-    HeartDayContract.HeartDay getStress(Context context, int index);
+    StressDayContract.StressDay getStress(Context context, int index);
 
-    int saveStress(Context context, HeartDayContract.HeartDay bean, boolean replace);
+    int saveStress(Context context, StressDayContract.StressDay bean, boolean replace);
 
     void fetchStressDay(Context context, int start, int length, BaseObserver<StressDayBean> callback);
 
-    StressDayContract.StressDay getStressDay(Context context);
+    TemperatureDayContract.TemperatureDay listWeatherCached(Context context);
 
-    List<StressDayContract.StressDay> listStressDays(Context context);
+    List<HeartDayContract.HeartDay> listWeather(Context context);
 
-    List<StressDayContract.StressDay> listStressDaysAll(Context context);
+    List<HeartDayContract.HeartDay> listWeatherHistory(Context context);
 
-    int saveStressDay(Context context, StressDayContract.StressDay bean, boolean replace);
+    int saveWeather(Context context, HeartDayContract.HeartDay bean, boolean replace);
 
     /**
      * All four leading arguments are plain Strings, so swapping two of them still compiles; keep
@@ -262,21 +262,21 @@ public interface WatchDataDao {
      */
     void fetchWeatherWeek(Context context, String key, String format, String locationId, String location, BaseObserver<WeatherWeekBean> callback);
 
-    int saveHeartRecord(Context context, HeartContract.Heart bean, boolean replace);
+    int saveAlarm(Context context, HeartContract.Heart bean, boolean replace);
 
-    UserContract.User getUser(Context context, int index);
+    UserContract.User getHealth(Context context, int index);
 
-    int saveUser(Context context, UserContract.User bean, boolean replace);
+    int saveHealth(Context context, UserContract.User bean, boolean replace);
 
-    void updateUser(Context context, UserContract.User bean);
+    void updateHealth(Context context, UserContract.User bean);
 
     void fetchWatchSport(Context context, long date, int length, BaseObserver<GetWatchSportBean> callback);
 
     List<WatchSportContract.WatchSport> listTracking(Context context, int start, int end);
 
-    List<WatchSportContract.WatchSport> listTrackingByType(Context context, int type);
+    List<OxygenDayContract.OxygenDay> listTrackingByType(Context context, int type);
 
-    WatchSportContract.WatchSport getTracking(Context context, int type, long time, String tag);
+    WatchSportContract.WatchSport getTrackingByTag(Context context, int type, long time, String tag);
 
     int saveTracking(Context context, WatchSportContract.WatchSport bean, boolean replace);
 
@@ -300,13 +300,13 @@ public interface WatchDataDao {
 
     void clearHealth(Context context);
 
-    void clearSteps(Context context);
+    void uploadStressDays(Context context);
 
     void clearSport(Context context);
 
     void clearBikes(Context context);
 
-    void clearSleep(Context context);
+    void uploadOxygenDays(Context context);
 
     void clearTracking(Context context);
 
@@ -329,9 +329,9 @@ public interface WatchDataDao {
 
     List<OxygenDayContract.OxygenDay> listSportsCached(Context context);
 
-    List<OxygenDayContract.OxygenDay> listSportsByType(Context context, int type);
+    List<WatchSportContract.WatchSport> listSportAll(Context context, int type);
 
     OxygenDayContract.OxygenDay getSport(Context context, int index);
 
-    int saveSport(Context context, OxygenDayContract.OxygenDay bean, boolean replace);
+    int saveOxygenDay(Context context, OxygenDayContract.OxygenDay bean, boolean replace);
 }

@@ -40,9 +40,7 @@ import com.ixtevia.motowatchlite.util.RetrofitUtil;
 import com.ixtevia.motowatchlite.util.SignUtils;
 import com.ixtevia.motowatchlite.util.SystemUtils;
 
-import com.uber.autodispose.android.lifecycle.b_2;
-
-import app.util.PasswordValidator;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import s7.d_2;
+import com.uber.autodispose.AutoDispose;
 
 import app.database.AlarmContract;
 import app.database.DeviceContract;
@@ -83,6 +81,8 @@ import app.db.SportDao2;
 import app.db.StepDao;
 import app.db.StressRecordDao;
 import app.db.TemperatureDayDao;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A single shared repository. Every local read or write delegates to a static DAO method, and
@@ -133,9 +133,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getLoginCode(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -157,8 +157,8 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getWeatherWeek(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -175,8 +175,8 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .checkStatus(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -194,9 +194,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getUploadToken(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -216,8 +216,8 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getWatchCenter(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -239,9 +239,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .login(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -263,8 +263,8 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .updateUserInfo(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -281,8 +281,8 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .updateUserInfo(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseObserver);
     }
 
@@ -295,7 +295,7 @@ public class WatchDataRepository implements WatchDataDao {
         // This tests one bit of the settings flag word, and the upload runs only when bit 8 is
         // set. For example, a word of 256 gives (256 >> 8) & 1 = 1 and continues, while 255 gives
         // 0 and returns.
-        if (((WatchApplication.getSettings().get_msg_int() >>  8) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >>  8) & 1) != 1) {
             return;
         }
         if (list != null) {
@@ -312,19 +312,19 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("dataSource", 1);
             // When bit 18 is clear, the calorie value is replaced by 0 and the rest of the record
             // is still sent.
-            if (((WatchApplication.getSettings().get_msg_int() >> 18) & 1) != 1) {
+            if (((WatchApplication.getDeviceTools().get_msg_int() >> 18) & 1) != 1) {
                 map.put("calorie", 0);
             } else {
-                map.put("calorie", sport.extraB);
+                map.put("calorie", sport.consumption);
             }
-            map.put("distanceTotal", sport.extraA);
+            map.put("distanceTotal", sport.distance);
             map.put("timeTotal", sport.duration);
             // The following height, speed extreme, altitude and heart-rate fields are sent as the
             // constant 1 or 1.0 for every record; they are not read from sport.
             map.put("downHeight", 1.0);
             map.put("upHeight", 1.0);
             map.put("climbingDistance", 1.0);
-            map.put("speedAverage", sport.extraC);
+            map.put("speedAverage", sport.speed);
             map.put("speedQuickest", 1);
             map.put("speedSlowest", 1);
             map.put("seaAltitudeAverage", 1);
@@ -342,25 +342,25 @@ public class WatchDataRepository implements WatchDataDao {
             RetrofitUtil
                     .getInstance().initRetrofit()
                     .postRideData(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "上传骑行数据") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
                             // Only a code accepted by OkUtils.checkResult marks the record. A
-                            // rejected code or a transport failure leaves extraD as it was, so the
+                            // rejected code or a transport failure leaves post as it was, so the
                             // record is not flagged as uploaded.
                             if (OkUtils.checkResult(response.getCode())) {
                                 // sport is the same object the caller's list holds, so the
-                                // caller's list also sees extraD change once the response arrives.
-                                sport.extraD = 1;
+                                // caller's list also sees post change once the response arrives.
+                                sport.post = 1;
                                 saveStep(context, sport, false);
                             }
                         }
 
                         // A failure is dropped without logging, and the record keeps its previous
-                        // extraD value.
+                        // post value.
                         @Override
                         public void onFailure(Throwable e, boolean errorResponse) throws Exception {
 
@@ -383,9 +383,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getSport(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -406,9 +406,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getOxygenDay(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -429,9 +429,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getStepDay(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -452,9 +452,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getSleep(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -475,9 +475,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getHeartDay(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -497,9 +497,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getStep(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -520,9 +520,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getBike(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -540,9 +540,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getStressDay(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -560,9 +560,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getSleepDay(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -580,9 +580,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getWatchSport(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -594,12 +594,12 @@ public class WatchDataRepository implements WatchDataDao {
     public void updateDevice(Context context, DeviceContract.Device device) {
         // The device upload is skipped only when every checked bit is clear; any one of them being
         // set lets the record go out.
-        if (((WatchApplication.getSettings().get_msg_int() >> 22) & 1) != 1
-                && ((WatchApplication.getSettings().get_msg_int() >> 19) & 1) != 1
-                && ((WatchApplication.getSettings().get_msg_int() >> 21) & 1) != 1
-                && ((WatchApplication.getSettings().get_msg_int() >> 20) & 1) != 1
-                && ((WatchApplication.getSettings().get_msg_int() >> 18) & 1) != 1
-                && ((WatchApplication.getSettings().get_msg_int() >> 22) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1
+                && ((WatchApplication.getDeviceTools().get_msg_int() >> 19) & 1) != 1
+                && ((WatchApplication.getDeviceTools().get_msg_int() >> 21) & 1) != 1
+                && ((WatchApplication.getDeviceTools().get_msg_int() >> 20) & 1) != 1
+                && ((WatchApplication.getDeviceTools().get_msg_int() >> 18) & 1) != 1
+                && ((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
@@ -617,9 +617,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .postDevice(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                     @Override
                     public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -649,9 +649,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getTemperatureDay(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -661,10 +661,10 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void clearBikes(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 6) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 6) & 1) != 1) {
             return;
         }
-        String bleName = WatchApplication.getSettings().get_ble_name();
+        String bleName = WatchApplication.getDeviceTools().get_ble_name();
         // Keeps only the part before the first underscore, so a name like "AB_12" becomes "AB". A
         // name without an underscore is sent as it is.
         if (bleName != null && bleName.length() > 0 && bleName.contains("_")) {
@@ -672,21 +672,21 @@ public class WatchDataRepository implements WatchDataDao {
         }
         TreeMap<String, Object> map = new TreeMap<>();
         map.put("appVersion", SystemUtils.getBuildVersion(context));
-        map.put("deviceSN", WatchApplication.getSettings().get_ble_mac());
+        map.put("deviceSN", WatchApplication.getDeviceTools().get_ble_mac());
         // The S2Pro branch sends a fixed model and the string device type and never uses bleName.
         // Only the other branch falls back to "WatchS2" when no name is stored.
         if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S2Pro) {
             map.put("deviceModel", "WatchS2Pro");
-            map.put("deviceType", WatchApplication.getSettings().get_device_string_type());
+            map.put("deviceType", WatchApplication.getDeviceTools().get_device_string_type());
         } else {
             if (bleName == null) {
                 bleName = "WatchS2";
             }
             map.put("deviceModel", bleName);
-            map.put("deviceType", WatchApplication.getSettings().get_device_type());
+            map.put("deviceType", WatchApplication.getDeviceTools().get_device_type());
         }
-        map.put("deviceFirmwareId", WatchApplication.getSettings().get_device_id());
-        map.put("deviceFirmwareVersion", WatchApplication.getSettings().get_device_version());
+        map.put("deviceFirmwareId", WatchApplication.getDeviceTools().get_device_id());
+        map.put("deviceFirmwareVersion", WatchApplication.getDeviceTools().get_device_version());
         // String concatenation turns a null from either getter into the text "null" instead of
         // throwing.
         map.put("phoneSN", SystemUtils.getImei(context) + SystemUtils.getMac());
@@ -713,9 +713,9 @@ public class WatchDataRepository implements WatchDataDao {
         RetrofitUtil
                 .getInstance().initRetrofit()
                 .postUsageInfo(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                     @Override
                     public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -736,7 +736,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void clearTracking(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 19) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 19) & 1) != 1) {
             return;
         }
         List<StepDayContract.StepDay> records = loadStepDayList(context);
@@ -751,7 +751,7 @@ public class WatchDataRepository implements WatchDataDao {
             objectMap.put("time", record.time);
             objectMap.put("count", record.step);
             objectMap.put("detail", record.data);
-            if (((WatchApplication.getSettings().get_msg_int() >> 20) & 1) != 1) {
+            if (((WatchApplication.getDeviceTools().get_msg_int() >> 20) & 1) != 1) {
                 objectMap.put("calorie", 0);
             } else {
                 objectMap.put("calorie", record.calories);
@@ -769,9 +769,9 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("sign", sign);
             RetrofitUtil.getInstance().initRetrofit()
                     .postStepDay(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -800,7 +800,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void clearSport(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 22) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
             return;
         }
         List<HeartDayContract.HeartDay> dayRecords = loadHeartDayData(context);
@@ -828,9 +828,9 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("sign", sign);
             RetrofitUtil.getInstance().initRetrofit()
                     .postHeartDay(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -854,7 +854,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void clearAll(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 21) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 21) & 1) != 1) {
             return;
         }
         List<SleepDayContract.SleepDay> dayRecords = loadSleepList(context);
@@ -889,9 +889,9 @@ public class WatchDataRepository implements WatchDataDao {
 
             RetrofitUtil.getInstance().initRetrofit()
                     .postSleepDay(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -915,7 +915,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void clearHealth(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 23) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 23) & 1) != 1) {
             return;
         }
         List<WatchSportContract.WatchSport> sports = loadRideRecords(context);
@@ -928,13 +928,13 @@ public class WatchDataRepository implements WatchDataDao {
             postWatchSportBean.setMaxHeart(record.maxHeart);
             postWatchSportBean.setMinHeart(record.minHeart);
             postWatchSportBean.setSn(record.sn);
-            postWatchSportBean.setSportDistance(record.extraX);
-            postWatchSportBean.setSportHR(record.extraY);
+            postWatchSportBean.setSportDistance(record.sportDistance);
+            postWatchSportBean.setSportHR(record.sportHR);
             // startTime is divided by 1000 and then cast to int. The cast keeps only the low 32
             // bits, so a quotient above 2_147_483_647 wraps to a negative value.
             postWatchSportBean.setStartTime((int) (record.startTime / 1000));
             postWatchSportBean.setSportType(record.sportType);
-            postWatchSportBean.setSportUIType(record.extraW);
+            postWatchSportBean.setSportUIType(record.sportUIType);
             postWatchSportBean.setStep(record.step);
             postWatchSportBean.setSkippingCount(record.skippingCount);
 
@@ -949,9 +949,9 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("sign", sign);
             RetrofitUtil.getInstance().initRetrofit()
                     .postWatchSport(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -975,7 +975,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void resetCache(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 22) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
             return;
         }
         List<TemperatureDayContract.TemperatureDay> heatDayRecords = listBikesCache(context);
@@ -1003,9 +1003,9 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("sign", sign);
             RetrofitUtil.getInstance().initRetrofit()
                     .postTemperatureDay(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -1029,7 +1029,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void uploadStressDays(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 25) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 25) & 1) != 1) {
             return;
         }
         List<StressDayContract.StressDay> dayRecords = loadStressList(context);
@@ -1039,10 +1039,10 @@ public class WatchDataRepository implements WatchDataDao {
             Map<String, Object> objectMap = new HashMap<>();
             objectMap.put("sn", record.sn);
             objectMap.put("time", record.time);
-            objectMap.put("pressureDayMax", record.pressureDayMax);
-            objectMap.put("pressureDayMin", record.pressureDayMin);
-            objectMap.put("pressureDayAvg", record.pressureDayAvg);
-            objectMap.put("recentPressure", record.recentPressure);
+            objectMap.put("pressureDayMax", record.stressDayMax);
+            objectMap.put("pressureDayMin", record.stressDayMin);
+            objectMap.put("pressureDayAvg", record.stressDayAvg);
+            objectMap.put("recentPressure", record.recentStress);
             objectMap.put("data", record.data);
             objects.add(objectMap);
             String dataString = GsonUtils.toJson(objects);
@@ -1054,9 +1054,9 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("sign", sign);
             RetrofitUtil.getInstance().initRetrofit()
                     .postStressDay(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -1080,7 +1080,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     @Override
     public void uploadOxygenDays(Context context) {
-        if (((WatchApplication.getSettings().get_msg_int() >> 24) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 24) & 1) != 1) {
             return;
         }
         List<OxygenDayContract.OxygenDay> dayRecords = listSportsCache(context);
@@ -1095,7 +1095,7 @@ public class WatchDataRepository implements WatchDataDao {
             objectMap.put("heatDayMax", record.oxygenDayMax);
             objectMap.put("heatDayMin", record.oxygenDayMin);
             objectMap.put("heatDayAvg", record.oxygenDayAvg);
-            objectMap.put("recentHeat", record.recentOxygen);
+            objectMap.put("recentHeat", record.extraInt);
             objectMap.put("data", record.data);
             objects.add(objectMap);
             String dataString = GsonUtils.toJson(objects);
@@ -1107,9 +1107,9 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("sign", sign);
             RetrofitUtil.getInstance().initRetrofit()
                     .postOxygenDay(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "开始上传") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
@@ -1181,8 +1181,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public StepContract.Step getActivityRecord(Context context) {
-        return ActivityRecordDao.getActivityRecord(WatchApplication.getInstance());
+    public StepContract.Step getTemperature(Context context) {
+        return ActivityRecordDao.getLatestActivityRecord(WatchApplication.getInstance());
     }
 
     @Override
@@ -1215,7 +1215,7 @@ public class WatchDataRepository implements WatchDataDao {
 
     @Override
     public List<HeartDayContract.HeartDay> listWeatherHistory(Context context) {
-        return HeartRateDao2.loadHistory(WatchApplication.getInstance());
+        return HeartRateDao2.loadSortedRecords(WatchApplication.getInstance());
     }
 
     /**
@@ -1269,7 +1269,7 @@ public class WatchDataRepository implements WatchDataDao {
 
     @Override
     public int saveHealth(Context context, UserContract.User user, boolean exist) {
-        return ProfileProvider.saveProfile(WatchApplication.getInstance(), user, exist);
+        return ProfileProvider.saveUser(WatchApplication.getInstance(), user, exist);
     }
 
     /**
@@ -1282,7 +1282,7 @@ public class WatchDataRepository implements WatchDataDao {
 
     @Override
     public UserContract.User getHealth(Context context, int indexType) {
-        return ProfileProvider.queryProfile(WatchApplication.getInstance(), indexType);
+        return ProfileProvider.queryUser(WatchApplication.getInstance(), indexType);
     }
 
     @Override
@@ -1558,8 +1558,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<ColumnarItem> listColumnarSport(Context context, int indexType) {
-        return SportDao.getColumnarItems(WatchApplication.getInstance(), indexType);
+    public List<ColumnarItem> listColumnarWeek(Context context, int indexType) {
+        return SportDao.getDailyColumns(WatchApplication.getInstance(), indexType);
     }
 
     @Override
@@ -1573,7 +1573,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * saveSteps and replaceSteps call this after setting extraD = 1, passing exist = false.
+     * saveSteps and replaceSteps call this after setting post = 1, passing exist = false.
      */
     @Override
     public int saveStep(Context context, SportContract.Sport sport, boolean exist) {
@@ -1672,61 +1672,61 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("lenovoAccount", userInfo.nickname);
         }
         // 上传用户的信息
-        if (((WatchApplication.getSettings().get_msg_int() >> 0) & 1) == 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 0) & 1) == 1) {
             map.put("sex", userInfo.sex);
         }
-        if (((WatchApplication.getSettings().get_msg_int() >> 1) & 1) == 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 1) & 1) == 1) {
             map.put("birthday", DateUtils.getStringToDate(userInfo.birthday));
         }
-        if (((WatchApplication.getSettings().get_msg_int() >> 2) & 1) == 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 2) & 1) == 1) {
             map.put("height", userInfo.height);
         }
-        if (((WatchApplication.getSettings().get_msg_int() >> 3) & 1) == 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 3) & 1) == 1) {
             map.put("weight", userInfo.weight);
         }
-        if (((WatchApplication.getSettings().get_msg_int() >> 5) & 1) == 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 5) & 1) == 1) {
             map.put("planStep", userInfo.planStep);
         }
         // Bit 4 controls both sleep plan times together. The + "" turns each into a string, so 22
         // is sent as "22".
-        if (((WatchApplication.getSettings().get_msg_int() >> 4) & 1) == 1) {
-            map.put("planSleepStart", userInfo.reservedN + "");
-            map.put("planSleepEnd", userInfo.reservedO + "");
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 4) & 1) == 1) {
+            map.put("planSleepStart", userInfo.planSleepStart + "");
+            map.put("planSleepEnd", userInfo.planSleepEnd + "");
         }
-        if (((WatchApplication.getSettings().get_msg_int() >> 26) & 1) == 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 26) & 1) == 1) {
             map.put("planDistance", userInfo.planDistance);
         }
-        if (((WatchApplication.getSettings().get_msg_int() >> 27) & 1) == 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >> 27) & 1) == 1) {
             map.put("planCalories", userInfo.planCalories);
         }
         map.put("timestamp", System.currentTimeMillis() / 1000);
         map.put("salt", RSAUtils.getRandomString(16));
         // sync is put before makeSign, so the flag word is signed along with the fields it
         // selected.
-        map.put("sync", WatchApplication.getSettings().get_msg_int());
+        map.put("sync", WatchApplication.getDeviceTools().get_msg_int());
         String sign = SignUtils.makeSign(map, RSAUtils.getPrivateKey());
         map.put("sign", sign);
 
         RetrofitUtil.getInstance().initRetrofit()
                 .updateUserInfo(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean>(context, "开始更新") {
                     @Override
                     public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
                         // Any code that checkResult rejects clears the uploaded flag, just as a
                         // transport failure does.
                         if (OkUtils.checkResult(response.getCode())) {
-                            WatchApplication.getSettings().setUserInfoPost(true);// 更新已上传标识
+                            WatchApplication.getDeviceTools().setUserInfoPost(true);// 更新已上传标识
                         } else {
-                            WatchApplication.getSettings().setUserInfoPost(false);// 更新已上传标识
+                            WatchApplication.getDeviceTools().setUserInfoPost(false);// 更新已上传标识
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable t, boolean stat) throws Exception {
                         t.printStackTrace();
-                        WatchApplication.getSettings().setUserInfoPost(false); // 更新已上传标识
+                        WatchApplication.getDeviceTools().setUserInfoPost(false); // 更新已上传标识
                     }
                 });
     }
@@ -1742,15 +1742,15 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .checkAccount(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
     @Override
     public List<WatchSportContract.WatchSport> listSportAll(Context context, int indexType) {
-        return SportDao2.listByCreatedAt(WatchApplication.getInstance(), indexType);
+        return SportDao2.getTodaySports(WatchApplication.getInstance(), indexType);
     }
 
     /**
@@ -1772,9 +1772,9 @@ public class WatchDataRepository implements WatchDataDao {
         RetrofitUtil
                 .getInstance().initRetrofit()
                 .register(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -1795,9 +1795,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getAppVersion(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -1820,7 +1820,7 @@ public class WatchDataRepository implements WatchDataDao {
         StepDao.deleteByUserId(context, userId);
         StressRecordDao.deleteRecords(context, userId);
         TemperatureDayDao.deleteByUserId(context, userId);
-        ProfileProvider.deleteProfile(context, userId);
+        ProfileProvider.deleteUser(context, userId);
         SportDao2.deleteSportsByUser(context, userId);
     }
 
@@ -1840,9 +1840,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .getUserDevice(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -1857,9 +1857,9 @@ public class WatchDataRepository implements WatchDataDao {
         map.put("sign", sign);
         RetrofitUtil.getInstance().initRetrofit()
                 .deleteAccount(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -1881,23 +1881,23 @@ public class WatchDataRepository implements WatchDataDao {
         map.put("sign", sign);
         RetrofitUtil.getInstance().initRetrofit()
                 .changePassword(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 
     @Override
     public void fetchDeviceVersion(Context context, BaseObserver<DeviceVersionBean> baseObserver) {
         TreeMap<String, Object> map = new TreeMap<>();
-        map.put("deviceCode", WatchApplication.getSettings().get_device_string_type());
-        map.put("versions", WatchApplication.getSettings().get_device_moto_version());
+        map.put("deviceCode", WatchApplication.getDeviceTools().get_device_string_type());
+        map.put("versions", WatchApplication.getDeviceTools().get_device_moto_version());
         map.put("timestamp", System.currentTimeMillis() / 1000);
         // Same rule as fetchAppVersion: lang is present only for languages containing "zh", and it
         // is put before makeSign so it is signed when present.
         if (SystemUtils.getSystemLanguage().contains("zh")) {
             map.put("lang", "zh");
         }
-        map.put("appBuild", PasswordValidator.getAppBuild(context));
+        map.put("appBuild", SystemUtils.getBuildVersion(context));
         map.put("appModel", "android");
         map.put("salt", RSAUtils.getRandomString(16));
         String sign = SignUtils.makeSign(map, RSAUtils.getPrivateKey());
@@ -1905,9 +1905,9 @@ public class WatchDataRepository implements WatchDataDao {
         RetrofitUtil
                 .getInstance()
                 .initRetrofit().getDeviceVersion(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -1922,9 +1922,9 @@ public class WatchDataRepository implements WatchDataDao {
         map.put("sign", sign);
         RetrofitUtil.getInstance().initRetrofit()
                 .submitFeedback(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -1934,7 +1934,7 @@ public class WatchDataRepository implements WatchDataDao {
      */
     public void fetchInstructions(Context context, BaseObserver<InstructionsBean> baseObserver) {
         TreeMap<String, Object> map = new TreeMap<>();
-        String bleName = WatchApplication.getSettings().get_ble_name();
+        String bleName = WatchApplication.getDeviceTools().get_ble_name();
         if (bleName != null && bleName.length() > 0 && bleName.contains("_")) {
             bleName = bleName.substring(0, bleName.indexOf("_"));
         }
@@ -1949,9 +1949,9 @@ public class WatchDataRepository implements WatchDataDao {
         map.put("sign", sign);
         RetrofitUtil.getInstance().initRetrofit()
                 .getInstructions(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -1959,7 +1959,7 @@ public class WatchDataRepository implements WatchDataDao {
     public void replaceSteps(Context context, List<SportContract.Sport> list) {
         // Same flow as saveSteps, but gated by bit 7 and posted to postRunData. A null list sends
         // nothing.
-        if (((WatchApplication.getSettings().get_msg_int() >>  7) & 1) != 1) {
+        if (((WatchApplication.getDeviceTools().get_msg_int() >>  7) & 1) != 1) {
             return;
         }
         if (list != null) {
@@ -1982,15 +1982,15 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("altitude", 1);
             map.put("stride", 1);
             // The calorie gate uses bit 18 here as well, the same bit saveSteps checks.
-            if (((WatchApplication.getSettings().get_msg_int() >> 18) & 1) != 1) {
+            if (((WatchApplication.getDeviceTools().get_msg_int() >> 18) & 1) != 1) {
                 map.put("calorie", 0);
             } else {
-                map.put("calorie", sport.extraB);
+                map.put("calorie", sport.consumption);
             }
-            map.put("distanceTotal", sport.extraA);
+            map.put("distanceTotal", sport.distance);
             map.put("timeTotal", sport.duration);
             map.put("stepNumTotal", 1);
-            map.put("speedAverage", sport.extraC);
+            map.put("speedAverage", sport.speed);
             map.put("speedQuickest", 1);
             map.put("speedSlowest", 1);
             map.put("strideFrequencyAverage", 1);
@@ -2007,16 +2007,16 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("trackList", sport.trackList);
             RetrofitUtil.getInstance().initRetrofit()
                     .postRunData(map)
-                    .subscribeOn(f9.a_2.b())
-                    .observeOn(g8.a_2.a())
-                    .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                     .subscribe(new BaseObserver<BaseBean>(context, "上传跑步数据") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
-                            // As in saveSteps, only an accepted code sets extraD = 1 and persists
+                            // As in saveSteps, only an accepted code sets post = 1 and persists
                             // the record; a failure leaves it unmarked.
                             if (OkUtils.checkResult(response.getCode())) {
-                                sport.extraD = 1;
+                                sport.post = 1;
                                 saveStep(context, sport, false);
                             }
                         }
@@ -2044,9 +2044,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .verifyPassword(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -2067,9 +2067,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .resetPassword(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 
@@ -2085,9 +2085,9 @@ public class WatchDataRepository implements WatchDataDao {
                 .getInstance()
                 .initRetrofit()
                 .verifyRegisterCode(map)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a())
-                .as(d_2.c(b_2.h((LifecycleOwner) context)))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) context)))
                 .subscribe(baseObserver);
     }
 }

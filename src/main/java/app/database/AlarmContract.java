@@ -8,7 +8,7 @@ import com.ixtevia.motowatchlite.util.OkUtils;
 import java.io.Serializable;
 
 /**
- * Implements Serializable because Alarm is an inner class. Serializing an Alarm also serializes
+ * Implements Serializable because Alarm2 is an inner class. Serializing an Alarm2 also serializes
  * its enclosing AlarmContract instance.
  */
 public final class AlarmContract implements BaseColumns, Serializable {
@@ -16,9 +16,9 @@ public final class AlarmContract implements BaseColumns, Serializable {
     public static final Uri contentUri = Uri.parse("content://com.ixtevia.motowatchlite.WatchInfo/alarm");
 
     /**
-     * Alarm is non-static, so it is built as new AlarmContract().new Alarm().
+     * Alarm2 is non-static, so it is built as new AlarmContract().new Alarm2().
      */
-    public class Alarm implements Serializable {
+    public class Alarm2 implements Serializable {
         public int alarmId = -1;
         public int hour = 10;
         public int minute = 0;

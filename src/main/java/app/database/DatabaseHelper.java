@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.data.WatchDataRepository;
-
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.util.LogUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
@@ -284,9 +282,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @SuppressLint("Range")
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Each case ends in break, so only the block for the exact oldVersion runs. For example,
-        // an upgrade from 8 to 11 runs the case 8 block alone. newVersion is never read.
-        switch (oldVersion) {
+        // Each case takes the file one version up, so an upgrade from 8 to 11 runs the blocks of
+        // 8, 9 and 10 in turn.
+        for (int version = oldVersion; version < newVersion; version++) switch (version) {
             case 10:
                 LogUtils.e(TAG, "老版本需升级数据库 :" + oldVersion);
                 WatchApplication.getInstance();
@@ -298,9 +296,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 Cursor sportCursor = db.rawQuery("SELECT * FROM watch_sport", new String[]{});
                 while (sportCursor.moveToNext()) {
                     WatchSportContract.WatchSport sport = new WatchSportContract().new WatchSport();
-                    // startTime is read three ways, as int, text and long, from the same column.
-                    sport.startTimeInt = sportCursor.getInt(sportCursor.getColumnIndex("startTime"));
-                    sport.startTimeText = sportCursor.getString(sportCursor.getColumnIndex("startTime"));
                     sport.startTime = sportCursor.getLong(sportCursor.getColumnIndex("startTime"));
                     sport.duration = sportCursor.getInt(sportCursor.getColumnIndex("duration"));
                     sport.calories = sportCursor.getFloat(sportCursor.getColumnIndex("calories"));
@@ -342,11 +337,15 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + "gpsDataList TEXT"
                         + ");");
 
-                // Rows go back through the repository with the application context, not through
-                // this db handle. user_id, sn and post are not read from the old rows, so they are
-                // not carried over here.
+                // Rows go back through this db handle: the provider would reopen the database that
+                // is being upgraded. user_id, sn and post are not read from the old rows, so they
+                // are not carried over here.
                 for (WatchSportContract.WatchSport sport : sportList) {
-                    WatchDataRepository.getInstance().saveWatchSport(WatchApplication.getInstance(), sport, true);
+                    db.execSQL("INSERT INTO watch_sport(user_id, sn, startTime, duration, sportType, calories, heartOrigin, maxHeart, minHeart, step, sportUIType, sportDistance, sportHR, post, skippingCount, gpsDataList) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?) ",
+                            new Object[]{sport.userId, sport.sn, sport.startTime, sport.duration, sport.sportType,
+                                    sport.calories, sport.heartOrigin, sport.maxHeart, sport.minHeart, sport.step,
+                                    sport.sportUIType, sport.sportDistance, sport.sportHR, sport.post,
+                                    sport.skippingCount, sport.gpsDataList});
                 }
                 break;
             case 9:
@@ -420,20 +419,24 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + ");");
                 
                 for (UserContract.User user : userList) {
-                    // Users are restored through the repository, not through this db handle.
-                    WatchDataRepository.getInstance().saveHealth(WatchApplication.getInstance(), user, true);
+                    // Users are restored through this db handle, as the watch sports are.
+                    db.execSQL("INSERT INTO user(_id, tag, nickname, sex, birthday, job_id, face, create_time, status, plan_step, plan_sleep, height, weight, planSleepStart, planSleepEnd, token, plan_distance, plan_calories) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?) ",
+                            new Object[]{user.id, user.tag, user.nickname, user.sex, user.birthday, user.jobId,
+                                    user.face, user.createTime, user.status, user.planStep, user.planSleep,
+                                    user.height, user.weight, user.planSleepStart, user.planSleepEnd,
+                                    user.token, user.planDistance, user.planCalories});
                 }
                 break;
             case 8:
                 LogUtils.e(TAG, "老版本需升级数据库 :" + oldVersion);
                 WatchApplication.getInstance();
 
-                List<AlarmContract.Alarm> alarmList = new ArrayList<>();
+                List<AlarmContract.Alarm2> alarmList = new ArrayList<>();
                 // Alarm backup follows the same pattern: read every row, close, drop, recreate,
                 // reinsert.
                 Cursor cursor = db.rawQuery("SELECT * FROM alarm", new String[]{});
                 while (cursor.moveToNext()) {
-                    AlarmContract.Alarm alarm = new AlarmContract().new Alarm();
+                    AlarmContract.Alarm2 alarm = new AlarmContract().new Alarm2();
                     alarm.alarmId = cursor.getInt(cursor.getColumnIndex("_id"));
                     alarm.hour = cursor.getInt(cursor.getColumnIndex("alarm_hour"));
                     alarm.minute = cursor.getInt(cursor.getColumnIndex("alarm_minute"));
@@ -460,7 +463,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // Every restored alarm takes the currently stored SN and user id, replacing the
                 // old user_id. _id is left out of the insert, so AUTOINCREMENT assigns new ids and
                 // alarmId is not kept.
-                for (AlarmContract.Alarm alarm : alarmList) {
+                for (AlarmContract.Alarm2 alarm : alarmList) {
                     alarm.sn = OkUtils.getPreSN();
                     alarm.userId = OkUtils.getPreUserId();
                     LogUtils.d(TAG, "backUpAlarm  " + alarm.toString());
@@ -474,12 +477,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 }
 
                 //message
-                List<MessageContract.Message> messageList = new ArrayList<>();
+                List<MessageContract.Message2> messageList = new ArrayList<>();
                 // The userId and sn columns are not read, so message rows come back with the
                 // current SN and user id.
                 Cursor cursorMessage = db.rawQuery("SELECT * FROM message", new String[]{});
                 while (cursorMessage.moveToNext()) {
-                    MessageContract.Message message = new MessageContract().new Message();
+                    MessageContract.Message2 message = new MessageContract().new Message2();
                     message.id = cursorMessage.getInt(cursorMessage.getColumnIndex("_id"));
                     message.sitRepeat = cursorMessage.getInt(cursorMessage.getColumnIndex("sitRepeat"));
                     message.sitInterval = cursorMessage.getInt(cursorMessage.getColumnIndex("sitInterval"));
@@ -519,7 +522,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
                 // As with alarms, _id is not inserted, so restored messages get fresh ids.
-                for (MessageContract.Message message : messageList) {
+                for (MessageContract.Message2 message : messageList) {
                     message.sn = OkUtils.getPreSN();
                     message.userId = OkUtils.getPreUserId();
                     LogUtils.d(TAG, "backUpMessage  " + message.toString());
@@ -592,9 +595,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + "oxygen_rate INTEGER"
                         + ");");
                 break;
-            // Version 5 has no block of its own and falls through to the version 4 block.
-            case 5:
+            // Version 4 has no step of its own; the step from 5 adds the temperature tables.
             case 4:
+                break;
+            case 5:
                 // There is no IF NOT EXISTS, so an existing temperature table makes this throw.
                 db.execSQL("CREATE TABLE temperature_day ("
                         + "_id INTEGER PRIMARY KEY AUTOINCREMENT,"

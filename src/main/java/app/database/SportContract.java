@@ -31,12 +31,12 @@ public final class SportContract implements BaseColumns, Serializable {
         public String trackList = "";
         public int sportType = 1;
         /**
-         * These extra text fields default to the string "0", not to an empty string.
+         * These text fields default to the string "0", not to an empty string.
          */
-        public String extraA = "0";
-        public String extraB = "0";
-        public String extraC = "0";
-        public int extraD = 0;
+        public String distance = "0";
+        public String consumption = "0";
+        public String speed = "0";
+        public int post = 0;
 
         /**
          * Only id, user, times, duration and track list are printed.

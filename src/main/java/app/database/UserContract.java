@@ -57,10 +57,10 @@ public final class UserContract implements BaseColumns {
         /**
          * Both start at 0 and are never printed.
          */
-        public int reservedN, reservedO;
+        public int planSleepStart, planSleepEnd;
 
         /**
-         * extraQ, extraR, reservedN and reservedO are left out of this string.
+         * extraQ, extraR, planSleepStart and planSleepEnd are left out of this string.
          */
         @Override
         public String toString() {

@@ -38,19 +38,19 @@ public final class WatchSportContract implements BaseColumns , Serializable {
         public int maxHeart = 0;
         public int minHeart = 0;
         public int step = 0;
-        public int extraW = 0;
-        public float extraX = 0;
+        public int sportUIType = 0;
+        public float sportDistance = 0;
         /**
          * This has no initializer, so it stays 0 until it is set.
          */
         public int skippingCount;
 
-        public int extraY = 0;
+        public int sportHR = 0;
         public int post = 0;
         public String gpsDataList = "";
 
         /**
-         * extraW, extraX and extraY are left out of this string.
+         * sportUIType, sportDistance and sportHR are left out of this string.
          */
         @Override
         public String toString() {

@@ -21,7 +21,7 @@ import com.ixtevia.motowatchlite.util.GPSUtils;
 
 import java.util.Locale;
 
-import common.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import device.watch.ListAdapter;
 import device.watch.ViewHolder;
@@ -41,13 +41,13 @@ public class HealthSportAdapter extends ListAdapter<HealthSportBean> {
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup viewGroup, int type) {
+    public ViewHolder createViewHolder(ViewGroup viewGroup, int type) {
         return new SportViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_health_sport, viewGroup, false));
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindHolder(ViewHolder viewHolder, int i) {
+    public void bindViewHolder(ViewHolder viewHolder, int i) {
         SportViewHolder holder = (SportViewHolder) viewHolder;
         HealthSportBean bean = items.get(i);
         // The locale is read again on every bind, so a language change shows on rows bound
@@ -210,7 +210,7 @@ public class HealthSportAdapter extends ListAdapter<HealthSportBean> {
 
         // A positive skipping count replaces whatever consumptionText held, for every sport type.
         if (bean.getFirstSkippingCount() > 0) {
-            String skipCount = bean.getFirstSkippingCount() == 0 ? defaultShow : ResourceUtils.getString(R.string.sleep_awake_num, bean.getFirstSkippingCount());
+            String skipCount = bean.getFirstSkippingCount() == 0 ? defaultShow : StringUtils.getString(R.string.sleep_awake_num, bean.getFirstSkippingCount());
             holder.consumptionText.setText(skipCount);
         }
 

@@ -5,7 +5,7 @@ import androidx.annotation.RestrictTo;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.instrumentation.InstrumentationGuard;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public class SharedStore {
@@ -14,11 +14,11 @@ public class SharedStore {
     public final Map<Object, Object> cache;
 
     /**
-     * Returns null instead of throwing when InstrumentationGuard flags this class or construction
+     * Returns null instead of throwing when CrashShieldHandler flags this class or construction
      * fails, so callers must handle null.
      */
     public static synchronized SharedStore getInstance() {
-        if (InstrumentationGuard.isObjectCrashing(SharedStore.class)) {
+        if (CrashShieldHandler.isObjectCrashing(SharedStore.class)) {
             return null;
         }
 
@@ -28,7 +28,7 @@ public class SharedStore {
             }
             return instance;
         } catch (Throwable t) {
-            InstrumentationGuard.handleThrowable(t, SharedStore.class);
+            CrashShieldHandler.handleThrowable(t, SharedStore.class);
             return null;
         }
     }

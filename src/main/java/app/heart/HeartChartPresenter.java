@@ -191,7 +191,7 @@ public class HeartChartPresenter {
             LogUtils.e(TAG, "month listY=" + listY);
             view.showMonth(listX, listY, HeartMax, HeartMin, listX.get(0) + " - " + listX.get(listX.size() - 1));
         }
-        List<HeartDayContract.HeartDay> listyear = dao.listWeatherCached(context);
+        List<HeartDayContract.HeartDay> listyear = dao.listWeatherCachedAll(context);
         if (listyear != null && listyear.size() > 0) {
             int stepMax = 0;
             int stepMin = 0;
@@ -226,7 +226,7 @@ public class HeartChartPresenter {
             LogUtils.e(TAG, "year listY=" + listY);
             view.showYear(listX, listY, stepMax, stepMin, listX.get(0) + " - " + listX.get(listX.size() - 1));
         }
-        List<HeartDayContract.HeartDay> listWeathers = dao.listWeatherRecent(context);
+        List<HeartDayContract.HeartDay> listWeathers = dao.listWeatherHistory(context);
         List<HeartHistoryBean> historyHeart = new ArrayList<>();
         for (int j = 0; j < listWeathers.size(); j++) {
             String data = listWeathers.get(j).data;

@@ -22,13 +22,13 @@ public class HeartHistoryAdapter extends ListAdapter<HeartHistoryBean> {
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
 
         return new HistoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_heart_history, parent, false));
     }
 
     @Override
-    public void bindHolder(ViewHolder holderRaw, int position) {
+    public void bindViewHolder(ViewHolder holderRaw, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) holderRaw;
         // The BPM range goes into the step-count view and the time span into the step-time view;
         // the ids are reused for heart data.

@@ -1,18 +1,18 @@
 package app.integrity;
 
-import model.ModelRunner;
+import com.facebook.appevents.ml.ModelManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import gatekeeper.GateKeepers;
+import com.facebook.internal.FetchedAppGateKeepersManager;
 
 import org.json.JSONObject;
 
-import crash.CrashShield;
-import app.profile.AppContext;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.FacebookSdk;
 
 public final class IntegrityDetector {
 
@@ -24,29 +24,29 @@ public final class IntegrityDetector {
      * integrityEnabled then stays false.
      */
     public static void init() {
-        if (CrashShield.isCrashing(IntegrityDetector.class)) {
+        if (CrashShieldHandler.isObjectCrashing(IntegrityDetector.class)) {
             return;
         }
 
         try {
             initialized = true;
-            integrityEnabled = GateKeepers.isEnabled(
-                    "FBSDKFeatureIntegritySample", AppContext.getAppId(), false);
+            integrityEnabled = FetchedAppGateKeepersManager.getGateKeeperForKey(
+                    "FBSDKFeatureIntegritySample", FacebookSdk.getApplicationId(), false);
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, IntegrityDetector.class);
+            CrashShieldHandler.handleThrowable(th, IntegrityDetector.class);
         }
     }
 
     public static String detectIntegrity(String param) {
-        if (CrashShield.isCrashing(IntegrityDetector.class)) {
+        if (CrashShieldHandler.isObjectCrashing(IntegrityDetector.class)) {
             return null;
         }
 
         try {
             float[] weights = new float[30];
             Arrays.fill(weights, 0);
-            String[] res = ModelRunner.predict(
-                    ModelRunner.Task.MTML_INTEGRITY_DETECT,
+            String[] res = ModelManager.predict(
+                    ModelManager.Task.MTML_INTEGRITY_DETECT,
                     new float[][]{weights},
                     new String[]{param});
             // A null prediction counts as "none", which means not flagged.
@@ -56,14 +56,14 @@ public final class IntegrityDetector {
                 return res[0];
             }
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, IntegrityDetector.class);
+            CrashShieldHandler.handleThrowable(th, IntegrityDetector.class);
             // This null makes isFlagged return true, because only "none" counts as unflagged.
             return null;
         }
     }
 
     public static void filterParams(Map<String, String> parameters) {
-        if (CrashShield.isCrashing(IntegrityDetector.class)) {
+        if (CrashShieldHandler.isObjectCrashing(IntegrityDetector.class)) {
             return;
         }
 
@@ -99,19 +99,19 @@ public final class IntegrityDetector {
             } catch (Exception e) {
             }
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, IntegrityDetector.class);
+            CrashShieldHandler.handleThrowable(th, IntegrityDetector.class);
         }
     }
 
     public static boolean isFlagged(String param) {
-        if (CrashShield.isCrashing(IntegrityDetector.class)) {
+        if (CrashShieldHandler.isObjectCrashing(IntegrityDetector.class)) {
             return false;
         }
 
         try {
             return !"none".equals(detectIntegrity(param));
         } catch (Throwable th) {
-            CrashShield.handleThrowable(th, IntegrityDetector.class);
+            CrashShieldHandler.handleThrowable(th, IntegrityDetector.class);
             return false;
         }
     }

@@ -2,9 +2,9 @@ package app.libraryinfo;
 
 import android.content.Context;
 
-import n3.Component;
-import n3.ComponentContainer;
-import n3.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Fábrica de componentes de biblioteca.
@@ -21,10 +21,10 @@ public class LibraryComponents {
     public static Component<?> contextComponent(String libraryName, ValueExtractor<Context> extractor) {
         // The version is read from the Context each time the container builds the descriptor, not
         // when this component is declared.
-        return Component.j(LibraryDescriptor.class)
-                .add(Dependency.h(Context.class))
+        return Component.intoSetBuilder(LibraryDescriptor.class)
+                .add(Dependency.required(Context.class))
                 .factory((container) -> createLibraryVersion(libraryName, extractor, container))
-                .c();
+                .build();
     }
 
     /**
@@ -37,7 +37,7 @@ public class LibraryComponents {
     public static Component<?> libraryComponent(String libraryName, String version) {
         // The descriptor is created here, once, with the given version, before any container
         // exists.
-        return Component.i(LibraryDescriptor.create(libraryName, version), LibraryDescriptor.class);
+        return Component.intoSet(LibraryDescriptor.create(libraryName, version), LibraryDescriptor.class);
     }
 
     /**
@@ -47,7 +47,7 @@ public class LibraryComponents {
     public static LibraryDescriptor createLibraryVersion(String libraryName, ValueExtractor extractor, ComponentContainer container) {
         return LibraryDescriptor.create(
                 libraryName,
-                extractor.extract(container.a(Context.class))
+                extractor.extract(container.get(Context.class))
         );
     }
 

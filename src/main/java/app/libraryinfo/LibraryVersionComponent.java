@@ -3,9 +3,9 @@ package app.libraryinfo;
 import java.util.Iterator;
 import java.util.Set;
 
-import n3.Component;
-import n3.ComponentContainer;
-import n3.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Component that reports the versions of the given libraries and of those held by the library registry.
@@ -35,10 +35,10 @@ public class LibraryVersionComponent implements ComponentInfo {
      * @return el componente que registra la versión de la biblioteca
      */
     public static Component<ComponentInfo> component() {
-        return Component.c(ComponentInfo.class)
-                .add(Dependency.i(LibraryDescriptor.class))
+        return Component.builder(ComponentInfo.class)
+                .add(Dependency.setOf(LibraryDescriptor.class))
                 .factory(c -> create(c))
-                .c();
+                .build();
     }
 
     /**
@@ -50,7 +50,7 @@ public class LibraryVersionComponent implements ComponentInfo {
     public static ComponentInfo create(ComponentContainer container) {
         // The registry comes from LibraryRegistry.getInstance() rather than from the container, so
         // component() does not declare it as a dependency.
-        return new LibraryVersionComponent(container.d(LibraryDescriptor.class), LibraryRegistry.getInstance());
+        return new LibraryVersionComponent(container.setOf(LibraryDescriptor.class), LibraryRegistry.getInstance());
     }
 
     /**

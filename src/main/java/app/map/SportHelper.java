@@ -66,15 +66,15 @@ public class SportHelper {
     }
 
     public SportContract.Sport getSportRecord(int dateId) {
-        return sportDb.getSport(context, dateId);
+        return sportDb.getStep(context, dateId);
     }
 
     public UserContract.User getSportSummary() {
-        return sportDb.getUser(context, OkUtils.getPreUserId());
+        return sportDb.getHealth(context, OkUtils.getPreUserId());
     }
 
     public String getBikeTotalText() {
-        List<SportContract.Sport> list = sportDb.getBikeSports(context);
+        List<SportContract.Sport> list = sportDb.listStepsAll(context);
 
         // For Portuguese, counts of 0 or 1 use the singular string. Every other language always
         // uses the plural format. The check matches any language string containing "pt".
@@ -90,7 +90,7 @@ public class SportHelper {
     }
 
     public String getBikeDistance() {
-        List<SportContract.Sport> list = sportDb.getBikeSports(context);
+        List<SportContract.Sport> list = sportDb.listStepsAll(context);
 
         // An empty list gives "0.00". Otherwise the float is printed as-is, so 3.5 + 1.5 gives
         // "5.0", not "5.00". A non-numeric extraA throws NumberFormatException, and a null one
@@ -100,14 +100,14 @@ public class SportHelper {
         } else {
             float distance = 0f;
             for (int i=0; i<list.size(); i++) {
-                distance += Float.valueOf(list.get(i).extraA);
+                distance += Float.valueOf(list.get(i).distance);
             }
             return distance + "";
         }
     }
 
     public String getRunTotalText() {
-        List<SportContract.Sport> list = sportDb.getRunSports(context);
+        List<SportContract.Sport> list = sportDb.listSteps(context);
 
         if (SystemUtils.getSystemLanguage().contains("pt")) {
             if (list.size() > 1) {
@@ -121,21 +121,21 @@ public class SportHelper {
     }
 
     public String getRunDistance() {
-        List<SportContract.Sport> list = sportDb.getRunSports(context);
+        List<SportContract.Sport> list = sportDb.listSteps(context);
 
         if (list.size() == 0) {
             return "0.00";
         } else {
             float distance = 0f;
             for (int i=0; i<list.size(); i++) {
-                distance += Float.valueOf(list.get(i).extraA);
+                distance += Float.valueOf(list.get(i).distance);
             }
             return distance + "";
         }
     }
 
     public String getWalkTotalText() {
-        List<SportContract.Sport> list = sportDb.getWalkSports(context);
+        List<SportContract.Sport> list = sportDb.listStepsByIndex(context);
 
         if (SystemUtils.getSystemLanguage().contains("pt")) {
             if (list.size() > 1) {
@@ -149,14 +149,14 @@ public class SportHelper {
     }
 
     public String getWalkDistance() {
-        List<SportContract.Sport> list = sportDb.getWalkSports(context);
+        List<SportContract.Sport> list = sportDb.listStepsByIndex(context);
 
         if (list.size() == 0) {
             return "0.00";
         } else {
             float distance = 0f;
             for (int i=0; i<list.size(); i++) {
-                distance += Float.valueOf(list.get(i).extraA);
+                distance += Float.valueOf(list.get(i).distance);
             }
             return distance + "";
         }
@@ -226,20 +226,20 @@ public class SportHelper {
             //轨迹坐标点json串
             sport.trackList = GsonUtils.toJson(trackList);
 
-            sport.extraC = distance;
-            sport.extraA = calorie;
-            sport.extraB = speed;
+            sport.speed = distance;
+            sport.distance = calorie;
+            sport.consumption = speed;
 
             sport.sportType = type;
 
-            sport.extraD = 0;
+            sport.post = 0;
 
             //避免重复记录一条
-            SportContract.Sport item = sportDb.getSportByStartTime(context, sport.startTime);
+            SportContract.Sport item = sportDb.getStepAt(context, sport.startTime);
             // A record is inserted only when none exists with the same start second. A second save
             // within that second stores nothing and leaves the screen open.
             if (item == null) {
-                int id = sportDb.insertSport(context, sport, true);
+                int id = sportDb.saveStep(context, sport, true);
                 // Only a positive id counts as a successful insert. The id is handed to the
                 // application before the map screen starts.
                 if (id > 0) {

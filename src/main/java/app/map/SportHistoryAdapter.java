@@ -46,10 +46,10 @@ public class SportHistoryAdapter extends ListAdapter<SportContract.Sport> {
         // Both branches format the same distance from extraA, which must parse as a float; only
         // the unit label differs.
         if(WatchApplication.getInstance().isMiEnabled()){
-            HistoryViewHolder.getDistanceText(historyHolder).setText(GPSUtils.showUnitDistancePhoneSport(activity, Float.valueOf(items.get(position).extraA)));
+            HistoryViewHolder.getDistanceText(historyHolder).setText(GPSUtils.showUnitDistancePhoneSport(activity, Float.valueOf(items.get(position).distance)));
             HistoryViewHolder.getUnitText(historyHolder).setText(activity.getResources().getString(R.string.mi));
         }else {
-            HistoryViewHolder.getDistanceText(historyHolder).setText(GPSUtils.showUnitDistancePhoneSport(activity, Float.valueOf(items.get(position).extraA)));
+            HistoryViewHolder.getDistanceText(historyHolder).setText(GPSUtils.showUnitDistancePhoneSport(activity, Float.valueOf(items.get(position).distance)));
             HistoryViewHolder.getUnitText(historyHolder).setText(activity.getResources().getString(R.string.kilometers));
         }
 
@@ -61,8 +61,8 @@ public class SportHistoryAdapter extends ListAdapter<SportContract.Sport> {
         // extraC must parse as an integer number of seconds. It is split into minutes and seconds
         // of two digits each, so 365 gives 06′05″.
         HistoryViewHolder.getSpeedText(historyHolder).setText(activity.getResources().getString(R.string.sport_speed) + ":"
-                + String.format(Locale.CHINA,"%02d",(Integer.valueOf(items.get(position).extraC) / 60))+"′"
-                + String.format(Locale.CHINA,"%02d",(Integer.valueOf(items.get(position).extraC) % 60))+"″");
+                + String.format(Locale.CHINA,"%02d",(Integer.valueOf(items.get(position).speed) / 60))+"′"
+                + String.format(Locale.CHINA,"%02d",(Integer.valueOf(items.get(position).speed) % 60))+"″");
 
         String yearString = DateUtils.getYear(items.get(position).startTime);
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 import app.database.WatchSportContract;
 import device.watch.ListAdapter;
 import device.watch.ViewHolder;
-import format.NumberFormatUtils;
+import com.ixtevia.motowatchlite.util.NumberFormatUtil;
 import sport.SportItem;
 
 /**
@@ -62,19 +62,19 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
         // that code is the one to match.
         if(Locale.getDefault().getLanguage().equals("ar") || Locale.getDefault().getLanguage().equals("iw"))
         {
-            HistoryViewHolder.getSpeedView(historyViewHolder).setText("BPM " + items.get(position).extraY);
+            HistoryViewHolder.getSpeedView(historyViewHolder).setText("BPM " + items.get(position).sportHR);
         }else {
-            HistoryViewHolder.getSpeedView(historyViewHolder).setText(items.get(position).extraY + " BPM");
+            HistoryViewHolder.getSpeedView(historyViewHolder).setText(items.get(position).sportHR + " BPM");
         }
 
 
 
         // Both values must be nonzero. Otherwise the pace division has no meaning and both detail
         // fields fall back to "--".
-        if (items.get(position).duration != 0 && items.get(position).extraX != 0) {
+        if (items.get(position).duration != 0 && items.get(position).sportDistance != 0) {
             // Pace is duration divided by extraX. For example, 1800 / 5 gives 360, which is shown
             // as 6'00''.
-            float real_speed = items.get(position).duration / items.get(position).extraX;
+            float real_speed = items.get(position).duration / items.get(position).sportDistance;
 
 
             // A non-empty heartOrigin overrides the computed pace and must parse as a float.
@@ -88,7 +88,7 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
             // The seconds are truncated here and used only for the "--" test. The seconds text
             // shown to the user comes from the float remainder below.
             int sec = (int) real_speed % 60;
-            String secStr = NumberFormatUtils.formatNumber(real_speed % 60, 0);
+            String secStr = NumberFormatUtil.formatNumber(real_speed % 60, 0);
 
             // Pads single-digit seconds, so a pace of 365 shows as 6'05'' rather than 6'5''.
             if (secStr.length() < 2) {
@@ -104,7 +104,7 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
 
 
             // The distance shown in the detail field is extraX, with the unit chosen by GPSUtils.
-            HistoryViewHolder.getDistanceDetailView(historyViewHolder).setText(GPSUtils.showUnitDistance(activity, items.get(position).extraX));
+            HistoryViewHolder.getDistanceDetailView(historyViewHolder).setText(GPSUtils.showUnitDistance(activity, items.get(position).sportDistance));
 
 
         } else {
@@ -321,7 +321,7 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
 
         // A row counts as having a route only when gpsDataList is longer than 10 and extraX is
         // positive.
-        if (sport.gpsDataList != null && sport.gpsDataList.length() > 10 && sport.extraX > 0.0f) {
+        if (sport.gpsDataList != null && sport.gpsDataList.length() > 10 && sport.sportDistance > 0.0f) {
             HistoryViewHolder.getGpsArrowView(historyViewHolder).setVisibility(View.VISIBLE);
             HistoryViewHolder.getGpsIconView(historyViewHolder).setVisibility(View.VISIBLE);
 
@@ -332,7 +332,7 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
                 public void onClick(View v) {
                     // The route condition is checked again at click time, against the record
                     // captured at bind time.
-                    if (sport.gpsDataList != null && sport.gpsDataList.length() > 10 && sport.extraX > 0.0f) {
+                    if (sport.gpsDataList != null && sport.gpsDataList.length() > 10 && sport.sportDistance > 0.0f) {
                         // Only coarse location is checked. When it is not granted, the click opens
                         // nothing.
                         if (new PermissionsHelper(activity).checkPremissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {

@@ -3,7 +3,9 @@ package app.profile;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import util.Checks;
+import com.facebook.FacebookSdk;
+import com.facebook.Profile;
+import com.facebook.internal.Validate;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,18 +15,18 @@ import org.json.JSONObject;
  */
 public final class ProfileCache {
 
-    public final SharedPreferences prefs = AppContext.getApplicationContext().getSharedPreferences(
+    public final SharedPreferences prefs = FacebookSdk.getApplicationContext().getSharedPreferences(
             "com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE);
 
     /**
      * Returns null both when nothing is stored and when the stored text is not valid JSON.
      */
-    public UserProfile loadProfile() {
+    public Profile loadProfile() {
         String jsonObjectStr = this.prefs.getString("com.facebook.ProfileManager.CachedProfile", null);
         if (jsonObjectStr != null) {
             try {
                 JSONObject jsonObject = new JSONObject(jsonObjectStr);
-                return new UserProfile(jsonObject);
+                return new Profile(jsonObject);
             } catch (JSONException e) {
                 return null;
             }
@@ -33,9 +35,9 @@ public final class ProfileCache {
         return null;
     }
 
-    public void saveProfile(UserProfile profile) {
-        Checks.checkNotNull(profile, "profile");
-        JSONObject jsonObject = profile.toJsonObject();
+    public void saveProfile(Profile profile) {
+        Validate.notNull(profile, "profile");
+        JSONObject jsonObject = profile.toJSONObject();
         // A null JSON object leaves any earlier cached value in place.
         if (jsonObject != null)
             this.prefs.edit().putString("com.facebook.ProfileManager.CachedProfile", jsonObject.toString()).apply();

@@ -2,9 +2,9 @@ package app.resource;
 
 import androidx.annotation.NonNull;
 
-import util.ResourcesUtils;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A simple wrapper for a piece of data.
@@ -15,7 +15,7 @@ public class DataResource<T> implements Resource<T> {
     public final T value;
 
     public DataResource(@NonNull T value) {
-        this.value = ResourcesUtils.checkNotNull(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override

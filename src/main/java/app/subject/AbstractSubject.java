@@ -1,7 +1,7 @@
 package app.subject;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Both an Observable and an Observer; subclasses decide how received events reach subscribers.

@@ -1,7 +1,7 @@
 package app.subject;
 
-import internal.Checks;
-import reactive.Observer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
@@ -34,7 +34,7 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
 
     @Override
     public void onNext(T value) {
-        Checks.requireNonNull(value, "onNext called with a null value.");
+        ObjectHelper.requireNonNull(value, "onNext called with a null value.");
         // Reads a snapshot, so after onComplete this is TERMINATED and no value is delivered.
         InnerSubscriber<T>[] innerSubscribers = subscribers.get();
         for (InnerSubscriber<T> s : innerSubscribers) {

@@ -1,6 +1,8 @@
 package codeless.events;
 
-import eventlog.EventLogger;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.appevents.codeless.CodelessMatcher;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,14 +13,13 @@ import androidx.annotation.RestrictTo;
 
 import java.lang.ref.WeakReference;
 
-import binding.EventMapping;
-import binding.ViewListeners;
-import app.profile.AppContext;
-import eventutil.NumberParser;
-import instrument.InstrumentationGuard;
+import com.facebook.appevents.codeless.internal.EventBinding;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.internal.AppEventUtility;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
- * Each static method checks InstrumentationGuard first. If blocked, it returns without doing
+ * Each static method checks CrashShieldHandler first. If blocked, it returns without doing
  * anything or returns null. Throwables are passed to the guard instead of propagating into the
  * host app's click handling.
  */
@@ -26,10 +27,10 @@ import instrument.InstrumentationGuard;
 public class CodelessLogger {
 
     public static void logEvent(
-            final EventMapping eventBinding,
+            final EventBinding eventBinding,
             final View rootView,
             final View hostView) {
-        if (InstrumentationGuard.isBlocked(CodelessLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessLogger.class)) {
             return;
         }
 
@@ -37,32 +38,32 @@ public class CodelessLogger {
             final String eventName = eventBinding.getEventName();
             // The parameters are built from the views on the calling thread. Only creating the
             // logger and logging runs on the executor, after the views may have changed.
-            final Bundle params = EventParamBuilder.buildParameters(eventBinding, rootView, hostView);
+            final Bundle params = CodelessMatcher.getParameters(eventBinding, rootView, hostView);
             addCodelessParams(params);
-            AppContext.getExecutor().execute(new Runnable() {
+            FacebookSdk.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     // The guard is checked again inside the task because the executor may run it
                     // after the guard has blocked this class.
-                    if (InstrumentationGuard.isBlocked(this)) {
+                    if (CrashShieldHandler.isObjectCrashing(this)) {
                         return;
                     }
 
                     try {
-                        EventLogger logger = EventLogger.newLogger(AppContext.getApplicationContext());
+                        AppEventsLogger logger = AppEventsLogger.newLogger(FacebookSdk.getApplicationContext());
                         logger.logEvent(eventName, params);
                     } catch (Throwable th) {
-                        InstrumentationGuard.handleThrowable(th, this);
+                        CrashShieldHandler.handleThrowable(th, this);
                     }
                 }
             });
         } catch (Throwable th) {
-            InstrumentationGuard.handleThrowable(th, CodelessLogger.class);
+            CrashShieldHandler.handleThrowable(th, CodelessLogger.class);
         }
     }
 
     public static void addCodelessParams(Bundle parameters) {
-        if (InstrumentationGuard.isBlocked(CodelessLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessLogger.class)) {
             return;
         }
 
@@ -71,60 +72,60 @@ public class CodelessLogger {
             // double, so the logger sees a number.
             String valueToSum = parameters.getString("_valueToSum");
             if (valueToSum != null) {
-                parameters.putDouble("_valueToSum", NumberParser.parse(valueToSum));
+                parameters.putDouble("_valueToSum", AppEventUtility.normalizePrice(valueToSum));
             }
 
             // Marks every event that passes through here as coming from codeless binding.
             parameters.putString("_is_fb_codeless", "1");
         } catch (Throwable th) {
-            InstrumentationGuard.handleThrowable(th, CodelessLogger.class);
+            CrashShieldHandler.handleThrowable(th, CodelessLogger.class);
         }
     }
 
     public static void logClickEvent(
-            final EventMapping eventBinding,
+            final EventBinding eventBinding,
             final View hostView,
             final View rootView) {
-        if (InstrumentationGuard.isBlocked(CodelessLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessLogger.class)) {
             return;
         }
 
         try {
             logEvent(eventBinding, hostView, rootView);
         } catch (Throwable th) {
-            InstrumentationGuard.handleThrowable(th, CodelessLogger.class);
+            CrashShieldHandler.handleThrowable(th, CodelessLogger.class);
         }
     }
 
     public static ViewClickListener createViewClickListener(
-            final EventMapping eventBinding,
+            final EventBinding eventBinding,
             final View rootView,
             final View hostView) {
         // Callers get null both when blocked and when construction throws.
-        if (InstrumentationGuard.isBlocked(CodelessLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessLogger.class)) {
             return null;
         }
 
         try {
             return new ViewClickListener(eventBinding, rootView, hostView);
         } catch (Throwable th) {
-            InstrumentationGuard.handleThrowable(th, CodelessLogger.class);
+            CrashShieldHandler.handleThrowable(th, CodelessLogger.class);
             return null;
         }
     }
 
     public static AdapterItemClickListener createAdapterItemClickListener(
-            final EventMapping eventBinding,
+            final EventBinding eventBinding,
             final View hostView,
             final AdapterView adapterView) {
-        if (InstrumentationGuard.isBlocked(CodelessLogger.class)) {
+        if (CrashShieldHandler.isObjectCrashing(CodelessLogger.class)) {
             return null;
         }
 
         try {
             return new AdapterItemClickListener(eventBinding, hostView, adapterView);
         } catch (Throwable th) {
-            InstrumentationGuard.handleThrowable(th, CodelessLogger.class);
+            CrashShieldHandler.handleThrowable(th, CodelessLogger.class);
             return null;
         }
     }
@@ -133,14 +134,14 @@ public class CodelessLogger {
 
         @Nullable
         public View.OnClickListener originalListener;
-        public EventMapping mapping;
+        public EventBinding mapping;
         public WeakReference<View> rootView;
         public WeakReference<View> hostView;
         public boolean isAttached = false;
 
         @Override
         public void onClick(View view) {
-            if (InstrumentationGuard.isBlocked(this)) {
+            if (CrashShieldHandler.isObjectCrashing(this)) {
                 return;
             }
 
@@ -158,7 +159,7 @@ public class CodelessLogger {
 
                 logClickEvent(mapping, hostView.get(), rootView.get());
             } catch (Throwable th) {
-                InstrumentationGuard.handleThrowable(th, this);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
 
@@ -166,7 +167,7 @@ public class CodelessLogger {
             return isAttached;
         }
 
-        public ViewClickListener(final EventMapping mapping,
+        public ViewClickListener(final EventBinding mapping,
                           final View rootView,
                           final View hostView) {
             // If any argument is null, the fields stay null and isListening reports false.
@@ -176,7 +177,7 @@ public class CodelessLogger {
 
             // The host's existing listener is captured so installing this one keeps the app's
             // click behavior.
-            originalListener = ViewListeners.findOnClickListener(hostView);
+            originalListener = ViewHierarchy.getExistingOnClickListener(hostView);
             this.mapping = mapping;
             this.rootView = new WeakReference<>(hostView);
             this.hostView = new WeakReference<>(rootView);
@@ -188,7 +189,7 @@ public class CodelessLogger {
             AdapterView.OnItemClickListener {
         @Nullable
         public AdapterView.OnItemClickListener onItemClickListener;
-        public EventMapping mapping;
+        public EventBinding mapping;
         public WeakReference<AdapterView> adapterViewWeakReference;
         public WeakReference<View> hostViewWeakReference;
         public boolean isAttached = false;
@@ -210,7 +211,7 @@ public class CodelessLogger {
             return isAttached;
         }
 
-        public AdapterItemClickListener(final EventMapping mapping,
+        public AdapterItemClickListener(final EventBinding mapping,
                                  final View hostView,
                                  final AdapterView adapterView) {
             if (mapping == null || hostView == null || adapterView == null) {

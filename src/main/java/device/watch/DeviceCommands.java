@@ -1,6 +1,6 @@
 package device.watch;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -26,9 +26,9 @@ import com.yc.pedometer.utils.MusicPushInfo;
 
 import sport.SportView;
 
-import e8.l_2;
-import e8.n_2;
-import e8.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.List;
@@ -121,10 +121,10 @@ public final class DeviceCommands {
     /**
      * Every factory below emits one value on subscription and never calls onComplete or onError.
      */
-    public static l_2 createContactsObservable(DeviceController controller, final List contactsInfoList) {
-        return l_2.create(new o_2<Object>() {
+    public static Observable createContactsObservable(DeviceController controller, final List contactsInfoList) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(n_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 // The list is emitted as given, without being sent to the watch.
                 emitter.onNext(contactsInfoList);
             }
@@ -143,10 +143,10 @@ public final class DeviceCommands {
     /**
      * The emitted DeviceOperator always has monitor state 0.
      */
-    public static l_2 getDeviceOperatorState(DeviceController controller){
-        return l_2.create(new o_2<DeviceOperator>() {
+    public static Observable getDeviceOperatorState(DeviceController controller){
+        return Observable.create(new ObservableOnSubscribe<DeviceOperator>() {
             @Override
-            public void a(n_2<DeviceOperator> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<DeviceOperator> emitter) throws Exception {
                 DeviceOperator deviceOperator = new DeviceOperator();
                 deviceOperator.setMonitorState(0);
                 emitter.onNext(deviceOperator);
@@ -164,10 +164,10 @@ public final class DeviceCommands {
     /**
      * enable and time are ignored, and 0 is always emitted.
      */
-    public static l_2 getStatusCode(DeviceController controller , final boolean enable , final int time){
-        return l_2.create(new o_2<Object>() {
+    public static Observable getStatusCode(DeviceController controller , final boolean enable , final int time){
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(n_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 emitter.onNext(0);
             }
         });
@@ -176,28 +176,28 @@ public final class DeviceCommands {
     public static void setCallback(DeviceController controller, SportView monitorSettingSportCallback){
     }
 
-    public static l_2 requestPairing(DeviceController controller){
-        return l_2.create(new o_2<Boolean>() {
+    public static Observable requestPairing(DeviceController controller){
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(n_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 emitter.onNext(Boolean.TRUE);
             }
         });
     }
 
-    public static l_2 setAutoStressEnabled(DeviceController controller, final boolean enable) {
-        return l_2.create(new o_2<Object>() {
+    public static Observable setAutoStressEnabled(DeviceController controller, final boolean enable) {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(n_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 emitter.onNext(enable);
             }
         });
     }
 
-    public static l_2 queryWorkOutManageInfo(DeviceController controller) {
-        return l_2.create(new o_2<WorkOutManageInfo>() {
+    public static Observable queryWorkOutManageInfo(DeviceController controller) {
+        return Observable.create(new ObservableOnSubscribe<WorkOutManageInfo>() {
             @Override
-            public void a(n_2<WorkOutManageInfo> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<WorkOutManageInfo> emitter) throws Exception {
                 // Emits null instead of an info object.
                 emitter.onNext(null);
             }
@@ -220,19 +220,19 @@ public final class DeviceCommands {
     public static void resumeWorkout(DeviceController controller){
     }
 
-    public static l_2 observeBoolean(DeviceController controller, final boolean value){
-        return l_2.create(new o_2<Boolean>() {
+    public static Observable observeBoolean(DeviceController controller, final boolean value){
+        return Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
-            public void a(n_2<Boolean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 emitter.onNext(value);
             }
         });
     }
 
-    public static l_2 setWorkOutManageInfo(DeviceController controller, final WorkOutManageInfo workOutManageInfo){
-        return l_2.create(new o_2<Object>() {
+    public static Observable setWorkOutManageInfo(DeviceController controller, final WorkOutManageInfo workOutManageInfo){
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(n_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 emitter.onNext(workOutManageInfo);
             }
         });
@@ -241,10 +241,10 @@ public final class DeviceCommands {
     /**
      * streamType and volume are ignored, and 0 is always emitted.
      */
-    public static l_2 setVolume(DeviceController controller, float streamType, int volume){
-        return l_2.create(new o_2<Object>() {
+    public static Observable setVolume(DeviceController controller, float streamType, int volume){
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void a(n_2<Object> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 emitter.onNext(0);
             }
         });

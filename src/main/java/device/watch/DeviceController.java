@@ -3,7 +3,9 @@ package device.watch;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.data.bean.AlarmBean;
+import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.util.W3DataStoreHelper;
 import com.ixtevia.motowatchlite.util.W3SettingsHelper;
 import com.yc.nadalsdk.bean.ContactsInfo;
@@ -18,121 +20,241 @@ import com.yc.nadalsdk.listener.FileService;
 
 import sport.SportView;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.List;
 
 /**
  * 控制手表
+ * WatchApplication.getWatchManager() hands out the running adapter service of the chosen watch. A
+ * method with a body is what an adapter gets when its watch has nothing of its own for the call.
  */
 public interface DeviceController {
-    /**
-     * DeviceCommands offers static helpers with matching names that take a DeviceController, but
-     * none of them call its methods.
-     */
-    int getBatteryLevel();
     void reconnect();
-    void disconnectDevice();
-    String getFirmwareVersion();
-    void startTracking();
-    void refreshState();
-    void sendNotification(String message, String title, String artist);
-    void clearWorkoutData();
-    boolean isCharging();
-    boolean isCallEnabled();
-    boolean isCallActive();
-    boolean isMusicControlEnabled();
-    boolean isAlarmEnabled();
-    boolean isHeartRateEnabled();
-    boolean isWristRaiseEnabled();
-    boolean isSosEnabled();
-    boolean isSosActive();
-    boolean isNotificationEnabled();
-    boolean isFindPhoneOn();
-    boolean isScanning();
+    default void disconnectWatch() {
+        disconnect();
+    }
+    default void refreshDevice() {
+    }
+    default void clearWatchData() {
+    }
+    default boolean isSupportBluetoothCall() {
+        return false;
+    }
+    default boolean isSupportTimeCorrection() {
+        return false;
+    }
+    default boolean hasHeartRate() {
+        return true;
+    }
+    default boolean isSupportWatchMode() {
+        return true;
+    }
+    default boolean isSupportTaiwan() {
+        return false;
+    }
+    default boolean isSupportHealthMessage() {
+        return true;
+    }
     boolean isSyncing();
-    boolean isWorkoutActive();
-    boolean isLowBattery();
-    void setRaiseToWake(boolean isEnable);
-    void setDoNotDisturb(boolean isEnable);
-    void setAutoConnect(boolean isEnable);
-    void setMusicControl(boolean isEnable);
-    void setHeartRateMonitor(boolean isEnable);
-    void setLanguage(int languageCode);
-    void setNotificationEnabled(boolean isEnable);
-    void uploadImageWatchFace(File file, int status, FileService.Callback callback);
-    void attachContext(Context context);
-    void setDataStore(W3DataStoreHelper dataStore);
-    void setContext(Context context);
-    void setSettings(W3SettingsHelper settings);
-    void syncContacts(List<ContactsInfo> contacts, ContactsSyncListener syncContactsCallback);
-    void setGoal(int goal);
-    void setVibration(boolean isEnable);
-    void setContinuousBloodOxygen(boolean isEnable);
-    void setDeviceOperator(DeviceOperatorConfig deviceOperator);
+    default void setWatchOptionX(boolean isEnable) {
+    }
+    void setWatchOptionU(boolean isEnable);
+    void setWatchOptionV(boolean isEnable);
+    void setWatchOptionR(boolean isEnable);
+    void setWatchEnabled(boolean isEnable);
+    default void uploadImageWatchFace(File file, int status, FileService.Callback callback) {
+        DeviceCommands.uploadImageWatchFace(this, file, status, callback);
+    }
+    default void setDataStore(W3DataStoreHelper dataStore) {
+    }
+    void startScan(Context context);
+    default void setSettings(W3SettingsHelper settings) {
+    }
+    default void syncContacts(List<ContactsInfo> contacts, ContactsSyncListener syncContactsCallback) {
+        DeviceCommands.syncContacts(this, contacts, syncContactsCallback);
+    }
+    default void setHealthSetting(int goal) {
+    }
+    void setWatchOptionW(boolean isEnable);
+    default void setContinuousBloodOxygen(boolean isEnable) {
+        DeviceCommands.setEnabled(this, isEnable);
+    }
+    default void setDeviceOperator(DeviceOperatorConfig deviceOperator) {
+        DeviceCommands.setDeviceOperator(this, deviceOperator);
+    }
     /**
      * Here title comes before artist, while DeviceCommands.pushMusicInfo takes artist before
      * title, so match arguments by name when forwarding.
      */
-    void pushMusicInfo(float volume, boolean isPlaying, String title , String artist, float maxVolume);
-    void setScreenOn(boolean screenOn);
-    void setWeatherAlert(boolean weatherAlert);
-    void startBluetoothScan();
-    void stopBluetoothScan();
+    default void sendMusicInfo(float volume, boolean isPlaying, String title , String artist, float maxVolume) {
+        DeviceCommands.pushMusicInfo(this, volume, isPlaying, artist, title, maxVolume);
+    }
+    void setWatchOptionS(boolean isEnable);
+    void setWatchOptionY(boolean isEnable);
+    default void startScan() {
+        DeviceCommands.startScan(this);
+    }
+    default void stopScan() {
+        DeviceCommands.stopScan(this);
+    }
     /**
      * The DeviceCommands counterpart emits one DeviceOperator with monitor state 0 and does not
      * complete.
      */
-    l_2<DeviceOperator> getDeviceOperatorState();
-    l_2<Boolean> setWearDetection(boolean wearDetection);
+    default Observable<DeviceOperator> getDeviceOperatorState() {
+        return DeviceCommands.getDeviceOperatorState(this);
+    }
+    default Observable<Boolean> requestBtPermission(boolean granted) {
+        return DeviceCommands.observeBoolean(this, granted);
+    }
     /**
      * The DeviceCommands.requestPairing helper always emits TRUE without contacting the watch.
      */
-    l_2<Boolean> requestDevicePairBt3();
-    l_2<Object> setSosContacts(List<SosCallInfo> sosContacts);
-    l_2<Object> setAutoStress(boolean autoStress);
-    l_2<Object> setCalibration(float rate, int state);
-    l_2<WorkOutManageInfo> queryWorkOutManageInfo();
-    void close();
-    void flush();
-    l_2<Object> setMeasureMode(boolean enable, int time);
-    void setWorkoutRealTimeData(WorkoutRealTimeData healthInfo);
-    void setAlarmTime(int id, int type, int hour, int minute, boolean close);
-    void startDeviceSync();
-    void stopSync();
+    default Observable<Boolean> requestDevicePairBt3() {
+        return DeviceCommands.requestPairing(this);
+    }
+    default Observable<Object> syncSosContacts(List<SosCallInfo> sosContacts) {
+        return DeviceCommands.createContactsObservable(this, sosContacts);
+    }
+    default Observable<Object> setAutoStress(boolean autoStress) {
+        return DeviceCommands.setAutoStressEnabled(this, autoStress);
+    }
+    default void adjustTime(String hour, String minute, String second) {
+    }
+    default Observable<WorkOutManageInfo> queryWorkOutManageInfo() {
+        return DeviceCommands.queryWorkOutManageInfo(this);
+    }
+    default void clearSession() {
+        DeviceCommands.clearCache(this);
+    }
+    default void stopWatchWork() {
+    }
+    default Observable<Object> setAutoStressPeriod(boolean enable, int time) {
+        return DeviceCommands.getStatusCode(this, enable, time);
+    }
+    default void setWorkoutRealTimeData(WorkoutRealTimeData healthInfo) {
+        DeviceCommands.setWorkoutRealTimeData(this, healthInfo);
+    }
+    void setAlarm(int id, int hour, int minute, int weekFlag, boolean enable);
+    void requestWatchDataB();
+    default void stopSync() {
+    }
     void disconnect();
     void unbind();
-    void pauseSync();
-    void resumeSync();
-    void requestSync();
+    default void sync() {
+        startWatchWork();
+    }
     /**
      * The DeviceCommands counterpart returns null, so callers must handle a null report.
      */
-    WorkoutRealTimeDataReport getWorkoutReport();
-    void setDataCallback(SportView sportView);
-    l_2<Object> setWorkOutManageInfo(WorkOutManageInfo workOutManageInfo);
-    void initBluetooth(Context context);
-    void pairDevice();
-    void handleIntent(Intent intent);
-    void clearAlarms();
-    void setVolumeLevel(int i);
-    void setScreenTimeout(int timeout);
-    void setMode(int mode);
+    default WorkoutRealTimeDataReport getWorkoutRealTimeDataReport() {
+        return DeviceCommands.getWorkoutReport(this);
+    }
+    default void addDataListener(SportView sportView) {
+        DeviceCommands.setCallback(this, sportView);
+    }
+    default Observable<Object> setWorkOutManageInfo(WorkOutManageInfo workOutManageInfo) {
+        return DeviceCommands.setWorkOutManageInfo(this, workOutManageInfo);
+    }
+    default void initService(Context context) {
+    }
+    default void sendBindRequest(Context context) {
+    }
+    default void handleIntent(Intent intent) {
+    }
+    default void stopAlarmService() {
+        DeviceCommands.clearAlarm(this);
+    }
+    void setUserSetting(int height);
+    void setUploadInterval(int seconds);
+    void setSportSetting(int sex);
     void startService(Context context);
-    void sendCommand(String name, int size);
+    void sendCommand(String text, int type);
     void release();
-    void clearCalibration();
-    void cancelPending();
-    void clearSosContacts();
-    void checkUpdate();
-    void prepareDevice();
-    void resetDevice();
+    void setAppSetting(int weight);
+    void requestWatchDataA();
+    default void onBindStart() {
+    }
+    default void startWatchWork() {
+    }
     /**
      * The start and end of the sleep window each come as a separate hour and minute.
      */
-    void setSleepMonitor(boolean enable, int startHour, int startMinute, int endHour, int endMinute);
-    void stopTracking();
-    void stopMonitoring();
-    AlarmBean getAlarm(int i, String str);
+    void setWatchSchedule(boolean enable, int startHour, int startMinute, int endHour, int endMinute);
+    AlarmBean parseAlarm(int i, String str);
+    default void init(Context context) {
+    }
+    void setHand(boolean leftHand);
+    void findWatch();
+    default void stopFindWatch() {
+    }
+    default void enterCameraMode() {
+    }
+    void exitCameraMode();
+    int getWatchStatus();
+    default void stopService() {
+    }
+    default void reset() {
+        DeviceCommands.resetState(this);
+    }
+    /**
+     * The drink and the sedentary reminder are both sent from the saved reminder settings.
+     */
+    default void requestDrasaLia() {
+        requestWatchDataA();
+        requestWatchDataB();
+    }
+    default boolean hasTemperature() {
+        return true;
+    }
+    default boolean hasOxygen() {
+        return true;
+    }
+    default boolean hasStress() {
+        return false;
+    }
+    default boolean isSupportUnit() {
+        return true;
+    }
+    default boolean isSupportTemperature() {
+        return hasTemperature();
+    }
+    default boolean isSupportStress() {
+        return hasStress();
+    }
+    default boolean isSupportOxygen() {
+        return hasOxygen();
+    }
+    default boolean isSupportOta() {
+        return true;
+    }
+    default boolean isSupportDisturb() {
+        return true;
+    }
+    default boolean isDeviceConnected() {
+        return WatchApplication.getInstance().isSnValid();
+    }
+    default boolean isConnected() {
+        return isDeviceConnected();
+    }
+    default boolean isDisconnectedOrSyncing() {
+        return !isDeviceConnected() || isSyncing();
+    }
+    default String getLastDeviceAddress() {
+        return WatchApplication.getDeviceTools().get_ble_mac();
+    }
+    default WatchAdapterFactory.WatchType getWatchType() {
+        return WatchApplication.getInstance().getWatchType();
+    }
+    default void sendLocalBroadcast(Intent intent) {
+        WatchApplication.getInstance().sendLocalBroadcast(intent);
+    }
+    default void setDeviceAddress(String deviceAddress) {
+        WatchApplication.getInstance().setDeviceAddress(deviceAddress);
+    }
+    default void setDeviceToken(String deviceToken) {
+        WatchApplication.getInstance().setDeviceToken(deviceToken);
+    }
 }

@@ -2,48 +2,50 @@ package device.watch;
 
 import android.annotation.SuppressLint;
 
-import e8.l_2;
-import e8.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The four factories differ only in the argument given to subscribeOn; every one of them passes
- * g8.a_2.a() to observeOn.
+ * AndroidSchedulers.mainThread() to observeOn.
  */
 public class RxHelper {
 
     @SuppressLint("CheckResult")
-    public static <T> l_2<T> fromSourceIo(Source<T> source) {
-        return l_2.create(source::subscribe)
-                .subscribeOn(f9.a_2.a())
-                .observeOn(g8.a_2.a());
+    public static <T> Observable<T> fromSourceIo(Source<T> source) {
+        return Observable.create(source::subscribe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @SuppressLint("CheckResult")
-    public static <T> l_2<T> fromSourceSingle(Source<T> source) {
-        return l_2.create(source::subscribe)
-                .subscribeOn(f9.a_2.d())
-                .observeOn(g8.a_2.a());
+    public static <T> Observable<T> fromSourceSingle(Source<T> source) {
+        return Observable.create(source::subscribe)
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @SuppressLint("CheckResult")
-    public static <T> l_2<T> fromSourceCompute(Source<T> source) {
-        return l_2.create(source::subscribe)
-                .subscribeOn(f9.a_2.b())
-                .observeOn(g8.a_2.a());
+    public static <T> Observable<T> fromSourceCompute(Source<T> source) {
+        return Observable.create(source::subscribe)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @SuppressLint("CheckResult")
-    public static <T> l_2<T> fromSourceNewThread(Source<T> source) {
-        return l_2.create(source::subscribe)
-                .subscribeOn(f9.a_2.c())
-                .observeOn(g8.a_2.a());
+    public static <T> Observable<T> fromSourceNewThread(Source<T> source) {
+        return Observable.create(source::subscribe)
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Its single method mirrors the argument l_2.create takes, so source::subscribe can be passed
+     * Its single method mirrors the argument Observable.create takes, so source::subscribe can be passed
      * to it directly.
      */
     public interface Source<T> {
-        void subscribe(n_2<T> emitter);
+        void subscribe(ObservableEmitter<T> emitter);
     }
 }

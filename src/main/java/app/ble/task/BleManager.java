@@ -4,12 +4,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.model.TextLayout;
-import app.model.Transform;
-import app.model.WatchInfo;
-import app.watch.callback.WatchCallback;
+import com.yc.pedometer.info.DataPacket;
+import com.yc.pedometer.info.MeasureResult;
+import com.yc.pedometer.info.SportRecord;
 
-public class BleManager implements WatchCallback {
+public class BleManager {
 
     /**
      * Copy-on-write lets tasks add or remove themselves from other threads while a notify loop
@@ -73,56 +72,46 @@ public class BleManager implements WatchCallback {
         return BleManager.Holder.get();
     }
 
-    @Override
     public void onResult(boolean success, int keyCode) {
         // Fans out to every registered task, including tasks not waiting for this code.
         notifyResult(success, keyCode);
     }
 
-    @Override
-    public void onResultSportsModes(boolean success, int bRspType, int arg, int count, TextLayout textLayout) {
-        notifyResultSportsModes(success, bRspType, arg, count, textLayout);
+    public void onSportRecord(boolean success, int bRspType, int arg, int count, SportRecord record) {
+        notifyResultSportsModes(success, bRspType, arg, count, record);
     }
 
     /**
-     * The remaining callbacks are not forwarded; tasks see only onResult and onResultSportsModes.
+     * The remaining callbacks are not forwarded; tasks see only onResult and onSportRecord.
      */
-    @Override
-    public void onTransformResult(boolean success, int b, Transform img) {
+    public void onMeasureResult(boolean success, int b, MeasureResult result) {
 
     }
 
-    @Override
-    public void onStatusResult(boolean success, int what, int errorStatus) {
+    public void onIntResult(boolean success, int what, int errorStatus) {
 
     }
 
-    @Override
-    public void onDataResult(boolean dec, int what, byte[] data) {
+    public void onCommandResult(boolean dec, int what, byte[] data) {
     }
 
-    @Override
-    public void onMessageResult(boolean sucess, int timer, int allDay, String phoneMessage) {
-
-    }
-
-    @Override
-    public void onTextResult(boolean success, String edition, int mTotalMemory, int mUsedMemory) {
+    public void onStringResult(boolean sucess, int timer, int allDay, String phoneMessage) {
 
     }
 
-    @Override
-    public void onWatchInfoResult(boolean success, int allStep, int allSportTime, int allDistance, WatchInfo battery) {
+    public void onDeviceInfo(boolean success, String edition, int mTotalMemory, int mUsedMemory) {
 
     }
 
-    @Override
-    public void onValuesResult(boolean success, int changed, int heartRate, int bloodPressure) {
+    public void onDataPacket(boolean success, int allStep, int allSportTime, int allDistance, DataPacket packet) {
 
     }
 
-    @Override
-    public void onCodeResult(int bloodOxygen) {
+    public void onRateResult(boolean success, int changed, int heartRate, int bloodPressure) {
+
+    }
+
+    public void onStatusChanged(int bloodOxygen) {
 
     }
 
@@ -133,7 +122,7 @@ public class BleManager implements WatchCallback {
     }
 
 
-    public final void notifyResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, TextLayout sportsModeBean) {
+    public final void notifyResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, SportRecord sportsModeBean) {
         for (TaskListener listener : listeners) {
             listener.onResultSportsModes(success, readConfigInPackageType, mAllKeyMode, sportsModes, sportsModeBean);
         }

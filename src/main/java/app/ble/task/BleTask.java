@@ -2,17 +2,16 @@ package app.ble.task;
 
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.util.LogUtils;
+import com.yc.pedometer.info.SportItem;
+import com.yc.pedometer.info.SportRecord;
 import com.yc.pedometer.utils.MultipleSportsModesUtils;
 import com.yc.pedometer.utils.SPUtil;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.AppContext;
-import app.json.JsonConverter;
-import app.model.RgbColor;
-import app.model.SegmentDetails;
-import app.model.TextLayout;
 
 public class BleTask implements Runnable, TaskListener {
 
@@ -139,7 +138,7 @@ public class BleTask implements Runnable, TaskListener {
     }
 
     @Override
-    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, TextLayout sportsModeBean) {
+    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, SportRecord sportsModeBean) {
         this.lastUpdate = System.currentTimeMillis();
         LogUtils.d("BleTask", "OnResultSportsModes:" + tag + "Status is " + readConfigInPackageType + " SportsModesCount: " + sportsModes + " receveModeCount: " + this.modeCount);
         switch (readConfigInPackageType) {
@@ -153,11 +152,10 @@ public class BleTask implements Runnable, TaskListener {
                     // once.
                     this.waitForResult(500);
                     pending = false;
-                    LogUtils.d("BleTask", tag + "同步完成: " + new JsonConverter().toJson(sportsModeBean));
+                    LogUtils.d("BleTask", tag + "同步完成: " + new Gson().toJson(sportsModeBean));
                 }
                 break;
             case 89:
-                sportsModeBean.getRank();
                 break;
             case 88:
                 // Type 88 counts one received mode packet; the task ends when the count reaches
@@ -166,26 +164,25 @@ public class BleTask implements Runnable, TaskListener {
                 if (this.modeCount == 0) {
                     this.waitForResult(500);
                     pending = false;
-                    LogUtils.d("BleTask", tag + "同步完成: " + new JsonConverter().toJson(sportsModeBean));
+                    LogUtils.d("BleTask", tag + "同步完成: " + new Gson().toJson(sportsModeBean));
                 }
                 break;
             case 179:
-                SegmentDetails modesInfo = sportsModeBean.getDetails();
-                MultipleSportsModesUtils.LLogI("modesInfo1102=" + new JsonConverter().toJson(modesInfo));
+                MultipleSportsModesUtils.LLogI("modesInfo1102=" + new Gson().toJson(sportsModeBean));
                 break;
 
             case 210:
-                List<RgbColor> sportsListInfos = sportsModeBean.getSegments();
-                LogUtils.i("BleTask", "sportsListInfos=" + new JsonConverter().toJson(sportsListInfos));
+                List<SportItem> sportsListInfos = sportsModeBean.getSportItems();
+                LogUtils.i("BleTask", "sportsListInfos=" + new Gson().toJson(sportsListInfos));
                 List<Integer> currentAllSportsList = new ArrayList<Integer>();
                 List<Integer> currentDisplaySportsList = new ArrayList<Integer>();
-                // Red holds the sport id and green 1 means shown; this branch only logs and leaves
+                // Each item holds the sport id and 1 when shown; this branch only logs and leaves
                 // pending set.
                 for (int i = 0; i < sportsListInfos.size(); i++) {
-                    RgbColor sportsListInfo = sportsListInfos.get(i);
-                    int sporsId = sportsListInfo.getRed();   //运动ID
-                    int sportsPause = sportsListInfo.getGreen();//1-当前显示
-                    sportsListInfo.getBlue();
+                    SportItem sportsListInfo = sportsListInfos.get(i);
+                    int sporsId = sportsListInfo.getSportType();   //运动ID
+                    int sportsPause = sportsListInfo.getDisplayFlag();//1-当前显示
+                    sportsListInfo.getOrder();
                     currentAllSportsList.add(sporsId);
                     if (sportsPause == 1) {
                         currentDisplaySportsList.add(sporsId);
@@ -193,8 +190,8 @@ public class BleTask implements Runnable, TaskListener {
                 }
                 LogUtils.i("BleTask", "手环支持的运动列表=" + currentAllSportsList);
                 LogUtils.i("BleTask", "手环当前显示的运动列表=" + currentDisplaySportsList);
-                MultipleSportsModesUtils.LLogI("minSportsNum=" + SPUtil.getInstance(AppContext.context).getSportManagementShowMinSports() + ",maxSportsNum="
-                        + SPUtil.getInstance(AppContext.context).getSportManagementShowMaxSports());
+                MultipleSportsModesUtils.LLogI("minSportsNum=" + SPUtil.getInstance(WatchApplication.getInstance()).getSportManagementShowMinSports() + ",maxSportsNum="
+                        + SPUtil.getInstance(WatchApplication.getInstance()).getSportManagementShowMaxSports());
                 break;
         }
 

@@ -1,6 +1,6 @@
 package app.ble.task;
 
-import app.model.TextLayout;
+import com.yc.pedometer.info.SportRecord;
 
 public class QueryDisplaySportsTask extends BleTask {
 
@@ -12,7 +12,7 @@ public class QueryDisplaySportsTask extends BleTask {
     }
 
     @Override
-    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, TextLayout sportsModeBean) {
+    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, SportRecord sportsModeBean) {
         // Only type 210 ends this task. Other types do not update lastUpdate, so the timeout keeps
         // running.
         switch (readConfigInPackageType) {
@@ -25,7 +25,7 @@ public class QueryDisplaySportsTask extends BleTask {
 
     public interface QueryCallback {
 
-        void onSportsInfo(TextLayout textLayout);
+        void onSportsInfo(SportRecord record);
 
     }
 }

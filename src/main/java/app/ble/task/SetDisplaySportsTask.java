@@ -1,6 +1,6 @@
 package app.ble.task;
 
-import app.model.TextLayout;
+import com.yc.pedometer.info.SportRecord;
 
 public class SetDisplaySportsTask extends BleTask {
 
@@ -9,7 +9,7 @@ public class SetDisplaySportsTask extends BleTask {
     }
 
     @Override
-    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, TextLayout sportsModeBean) {
+    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, SportRecord sportsModeBean) {
         switch (readConfigInPackageType) {
             // Only type 211 ends this task; other types are ignored without restarting the
             // timeout.

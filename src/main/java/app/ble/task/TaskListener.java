@@ -1,6 +1,6 @@
 package app.ble.task;
 
-import app.model.TextLayout;
+import com.yc.pedometer.info.SportRecord;
 
 /**
  * BleManager sends every watch response to every registered listener.
@@ -9,6 +9,6 @@ public interface TaskListener {
 
     public void onResult(boolean success, int keyCode);
 
-    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, TextLayout sportsModeBean);
+    public void onResultSportsModes(boolean success, int readConfigInPackageType, int mAllKeyMode, int sportsModes, SportRecord sportsModeBean);
 
 }

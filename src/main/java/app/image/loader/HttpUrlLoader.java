@@ -3,13 +3,13 @@ package app.image.loader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.image.core.GlideUrl;
-import app.image.core.ModelCache;
-import app.image.core.ModelLoader;
-import app.image.core.ModelLoaderFactory;
-import app.image.core.MultiModelLoaderFactory;
-import app.image.options.Option;
-import app.image.options.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 
@@ -27,7 +27,7 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
      * <p>Defaults to 2500.
      */
     public static final Option<Integer> TIMEOUT =
-            Option.forKeyAndValue("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
+            Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout",
                     2500);
 
     /**
@@ -79,6 +79,11 @@ public class HttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         @Override
         public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new HttpUrlLoader(cache);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

@@ -6,14 +6,14 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.image.core.ModelLoader;
-import app.image.core.ModelLoaderFactory;
-import app.image.core.MultiModelLoaderFactory;
-import app.image.decode.VideoFrameOption;
-import app.image.key.UriKey;
-import app.image.options.Options;
-import app.image.util.StreamUtils;
-import app.image.util.UriUtils;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import java.io.InputStream;
 
@@ -41,13 +41,13 @@ public class MediaUriLoader implements ModelLoader<Uri, InputStream> {
     ) {
         // Both the size check and the frame option must pass before the media stream is opened;
         // otherwise null.
-        return UriUtils.isValidDimensions(width, height)
+        return MediaStoreUtil.isThumbnailSize(width, height)
                 && isUnlimitedDuration(options)
-                ? new LoadData<InputStream>(new UriKey(uri), StreamUtils.openMedia(appContext, uri)) : null;
+                ? new LoadData<InputStream>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(appContext, uri)) : null;
     }
 
     public final boolean isUnlimitedDuration(Options options) {
-        Long duration = options.get(VideoFrameOption.FRAME);
+        Long duration = options.get(VideoDecoder.TARGET_FRAME);
         // The null check comes first because comparing a null Long with -1L would unbox and throw;
         // a missing option never passes.
         return duration != null && duration == -1L;
@@ -56,7 +56,7 @@ public class MediaUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public boolean handles(@NonNull Uri uri) {
         // Only media uris are accepted.
-        return UriUtils.isMediaUri(uri);
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
@@ -70,6 +70,11 @@ public class MediaUriLoader implements ModelLoader<Uri, InputStream> {
         @Override
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new MediaUriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

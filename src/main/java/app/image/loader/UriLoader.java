@@ -5,13 +5,13 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.image.core.ModelLoader;
-import app.image.core.ModelLoaderFactory;
-import app.image.core.MultiModelLoaderFactory;
-import app.image.key.UriKey;
-import app.image.options.Options;
-import app.image.util.StreamUtils;
-import app.image.util.UriUtils;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import java.io.InputStream;
 
@@ -36,14 +36,14 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
             @NonNull Options options
     ) {
         // The stream is opened only after the size check passes; unsupported sizes give null.
-        return UriUtils.isValidDimensions(width, height)
-                ? new LoadData<InputStream>(new UriKey(uri), StreamUtils.open(appContext, uri)) : null;
+        return MediaStoreUtil.isThumbnailSize(width, height)
+                ? new LoadData<InputStream>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(appContext, uri)) : null;
     }
 
     @Override
     public boolean handles(@NonNull Uri uri) {
         // Only local uris are accepted.
-        return UriUtils.isLocalUri(uri);
+        return MediaStoreUtil.isMediaStoreImageUri(uri);
     }
 
     public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
@@ -58,6 +58,11 @@ public class UriLoader implements ModelLoader<Uri, InputStream> {
         public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             // Each build makes a new loader around the factory's context.
             return new UriLoader(context);
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 

@@ -2,11 +2,11 @@ package app.image.loader;
 
 import androidx.annotation.NonNull;
 
-import app.image.core.GlideUrl;
-import app.image.core.ModelLoader;
-import app.image.core.ModelLoaderFactory;
-import app.image.core.MultiModelLoaderFactory;
-import app.image.options.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -45,6 +45,11 @@ public class UrlLoader implements ModelLoader<URL, InputStream> {
             // The delegate is whatever loader is registered for GlideUrl to InputStream at build
             // time.
             return new UrlLoader(factories.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
+            // Do nothing.
         }
     }
 }

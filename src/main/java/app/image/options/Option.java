@@ -3,7 +3,8 @@ package app.image.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util.ResourcesUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
@@ -33,9 +34,9 @@ public final class Option<T> {
     public volatile byte[] keyBytes;
 
     public Option(@NonNull String key, @Nullable T value, @NonNull CacheKeyUpdater<T> updater) {
-        this.key = ResourcesUtils.checkNotEmpty(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = ResourcesUtils.checkNotNull(updater);
+        this.updater = Preconditions.checkNotNull(updater);
     }
 
     @NonNull

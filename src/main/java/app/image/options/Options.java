@@ -3,7 +3,9 @@ package app.image.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import java.security.MessageDigest;
@@ -54,7 +56,7 @@ public final class Options implements Key {
      */
     public void putAll(@NonNull Options other) {
         // Entries from other replace this map's entries when keys are equal.
-        values.putAll(other.values);
+        values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @SuppressWarnings("unchecked")
@@ -65,7 +67,7 @@ public final class Options implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest md) {
+    public void updateDiskCacheKey(@NonNull MessageDigest md) {
         // Every stored entry feeds the digest in map order. Options with the no-op updater add
         // nothing.
         for (int i = 0; i < values.size(); i++) {

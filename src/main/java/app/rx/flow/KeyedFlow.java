@@ -1,8 +1,8 @@
 package app.rx.flow;
 
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 
-public abstract class KeyedFlow<K, T> extends ReactiveSource<T> {
+public abstract class KeyedFlow<K, T> extends Observable<T> {
     /**
      * Fixed at construction; the constructor does not check for null.
      */

@@ -1,34 +1,36 @@
 package app.rx.flow;
 
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 
-import functions.ReactiveConsumer;
+import io.reactivex.functions.Consumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import operators.AltPublishSource;
-import operators.ClassicPublishSource;
-import operators.RefCountSource;
+import io.reactivex.internal.operators.observable.ObservablePublishAlt;
+import io.reactivex.internal.operators.observable.ObservablePublishClassic;
+import io.reactivex.internal.operators.observable.ObservableRefCount;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public abstract class ReactiveFlow<T> extends ReactiveSource<T> {
+public abstract class ReactiveFlow<T> extends ConnectableObservable<T> {
     /**
-     * A ClassicPublishSource is rewrapped as AltPublishSource over its source and passed through
-     * the flow assembly hook; anything else returns itself.
+     * An ObservablePublishClassic is rewrapped as ObservablePublishAlt over its source and passed
+     * through the flow assembly hook; anything else returns itself.
      */
-    public final ReactiveFlow<T> toFlowable() {
-        return this instanceof ClassicPublishSource ?
-                hooks.AssemblyHooks.onFlowAssembly(
-                        new AltPublishSource<>(((ClassicPublishSource) this).source())
+    public final ConnectableObservable<T> toFlowable() {
+        return this instanceof ObservablePublishClassic ?
+                RxJavaPlugins.onAssembly(
+                        new ObservablePublishAlt<>(((ObservablePublishClassic<T>) this).publishSource())
                 )
                 :
                 this;
     }
 
-    public abstract void subscribeActual(ReactiveConsumer<? super Disposable> subscriber);
+    public abstract void subscribeActual(Consumer<? super Disposable> subscriber);
 
-    public ReactiveSource<T> toObservable() {
-        // Wraps the result of toFlowable in RefCountSource and passes it through the assembly
+    public Observable<T> toObservable() {
+        // Wraps the result of toFlowable in ObservableRefCount and passes it through the assembly
         // hook.
-        return hooks.AssemblyHooks.onAssembly(new RefCountSource<>(toFlowable()));
+        return RxJavaPlugins.onAssembly(new ObservableRefCount<>(toFlowable()));
     }
 }

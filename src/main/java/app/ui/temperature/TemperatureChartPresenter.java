@@ -217,7 +217,7 @@ public class TemperatureChartPresenter {
             view.showYearChart(listYearX, listYearY, yearPinJunMaxTemperature, yearYMinPosition, listYearX.get(0) + " - " + listYearX.get(listYearX.size() - 1));
         }
 
-        List<TemperatureDay> historyData = repository.listBikesHistory(context);
+        List<TemperatureDay> historyData = repository.listBikes(context);
         List<TemperatureHistoryBean> listTemperatureHistory = new ArrayList<>();
         for (int i = 0; i < historyData.size(); i++) {
             String strDataJs = historyData.get(i).data;

@@ -23,13 +23,13 @@ public class TemperatureHistoryAdapter extends ListAdapter<TemperatureHistoryBea
     }
 
     @Override
-    public ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false so the inflated row itself is returned and the list attaches it.
         return new HistoryViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_heart_history, parent, false));
     }
 
     @Override
-    public void bindHolder(ViewHolder holder_, int position) {
+    public void bindViewHolder(ViewHolder holder_, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) holder_;
         // The count view holds the min-to-max text; the time view holds the hour span.
         holder.getCountView().setText(items.get(position).getMinToMax());

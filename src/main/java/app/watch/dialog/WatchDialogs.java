@@ -677,7 +677,7 @@ public class WatchDialogs {
     }
 
     public void updateSedentaryReminder(MessageContract.Message2 message2) {
-        int result = WatchDataRepository.getInstance().saveLocalProfile(context, message2, false);
+        int result = WatchDataRepository.getInstance().saveReminder(context, message2, false);
         // A result of -1 from saveLocalProfile is logged as a failure; any other value is logged
         // as success.
         if (result != -1) {

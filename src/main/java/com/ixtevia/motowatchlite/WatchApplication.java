@@ -62,7 +62,7 @@ import interceptor.AuthInterceptor;
 import interceptor.ResponseInterceptor;
 import interceptor.RetryInterceptor;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
 import app.profile.AppContext;
 
@@ -72,15 +72,15 @@ import app.profile.AppContext;
  */
 public class WatchApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks {
 
-    public static HttpClient httpClient;
+    public static OkHttpClient httpClient;
 
     /**
      * The client is built on the first call and reused afterwards. Connect, read and write
      * timeouts are all 60 seconds.
      */
-    public static HttpClient getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         if (httpClient == null) {
-            HttpClient.Builder builder = new HttpClient.Builder()
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)   // 連接超時 60s
                     .readTimeout(60, TimeUnit.SECONDS)   // 讀超時 60s
                     .writeTimeout(60, TimeUnit.SECONDS)   // 寫超時 60s
@@ -337,7 +337,7 @@ public class WatchApplication extends MultiDexApplication implements Application
     }
 
     public void stopWatchWork() {
-        watchManager.flush();
+        watchManager.stopWatchWork();
     }
 
     public void addSleepBean(WatchSleepBean sleepBean) {
@@ -345,7 +345,7 @@ public class WatchApplication extends MultiDexApplication implements Application
     }
 
     public void startWatchWork() {
-        watchManager.resetDevice();
+        watchManager.startWatchWork();
     }
 
     public void addTemperatureBean(WatchTemperatureBean temperatureBean) {
@@ -353,7 +353,7 @@ public class WatchApplication extends MultiDexApplication implements Application
     }
 
     public void startSync() {
-        watchManager.stopMonitoring();
+        watchManager.sync();
     }
 
     public void clearHeartBeans() {
@@ -361,7 +361,7 @@ public class WatchApplication extends MultiDexApplication implements Application
     }
 
     public void stopSync() {
-        watchManager.pauseSync();
+        watchManager.stopSync();
     }
 
     public void clearMotionBeans() {
@@ -690,7 +690,7 @@ public class WatchApplication extends MultiDexApplication implements Application
             for (WeakReference<Activity> r : activities) {
                 Activity activity = r.get();
                 if (activity != null &&
-                        !activity.getLocalClassName().equals("ui.home.HomeTestActivity") &&
+                        !activity.getLocalClassName().equals("test.HomeTestActivity") &&
                         !activity.getLocalClassName().equals("ui.home.HomeActivity")) {
                     activity.finish();
                 }

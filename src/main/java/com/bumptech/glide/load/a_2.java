@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import stream.RecyclingInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Internal method for dealing with multiple image header parsers.
@@ -38,7 +38,7 @@ public final class a_2 {
         // Reset after each parser depends on mark support, so a stream without it is wrapped
         // before mark is called.
         if (!is.markSupported()) {
-            is = new RecyclingInputStream(is, byteArrayPool );
+            is = new RecyclableBufferedInputStream(is, byteArrayPool );
         }
         // Mark the current position in the stream so that we can safely reset the InputStream after one
         // or more of our wrapped ImageHeaderParsers consumes it.
@@ -52,7 +52,7 @@ public final class a_2 {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.b(finalIs, byteArrayPool);
+                            return parser.getOrientation(finalIs, byteArrayPool);
                         } finally {
                             // The mark limit is 5 × 1024 × 1024 = 5242880 bytes. If a parser reads
                             // further, reset may throw, and that exception replaces the parser's
@@ -85,14 +85,14 @@ public final class a_2 {
                 new g_2() {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
-                        return parser.d(byteBuffer, byteArrayPool);
+                        return parser.getOrientation(byteBuffer, byteArrayPool);
                     }
                 });
     }
 
     /**
      * Callers must be on API 21 or higher. Each parser gets a new stream, closed when that parser
-     * finishes, and rewinder.a() is called again afterwards whether the parser returned or threw.
+     * finishes, and rewinder.rewindAndGet() is called again afterwards whether the parser returned or threw.
      */
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     public static int a(
@@ -107,10 +107,10 @@ public final class a_2 {
                         InputStream is = null;
                         try {
                             is =
-                                    new RecyclingInputStream(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
-                            return parser.b(is, byteArrayPool);
+                            return parser.getOrientation(is, byteArrayPool);
                         } finally {
                             // is is still null if getting the descriptor or opening the stream
                             // threw.
@@ -122,7 +122,7 @@ public final class a_2 {
                                 }catch (IOException ignored){
                                 }
                             }
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });
@@ -140,7 +140,7 @@ public final class a_2 {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!is.markSupported()) {
-            is = new RecyclingInputStream(is, byteArrayPool);
+            is = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Mark the current position in the stream so that we can safely reset the InputStream after one
         // or more of our wrapped ImageHeaderParsers consume it.
@@ -152,7 +152,7 @@ public final class a_2 {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.c(finalIs);
+                            return parser.getType(finalIs);
                         } finally {
                             finalIs.reset();
                         }
@@ -181,7 +181,7 @@ public final class a_2 {
                 new h_2() {
                     @Override
                     public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                        return parser.a(byteBuffer);
+                        return parser.getType(byteBuffer);
                     }
                 });
     }
@@ -203,10 +203,10 @@ public final class a_2 {
                         InputStream is = null;
                         try {
                             is =
-                                    new RecyclingInputStream(
-                                            new FileInputStream(rewinder.a().getFileDescriptor()),
+                                    new RecyclableBufferedInputStream(
+                                            new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()),
                                             byteArrayPool);
-                            return parser.c(is);
+                            return parser.getType(is);
                         } finally {
                             if (is != null) {
                                 try {
@@ -214,7 +214,7 @@ public final class a_2 {
                                 } catch (IOException ignored) {
                                 }
                             }
-                            rewinder.a();
+                            rewinder.rewindAndGet();
                         }
                     }
                 });

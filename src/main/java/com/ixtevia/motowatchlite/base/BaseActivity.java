@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
-import com.ixtevia.motowatchlite.util.AdaptScreenUtils;
-import com.ixtevia.motowatchlite.util.ScreenUtils;
+import com.blankj.utilcode.util.AdaptScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
-import common.ColorStateHelper;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * @Description: Activity 的基类
@@ -59,7 +59,7 @@ public abstract class BaseActivity extends FragmentActivity {
 
         Window window=getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(ColorStateHelper.getColor(R.color.login_bg_color));
+        window.setStatusBarColor(ColorUtils.getColor(R.color.login_bg_color));
         // The theme and the no-title request must come before setContentView, because
         // requestWindowFeature throws once content has been set.
         setTheme(R.style.NoTitleTheme);
@@ -79,7 +79,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // onStart and onStop.
         WatchApplication.getInstance().onWorkStart();
 
-        applyNavigationBarColor(this,ColorStateHelper.getColor(R.color.login_bg_color));
+        applyNavigationBarColor(this,ColorUtils.getColor(R.color.login_bg_color));
     }
 
     @Override

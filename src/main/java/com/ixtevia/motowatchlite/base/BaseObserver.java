@@ -18,7 +18,7 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
-import common.PhoneCallStore;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Exceptions from onSuccees and onFailure are caught and printed, so they never reach the RxJava
@@ -43,7 +43,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntry<T>> {
     public void onNext(BaseEntry<T> value) {
         try {
             // Stored before any branching, so the code is recorded even when onSuccees throws.
-            PhoneCallStore.getInstance().put("responseCode",value.getCode());
+            SPUtils.getInstance().put("responseCode",value.getCode());
             if (value.getCode()==20||value.getCode()==12||value.getCode()==30) {
                 // isPairing latches the logout path. Repeated 20, 12 or 30 responses act only
                 // once, until a code 0 clears the latch.

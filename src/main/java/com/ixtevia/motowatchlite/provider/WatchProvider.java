@@ -607,7 +607,7 @@ public class WatchProvider extends ContentProvider {
                 }
 
                 mTableName = "heart";
-                withAppendedId = HeartContract.CONTENT_URI;
+                withAppendedId = HeartContract.contentUri;
                 break;
 
             case SPORT:
@@ -840,7 +840,7 @@ public class WatchProvider extends ContentProvider {
                             "Failed to insert row into, HeartDayInfo.POST does not exists!");
                 }
                 mTableName = "heart_day";
-                withAppendedId = HeartDayContract.CONTENT_URI;
+                withAppendedId = HeartDayContract.contentUri;
                 break;
 
             case TEMPERATUREDAY:
@@ -1065,7 +1065,7 @@ public class WatchProvider extends ContentProvider {
                 }
 
                 mTableName = "alarm";
-                withAppendedId = AlarmContract.CONTENT_URI;
+                withAppendedId = AlarmContract.contentUri;
                 break;
 
             case MESSAGE:
@@ -1244,7 +1244,7 @@ public class WatchProvider extends ContentProvider {
                 }
 
                 mTableName = "device";
-                withAppendedId = DeviceContract.CONTENT_URI;
+                withAppendedId = DeviceContract.contentUri;
                 break;
             default:
                 throw new IllegalArgumentException("Insert Unknown URI" + uri);

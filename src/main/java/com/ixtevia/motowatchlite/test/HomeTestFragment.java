@@ -102,7 +102,7 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
      */
     public DrasaLiaController presenter;
     /**
-     * Empty until the first showCount or showSleepCount callback. Until then the detail screens
+     * Empty until the first showCount or showSpeed callback. Until then the detail screens
      * receive "".
      */
     public String stepCount = "";
@@ -160,7 +160,7 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
     }
 
     @Override
-    public void showSleepCount(String todaySleepCountStr, float todaySleepCount, String todaySleepCountHour) {
+    public void showSpeed(String todaySleepCountStr, float todaySleepCount, String todaySleepCountHour) {
         this.sleepCount = todaySleepCountStr;
     }
 
@@ -244,16 +244,16 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
                 LogUtils.e("homeTest", "historySleep=" + dataHelper.getHeartAt(getBaseActivity(), OkUtils.getPreUserId()));
 
                 break;
-            // Each fetch passes a sync marker read from a stored record: lastStepSync,
-            // lastSleepSync or lastSportSync.
+            // Each fetch passes the time of the latest stored record: the last step record, the last
+            // sleep record or the start of the last phone sport.
             case R.id.button_getStep:
-                presenter.fetchStepData(dataHelper.getTemperature(getBaseActivity()).lastStepSync);
+                presenter.fetchStepData(dataHelper.getTemperature(getBaseActivity()).time);
                 break;
             case R.id.button_getSleep:
-                presenter.fetchSleepData(dataHelper.getOxygen(getBaseActivity()).lastSleepSync);
+                presenter.fetchSleepData(dataHelper.getOxygen(getBaseActivity()).time);
                 break;
             case R.id.button_getSport:
-                presenter.fetchRunData(dataHelper.getStepLatest(getBaseActivity()).lastSportSync);
+                presenter.fetchRunData(dataHelper.getStepLatest(getBaseActivity()).startTime);
                 break;
             case R.id.button_syncStep:
                 // Does nothing while syncHelper is null. The service is started before sync is

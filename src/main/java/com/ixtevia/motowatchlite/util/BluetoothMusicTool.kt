@@ -44,7 +44,7 @@ object BluetoothMusicTool {
             ComponentName(MEDIA_BROWSER_SERVICE_PACKAGE, MEDIA_BROWSER_SERVICE),
             connectionCallbacks,
             null)
-        mediaBrowser.a()
+        mediaBrowser.connect()
     }
 
     fun initPermission(activity: Activity?): Unit {
@@ -65,16 +65,16 @@ object BluetoothMusicTool {
         }
     }
 
-    private val connectionCallbacks = object :  MediaBrowserCompat.b() {
+    private val connectionCallbacks = object :  MediaBrowserCompat.ConnectionCallback() {
         override fun onConnectionFailed() {
         }
 
         // Relies on app and mediaBrowser, so init must have run first.
         override fun onConnected() {
             // 创建一个控制器
-            mediaControllerCompat = MediaControllerCompat(app, mediaBrowser.c())
+            mediaControllerCompat = MediaControllerCompat(app, mediaBrowser.getSessionToken())
             // 连接成功后获取一次播放信息
-            mediaControllerCompat.b()?.let {
+            mediaControllerCompat.getMetadata()?.let {
                 // A null result leaves the held metadata unchanged.
                 mediaMetadataCompat.value = it
             }
@@ -84,16 +84,16 @@ object BluetoothMusicTool {
         }
     }
 
-    private val controllerCallback = object :  MediaControllerCompat.a() {
+    private val controllerCallback = object :  MediaControllerCompat.Callback() {
         override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
             val state = playbackStateCompat.value
             // Metadata is published only while the last recorded state is STATE_PLAYING; updates
             // that arrive before any state is known, or while paused, are dropped.
-            if (state == null || state.b() != PlaybackStateCompat.STATE_PLAYING || metadata == null) {
+            if (state == null || state.getState() != PlaybackStateCompat.STATE_PLAYING || metadata == null) {
                 return
             }
             mediaMetadataCompat.value = metadata
-            val songName = metadata.b(MediaMetadataCompat.METADATA_KEY_TITLE)?: UNKNOWN
+            val songName = metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE)?: UNKNOWN
         }
 
         override fun onPlaybackStateChanged(state: PlaybackStateCompat?) {
@@ -109,6 +109,6 @@ object BluetoothMusicTool {
      * before a connection succeeds.
      */
     fun unregisterCallback() {
-        mediaControllerCompat.c(controllerCallback)
+        mediaControllerCompat.unregisterCallback(controllerCallback)
     }
 }

@@ -615,9 +615,8 @@ public class MessageUtils {
 
 
 	public long getLastPostLocalDataTime() {
-		// When nothing is stored, this returns the current time. Each such call therefore gives a
-		// different value, and elapsed time since the last post reads as about zero.
-		return SpUtils.getPrefLong("message_last_post_local_data_time", System.currentTimeMillis());
+		// 0 when nothing is stored, so the first check after install posts the local data.
+		return SpUtils.getPrefLong("message_last_post_local_data_time", 0L);
 	}
 
 	public void setLastPostLocalDataTime(Long lastPostLocalDataTime) {

@@ -91,6 +91,14 @@ public class NumberFormatUtil {
 
     }
 
+    /**
+     * The value rounded half up to the given number of decimals, as plain text: (5.5f, 0) gives
+     * "6", (3.14159f, 2) gives "3.14".
+     */
+    public static String formatNumber(float value, int decimals) {
+        return new BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+    }
+
 
 
 

@@ -80,8 +80,6 @@ public class OneKeyBt3ConnectUtil {
         intentFilter.addAction(BluetoothA2dp.ACTION_CONNECTION_STATE_CHANGED);
 
         intentFilter.addAction(BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED);
-        mContext.registerReceiver(btBroadcastReceiver, intentFilter);
-
         BroadcastUtil.registerReceiver(mContext,btBroadcastReceiver, intentFilter);
     }
 

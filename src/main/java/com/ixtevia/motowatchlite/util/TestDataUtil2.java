@@ -92,9 +92,9 @@ public class TestDataUtil2 {
             sleepDetailsBean2.setStartTime(String.format(Locale.CHINA, "%02d", awakeTime / 60) + ":" + String.format(Locale.CHINA, "%02d", awakeTime % 60));
             sleepDetailsBean2.setEndTime(String.format(Locale.CHINA, "%02d", awakeTime / 60) + ":" + String.format(Locale.CHINA, "%02d", awakeTime % 60));
             sleepDetailsBeans.add(3, sleepDetailsBean2);
-            // This replaces the value set from sleepDay.time and passes the first start in minutes
-            // instead.
-            sleepDay.sleepStart = DateUtils.getHourMinuteByTimeStamp(firstStart);
+            // This replaces the value set from sleepDay.time with the first segment's start, as a
+            // sync stores it.
+            sleepDay.sleepStart = String.format(Locale.CHINA, "%02d:%02d", firstStart / 60, firstStart % 60);
             sleepDay.data = GsonUtils.toJson(sleepDetailsBeans);
             SleepDayDao.saveRecord(context, sleepDay, true);
         }

@@ -12,18 +12,18 @@ import androidx.annotation.Nullable;
 
 import com.ixtevia.motowatchlite.R;
 
-import j7.g_2;
-import j7.i_2;
-import j7.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import k7.b_2;
-import k7.c_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Inflates m_refresh_header into itself and changes the image of iv_refresh_header as the refresh
  * state changes.
  */
-public class CustomRefreshHeader extends LinearLayout implements g_2 {
+public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public ImageView headerImage;
     public AnimationDrawable refreshAnimation;
@@ -42,17 +42,17 @@ public class CustomRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public boolean g() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void f(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percent, int offset, int headerHeight) {
 
     }
 
     @Override
-    public void q(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
         // The image grows with the pull fraction; for example, 0.5 draws it at half size. From 1
         // on the last scale is kept.
         if (percent < 1) {
@@ -62,17 +62,17 @@ public class CustomRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void b(@NonNull i_2 refreshLayout, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel refreshLayout, int height, int extendHeight) {
 
     }
 
     @Override
-    public void l(@NonNull j_2 refreshHandle, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshHandle, int height, int extendHeight) {
 
     }
 
     @Override
-    public int d(@NonNull j_2 refreshHandle, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshHandle, boolean success) {
         // Stops whichever animation the last state change started. An animation that was never
         // started is null and is skipped.
         if (refreshAnimation != null && refreshAnimation.isRunning()) {
@@ -86,8 +86,8 @@ public class CustomRefreshHeader extends LinearLayout implements g_2 {
 
     @NonNull
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.FixedFront;
     }
 
     @NonNull
@@ -102,12 +102,12 @@ public class CustomRefreshHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void j(@NonNull j_2 refreshHandle, int oldState, int newState) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshHandle, int oldState, int newState) {
 
     }
 
     @Override
-    public void k(@NonNull j_2 refreshHandle, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshHandle, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         switch (newState) {
             // Both animated states cast the image to AnimationDrawable, so
             // moto_progressbar_loading must be an animation-list. Any other state leaves the image

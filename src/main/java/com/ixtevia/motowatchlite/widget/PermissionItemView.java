@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixtevia.motowatchlite.R;
 
-import helper.ColorStateHelper;
+import android.content.res.ColorStateList;
 
 /**
  * Row built from permission_item_layout: icon, name and a grant-state image. The granted field
@@ -91,7 +91,7 @@ public class PermissionItemView extends FrameLayout {
     }
 
     public void setNameColor(int color) {
-        nameView.setTextColor(ColorStateHelper.fromColor(color));
+        nameView.setTextColor(ColorStateList.valueOf(color));
     }
 
     public PermissionItemView(Context context, AttributeSet attrs) {

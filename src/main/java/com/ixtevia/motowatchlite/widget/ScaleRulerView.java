@@ -217,9 +217,9 @@ public class ScaleRulerView extends View {
     // 直接滚动到目标步长
     public final void settle() {
         // Rounds the leftover to the nearest step: 8 of 36 px adds 0, and 20 px adds 1. The result
-        // is kept within 0 to maxValue.
+        // is kept within minValue to maxValue.
         value = value + Math.round(scrollOffset / (tickSpacing * density));
-        value = value <= 0 ? 0 : value;
+        value = value <= minValue ? minValue : value;
         value = value > maxValue ? maxValue : value;
         lastX = 0;
         scrollOffset = 0;

@@ -13,7 +13,7 @@ import android.view.View;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.util.LogUtils;
 
-import util.DensityUtils;
+import com.ixtevia.motowatchlite.util.DensityUtils;
 
 /**
  *  sleep view 

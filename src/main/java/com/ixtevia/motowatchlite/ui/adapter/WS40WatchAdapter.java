@@ -74,21 +74,21 @@ import com.yc.pedometer.utils.GetFunctionList;
 import com.yc.pedometer.utils.GlobalVariable;
 import com.yc.pedometer.utils.SPUtil;
 
-import bletask.BleEnvironment;
 import app.ble.task.BleManager;
+import app.ble.task.BleUtils;
 import app.ble.task.BleTask;
 import app.ble.task.QueryDisplaySportsTask;
 import app.ble.task.SetDisplaySportsTask;
 import app.ble.task.TaskManager;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import playback.MusicController;
 
-import reactive.RxEmitter;
-import reactive.RxObservable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
-import reactivefunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -102,11 +102,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import watchcallback.BleDataCallback;
-import watchcallback.BleOxygenCallback;
-import watchcallback.BleRateCallback;
-import watchcallback.BleResultCallback;
-import watchcallback.BleServiceCallback;
+import com.yc.pedometer.listener.BleDataCallback;
+import com.yc.pedometer.listener.BleOxygenCallback;
+import com.yc.pedometer.listener.BleRateCallback;
+import com.yc.pedometer.listener.BleResultCallback;
+import com.yc.pedometer.listener.BleServiceCallback;
 
 import app.database.DeviceContract;
 import watchcontract.HeartContract;
@@ -123,29 +123,27 @@ import device.watch.DeviceController;
 import app.data.WatchDataDao;
 import app.data.WatchDataRepository;
 
-import watchmodel.DataPacket;
+import com.yc.pedometer.info.DataPacket;
 import app.model.DeviceConfig;
-import watchmodel.HeartRecord;
-import watchmodel.HourStep;
-import watchmodel.MeasureResult;
-import watchmodel.OxygenRecord;
-import watchmodel.RateRecord;
-import watchmodel.SleepDetail;
-import watchmodel.SleepSummary;
-import watchmodel.SportItem;
-import watchmodel.SportRecord;
-import watchmodel.StepSummary;
-import watchmodel.TemperatureRecord;
-import watchmodel.WeatherForecast;
+import com.yc.pedometer.info.HeartRecord;
+import com.yc.pedometer.info.HourStep;
+import com.yc.pedometer.info.MeasureResult;
+import com.yc.pedometer.info.OxygenRecord;
+import com.yc.pedometer.info.RateRecord;
+import com.yc.pedometer.info.SleepDetail;
+import com.yc.pedometer.info.SleepSummary;
+import com.yc.pedometer.info.SportItem;
+import com.yc.pedometer.info.SportRecord;
+import com.yc.pedometer.info.StepSummary;
+import com.yc.pedometer.info.TemperatureRecord;
+import com.yc.pedometer.info.WeatherForecast;
 
-import watchsdk.DeviceCommander;
-import watchsdk.DeviceOperator;
-import watchsdk.DialInfoDao;
-import watchsdk.HeartRateListener;
-import watchsdk.RealTimeDataManager;
-import watchsdk.SleepSyncListener;
-import watchsdk.SportDataListener;
-import watchsdk.WatchEventListener;
+import com.yc.pedometer.sdk.DeviceCommander;
+import com.yc.pedometer.sdk.DialInfoDao;
+import com.yc.pedometer.listener.HeartRateListener;
+import com.yc.pedometer.sdk.RealTimeDataManager;
+import com.yc.pedometer.listener.SleepSyncListener;
+import com.yc.pedometer.listener.SportDataListener;
 
 /**
  * Background service adapting the watch SDK to the app's device interfaces. It owns the connection
@@ -153,7 +151,7 @@ import watchsdk.WatchEventListener;
  * published through WatchApplication and local broadcasts. Static fields are shared by every
  * instance.
  */
-public class WS40WatchAdapter extends Service implements DeviceController, DeviceOperator, WatchEventListener,
+public class WS40WatchAdapter extends Service implements DeviceController,
         BleResultCallback, BleOxygenCallback, BleRateCallback, BleServiceCallback, BleDataCallback {
     public static DeviceCommander deviceCommander;
     public static int userId;
@@ -356,10 +354,10 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                     reconnectNeeded = true;
                     handler.sendEmptyMessage(18);
                     WatchApplication.getInstance().setConnecting(false);
-                    WatchApplication.getInstance().setConnected(false);
+                    WatchApplication.getInstance().setSnReady(false);
                 }
             } else if (action.equals(GlobalVariable.READ_BLE_VERSION_ACTION)) {
-                if (WatchApplication.getInstance().getDeviceType() == WatchAdapters.DeviceType.TYPE_S8) {
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) {
                     // Version layout: the type name is the first six characters, the device id
                     // starts at index 7, and the moto version is the number after the first "V".
                     // For example, "ABCDEF-V12" gives "ABCDEF", "V12" and 12.
@@ -373,7 +371,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                     deviceTools.set_device_type(4);
                     deviceTools.set_device_string_type(typeName);
                 }
-                if (WatchApplication.getInstance().getDeviceType() == WatchAdapters.DeviceType.TYPE_S4) {
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
                     String version = intent.getStringExtra("get_ble_version");
                     try {
                         String typeName = version.substring(0, 6);
@@ -389,7 +387,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                         e.printStackTrace();
                     }
                 }
-                if (WatchApplication.getInstance().getDeviceType() == WatchAdapters.DeviceType.TYPE_WD006) {
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
                     String version = intent.getStringExtra("get_ble_version");
                     // WD006 type names are five characters, so the device id starts one index
                     // earlier than for S8 and S4.
@@ -411,7 +409,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 Intent batteryIntent = new Intent("msg_update_battery");
                 batteryIntent.putExtra("batteryMoto", batteryLevel);
                 WatchApplication.getInstance().sendLocalBroadcast(batteryIntent);
-                EventDispatcher.getDefault().post(new DevicePowerEvent(batteryLevel));
+                EventBus.getDefault().post(new DevicePowerEvent(batteryLevel));
             } else if (action.equals("android.intent.action.LOCALE_CHANGED")) {
                 // Resends the language to the watch 400 ms after a system locale change.
                 handler.postDelayed(new Runnable() {
@@ -495,7 +493,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
      * gets types 6, 8 and 10 in that order. The same object is reused, with only its type changing
      * between saves.
      */
-    public static void initDefaultSportItems() {
+    public static void initDefaultAlarms() {
         List<ReminderContract.Reminder> list = WatchDataRepository.getInstance()
                 .loadReminderList(WatchApplication.getInstance());
         int size = list.size();
@@ -541,7 +539,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 true);
     }
 
-    private void setDisplaySports(WorkOutManageInfo info, RxEmitter emitter) throws Exception {
+    private void setDisplaySports(WorkOutManageInfo info, ObservableEmitter emitter) throws Exception {
         SetDisplaySportsTask task = new SetDisplaySportsTask(WatchApplication.getDeviceTools().get_ble_mac(),
                 new Runnable() {
                     @Override
@@ -566,7 +564,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
 
     public static void sendUserInfo(UserContract.User user) {
         deviceCommander.sendUserInfo(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue(),
-                WatchApplication.getMessageUtils().isS2TaiWanTime(), user.stepGoal,
+                WatchApplication.getMessageUtils().isS2TaiWanTime(), user.planStep,
                 WatchApplication.getMessageUtils().getHand(), false, 200, isMale, 20, false, false, 40, temperatureUnit,
                 true);
     }
@@ -583,7 +581,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
             reconnectNeeded = false;
             settingsInSync = true;
             WatchApplication.getInstance().setConnecting(false);
-            WatchApplication.getInstance().setConnected(true);
+            WatchApplication.getInstance().setSnReady(true);
         }
         // A sync that has not reported progress for too long is treated as finished
         if (syncActivityAt != 0L && System.currentTimeMillis() - syncActivityAt > syncIdleTimeoutMs & syncing) {
@@ -597,7 +595,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         // system which GATT devices are linked and broadcasts a connect request when the watch is
         // absent or a reconnect is pending.
         if (!connected && new MessageUtils(context).isLogin()
-                && WatchApplication.getInstance().getDeviceType() == WatchAdapters.DeviceType.TYPE_S4) {
+                && WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
             String mac = deviceTools.get_ble_mac();
             // The saved MAC takes priority; bleMac is only the fallback.
             if (mac.isEmpty()) {
@@ -606,9 +604,9 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
             if (mac != null && mac.length() > 0) {
                 if (isBluetoothEnabled()) {
                     bleLinked = connected = isDeviceConnected(mac);
-                    BleManager.getInstance().setConnected(true);
+                    BleManager.getInstance().setConnected(bleLinked);
                     WatchApplication.getInstance().setConnecting(false);
-                    WatchApplication.getInstance().setConnected(true);
+                    WatchApplication.getInstance().setSnReady(bleLinked);
                     if (bluetoothManager != null) {
                         if (!bleLinked) {
                             sendConnectBroadcast();
@@ -651,7 +649,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         DeviceCommander.getInstance(getApplication()).queryDisplaySports();
     }
 
-    private void onDisplaySportsQueried(RxEmitter emitter, SportRecord record) {
+    private void onDisplaySportsQueried(ObservableEmitter emitter, SportRecord record) {
         List<SportItem> items = record.getSportItems();
         List<Integer> supportedSports = new ArrayList<>();
         List<Integer> addedSports = new ArrayList<>();
@@ -683,7 +681,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         });
     }
 
-    private void querySportsManagement(RxEmitter emitter) throws Exception {
+    private void querySportsManagement(ObservableEmitter emitter) throws Exception {
         QueryDisplaySportsTask task = new QueryDisplaySportsTask(WatchApplication.getDeviceTools().get_ble_mac(),
                 () -> queryDisplaySports(), record -> onDisplaySportsQueried(emitter, record));
         TaskManager.getInstance().submit(task);
@@ -731,7 +729,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setGender(int sex) {
+    public void setSportSetting(int sex) {
         if (deviceCommander != null) {
             if (sex == 0) {
                 isMale = false;
@@ -789,11 +787,11 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void sendNotification(String content, int appType) {
+    public void sendCommand(String content, int appType) {
         // Dropped while the app reports no connection. App type 4 keeps the default text type 3
         // and switches vibrateType to 3. Type 17 and unknown types send no text.
         if (deviceCommander != null) {
-            if (!WatchApplication.getInstance().isConnected()) {
+            if (!WatchApplication.getInstance().isSnValid()) {
                 return;
             }
             int textType = 3;
@@ -884,7 +882,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void syncDrinkReminder() {
+    public void requestWatchDataA() {
         RemindSettingContract.RemindSetting setting = WatchDataRepository.getInstance()
                 .loadRemindSetting(WatchApplication.getInstance());
         if (setting != null) {
@@ -916,7 +914,6 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         return WatchApplication.getDeviceTools().getStartTime(updateSleepTimeInMillis);
     }
 
-    @Override
     public void requestFirmwareInfo() {
         if (deviceCommander != null) {
             BleTask task = new BleTask(bleMac, () -> syncFirmwareInfo());
@@ -1293,7 +1290,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
             String version = GBUtils.getInstance(context).AsciiStringToString(bytesToHex(data));
             WatchApplication.getDeviceTools().set_device_new_version(version);
             WatchApplication.getDeviceTools().set_device_new_version(version);
-            EventDispatcher.getDefault().post(new DeviceVersionEvent(version));
+            EventBus.getDefault().post(new DeviceVersionEvent(version));
         }
     }
 
@@ -1447,7 +1444,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List stepRecords = watchDataDao.listStepDays(context, userId);
+        List stepRecords = watchDataDao.listSleepsByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             StepSummary summary = dbHelper.getStepSummary(CalendarUtils.getCalendar(days[i]));
@@ -1456,13 +1453,13 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 boolean contains = false;
                 for (int j = 0; j < stepRecords.size(); j++) {
                     StepDayContract.StepDay record = (StepDayContract.StepDay) stepRecords.get(j);
-                    String yymmdd = DateUtils.getYYMMDD(Long.parseLong(record.date + "000"));
+                    String yymmdd = DateUtils.getYYMMDD(Long.parseLong(record.time + "000"));
                     // Unlike the other data kinds, a stored step day is also rebuilt when its step
                     // total differs from the watch's total for that day.
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))
-                            && record.steps == summary.getTotalSteps()) {
+                            && record.step == summary.getTotalSteps()) {
                         com.yc.pedometer.utils.LogUtils.e("isContains XWatchDataDateStep",
-                                record.date + "--------" + yymmdd + "----" + date + "------"
+                                record.time + "--------" + yymmdd + "----" + date + "------"
                                 + DateUtils.getYYMMDD(System.currentTimeMillis()));
                         contains = true;
                         break;
@@ -1544,7 +1541,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                                 oldStepDay = null;
                             }
                             if (oldStepDay != null) {
-                                oldDetails = GsonUtils.toBean(oldStepDay.details, StepDetailsBean.class);
+                                oldDetails = GsonUtils.toBean(oldStepDay.data, StepDetailsBean.class);
                             }
                             if (!sameAsOld) {
                                 if (oldDetails != null) {
@@ -1559,7 +1556,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                                     }
                                 }
                                 if (oldStepDay != null) {
-                                    totalStep += oldStepDay.steps;
+                                    totalStep += oldStepDay.step;
                                     caloriesCount += oldStepDay.calories;
                                     distanceCount += oldStepDay.distance;
                                 }
@@ -1568,7 +1565,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                                     motionData = oldDetails.getStep();
                                 }
                                 if (oldStepDay != null) {
-                                    totalStep = oldStepDay.steps;
+                                    totalStep = oldStepDay.step;
                                     caloriesCount = oldStepDay.calories;
                                     distanceCount = oldStepDay.distance;
                                 }
@@ -1655,7 +1652,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         if (watchDataDao != null) {
             String name = this.bleName;
             if (name != null && name.length() > 0) {
-                if (watchDataDao.findDevice(context, this.bleMac) == null) {
+                if (watchDataDao.getDeviceByAddress(context, this.bleMac) == null) {
                     String deviceName = this.bleName;
                     int deviceId = 0;
                     if (deviceName != null && deviceName.length() > 0 && deviceName.contains("_")) {
@@ -1663,7 +1660,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                     }
                     DeviceContract.Device device = new DeviceContract().new Device();
                     device.userId = OkUtils.getPreUserId();
-                    device.mac = this.bleMac;
+                    device.sn = this.bleMac;
                     try {
                         if (WatchApplication.getDeviceTools().get_device_id().length() > 0) {
                             deviceId = Integer.valueOf(WatchApplication.getDeviceTools().get_device_id());
@@ -1671,11 +1668,11 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
-                    device.deviceId = deviceId;
-                    device.deviceType = WatchApplication.getDeviceTools().get_device_type();
-                    device.name = this.bleName;
-                    device.model = "watchS8";
-                    device.version = WatchApplication.getDeviceTools().get_device_version();
+                    device.firmwareId = deviceId;
+                    device.type = WatchApplication.getDeviceTools().get_device_type();
+                    device.deviceName = this.bleName;
+                    device.deviceModel = "watchS8";
+                    device.firmwareVersion = WatchApplication.getDeviceTools().get_device_version();
                     watchDataDao.saveDevice(context, device, true);
                 }
                 // Returns here whether or not a row was written, so the no-name branch below never
@@ -1725,6 +1722,11 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
      * 7 is BluetoothProfile.GATT. Without BLUETOOTH_CONNECT permission this reports false even
      * when the watch is linked.
      */
+    @Override
+    public boolean isDeviceConnected() {
+        return connected;
+    }
+
     public boolean isDeviceConnected(String mac) {
         BluetoothManager manager = (BluetoothManager) WatchApplication.getInstance().getSystemService("bluetooth");
         if (ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
@@ -1738,11 +1740,12 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void queryDeviceInfo() {
+    public int getWatchStatus() {
         if (deviceCommander != null) {
             BleTask task = new BleTask(bleMac, () -> sendInfoQuery());
             TaskManager.getInstance().submit(task);
         }
+        return connectState;
     }
 
     public final void syncUnitAndHourFormat() {
@@ -1809,7 +1812,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setHeight(int value) {
+    public void setUserSetting(int value) {
         if (value != 0 && deviceCommander != null) {
             height = value;
             BleTask task = new BleTask(bleMac, () -> sendUserInfoForHeight());
@@ -1906,7 +1909,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
 
     public void unregisterActionReceiver() {
         if (actionReceiver != null) {
-            WatchApplication.getInstance().getLocalBroadcastManager().unregisterReceiver(actionReceiver);
+            WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(actionReceiver);
             actionReceiver = null;
         }
     }
@@ -1915,13 +1918,14 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         actionReceiver = new WatchActionReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("msg_connect_s8_moto");
+        filter.addAction("msg_connect_s2pro_moto");
         filter.addAction("msg_insert_device");
         filter.addAction("msg_un_bind");
-        WatchApplication.getInstance().getLocalBroadcastManager().registerReceiver(actionReceiver, filter);
+        WatchApplication.getInstance().getBroadcastManager().registerReceiver(actionReceiver, filter);
     }
 
     @Override
-    public void set24HourFormat(boolean enabled) {
+    public void setWatchOptionU(boolean enabled) {
         settingsInSync = false;
         WatchApplication.getMessageUtils().set24(enabled);
         if (deviceCommander != null) {
@@ -1930,7 +1934,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void syncSedentaryReminder() {
+    public void requestWatchDataB() {
         RemindSettingContract.RemindSetting setting = WatchDataRepository.getInstance()
                 .loadRemindSetting(WatchApplication.getInstance());
         if (setting != null) {
@@ -2046,7 +2050,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 WatchApplication.getMessageUtils().setSynchrodata(1);
                 int bleBatteryValue = SPUtil.getInstance(this).getBleBatteryValue();
                 deviceTools.set_device_battery(bleBatteryValue);
-                EventDispatcher.getDefault().post(new DevicePowerEvent(bleBatteryValue));
+                EventBus.getDefault().post(new DevicePowerEvent(bleBatteryValue));
                 return;
             }
             case 23:
@@ -2065,15 +2069,15 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 }
                 return;
             case 52:
-                MusicController.getInstance(this.context).handleKey(7);
+                MusicController.getInstance(this.context).handleMediaAction(7);
                 return;
             case 53:
                 deviceCommander.controlMusic(1);
-                MusicController.getInstance(this.context).handleKey(8);
+                MusicController.getInstance(this.context).handleMediaAction(8);
                 return;
             case 54:
                 deviceCommander.controlMusic(1);
-                MusicController.getInstance(this.context).handleKey(9);
+                MusicController.getInstance(this.context).handleMediaAction(9);
                 return;
             case 59: {
                 LogUtils.e(TAG, "\u6309\u4e0b\u4e86\u6309\u94ae");
@@ -2106,7 +2110,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 // saved for binding, the bind page opens and the new id is saved. Message 44 sends
                 // the account id in every case.
                 userId = WatchDataRepository.getInstance()
-                        .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).id;
+                        .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).id;
                 if (WatchApplication.getMessageUtils().isWS2ProUserId() != userId) {
                     WatchApplication.getMessageUtils().setBindPage(true);
                     WatchApplication.getMessageUtils().setWS2ProUserId(userId);
@@ -2122,7 +2126,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
             case 143: {
                 // Bind succeeded. The top activity is closed, every connection flag is set, and
                 // the bind, init and SN preferences are written before the two broadcasts go out.
-                Activity activity = WatchApplication.getInstance().getTopActivity();
+                Activity activity = WatchApplication.getInstance().getBindActivity();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -2136,7 +2140,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 reconnectNeeded = false;
                 settingsInSync = true;
                 WatchApplication.getInstance().setConnecting(false);
-                WatchApplication.getInstance().setConnected(true);
+                WatchApplication.getInstance().setSnReady(true);
                 statusIntent.putExtra("success", true);
                 OkUtils.setPreBind("bind");
                 OkUtils.setPreInit("init");
@@ -2148,7 +2152,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
             case 146: {
                 // Bind failed. The result page is shown and the bind page flag set, then the watch
                 // manager unbinds, releases and disconnects in that order.
-                Activity activity = WatchApplication.getInstance().getTopActivity();
+                Activity activity = WatchApplication.getInstance().getBindActivity();
                 if (activity != null) {
                     activity.finish();
                 }
@@ -2197,7 +2201,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 reconnectNeeded = true;
                 handler.sendEmptyMessage(18);
                 WatchApplication.getInstance().setConnecting(false);
-                WatchApplication.getInstance().setConnected(false);
+                WatchApplication.getInstance().setSnReady(false);
                 syncing = false;
                 Intent syncIntent = new Intent("msg_update_SYNC_status");
                 syncIntent.putExtra("syncData", syncing);
@@ -2222,8 +2226,8 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                         statusIntent.putExtra("success", true);
                         WatchApplication.getInstance().sendLocalBroadcast(statusIntent);
                         WatchApplication.getInstance().setConnecting(false);
-                        WatchApplication.getInstance().setConnected(true);
-                        initDefaultSportItems();
+                        WatchApplication.getInstance().setSnReady(true);
+                        initDefaultAlarms();
                         WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_insert_device"));
                         WatchApplication.getMessageUtils().setunBind(false);
                         syncSettings();
@@ -2269,12 +2273,12 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void syncData() {
+    public void sync() {
         // Ignored while a sync is running or when the app reports no connection.
         if (syncing) {
             return;
         }
-        if (WatchApplication.getInstance().isConnected() && deviceCommander != null) {
+        if (WatchApplication.getInstance().isSnValid() && deviceCommander != null) {
             startSync();
         }
     }
@@ -2287,13 +2291,13 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         reconnectNeeded = true;
         handler.sendEmptyMessage(18);
         WatchApplication.getInstance().setConnecting(false);
-        WatchApplication.getInstance().setConnected(false);
+        WatchApplication.getInstance().setSnReady(false);
     }
 
     @Override
-    public void setReminder(int reminderIndex, int startTime, int endTime, int weekRepeat, boolean enabled) {
+    public void setAlarm(int reminderIndex, int startTime, int endTime, int weekRepeat, boolean enabled) {
         // Nothing is sent to the watch until the three default reminder rows exist.
-        // initDefaultSportItems creates them on connect.
+        // initDefaultAlarms creates them on connect.
         if (WatchDataRepository.getInstance().loadReminderList(WatchApplication.getInstance()).size() < 3) {
             return;
         }
@@ -2332,7 +2336,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setWeight(int value) {
+    public void setAppSetting(int value) {
         if (value != 0 && deviceCommander != null) {
             weight = value;
             settingsInSync = false;
@@ -2342,15 +2346,14 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void start(Context context) {
+    public void startService(Context context) {
         try {
-            context.startService(new Intent(context, WS40WatchAdapter.class));
+            context.startService(new Intent(context, getClass()));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @Override
     public void requestMode() {
         if (deviceCommander != null) {
             BleTask task = new BleTask(bleMac, () -> sendModeCommand());
@@ -2359,12 +2362,12 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setContinuousHeartRate(boolean enabled) {
+    public void setWatchEnabled(boolean enabled) {
         WatchApplication.getDeviceTools().set_device_continuousHr(enabled);
         // S8 and S4 switch the 24-hour rate through the queue. Other device types switch timing
         // heart rate directly with 1.
-        if (WatchApplication.getInstance().getDeviceType() != WatchAdapters.DeviceType.TYPE_S8
-                && WatchApplication.getInstance().getDeviceType() != WatchAdapters.DeviceType.TYPE_S4) {
+        if (WatchApplication.getInstance().getWatchType() != WatchAdapterFactory.WatchType.TYPE_S8
+                && WatchApplication.getInstance().getWatchType() != WatchAdapterFactory.WatchType.TYPE_S4) {
             deviceCommander.setTimingHeartRate(enabled, 1);
         } else if (deviceCommander != null) {
             BleTask task = new BleTask(bleMac, () -> sendContinuousHr(enabled));
@@ -2387,7 +2390,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
             BluetoothLeService.a();
         }
         com.yc.pedometer.sdk.a_2.d(context).f();
-        TaskManager.getInstance().clear(bleMac);
+        TaskManager.getInstance().cancel(bleMac);
     }
 
     @Override
@@ -2396,6 +2399,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         // context must be set before the SDK manager, the receivers and the preferences are
         // created from it. Listeners are attached here when the SDK service already exists;
         // otherwise onServiceStatus attaches them.
+        WatchAdapterFactory.attach(this);
         context = this;
         musicController = MusicController.getInstance(this);
         audioManager = (AudioManager) context.getSystemService("audio");
@@ -2457,7 +2461,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setTemperatureUnit(boolean enabled) {
+    public void setWatchOptionR(boolean enabled) {
         settingsInSync = false;
         WatchApplication.getMessageUtils().setTemperature(enabled);
         if (deviceCommander != null) {
@@ -2467,7 +2471,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setMetricUnit(boolean metric) {
+    public void setWatchOptionS(boolean metric) {
         settingsInSync = false;
         WatchApplication.getMessageUtils().setMi(metric);
         if (deviceCommander != null) {
@@ -2484,17 +2488,17 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         deviceTools.setLastSyncDataTime(0L);
         OkUtils.setPreBind("unbind");
         WatchApplication.getInstance().setConnecting(false);
-        WatchApplication.getInstance().setConnected(false);
+        WatchApplication.getInstance().setSnReady(false);
         disconnect();
         Intent intent = new Intent("msg_update_watch_status");
         intent.putExtra("success", false);
         WatchApplication.getInstance().sendLocalBroadcast(intent);
-        Intent serviceIntent = new Intent(context, WS40WatchAdapter.class);
+        Intent serviceIntent = new Intent(context, getClass());
         context.stopService(serviceIntent);
     }
 
     @Override
-    public void setDisturb(boolean enabled, int startHour, int startMinute, int endHour, int endMinute) {
+    public void setWatchSchedule(boolean enabled, int startHour, int startMinute, int endHour, int endMinute) {
         DeviceCommander commander = deviceCommander;
         if (commander != null) {
             commander.sendDisturb(false, false, enabled, startHour, startMinute, endHour, endMinute);
@@ -2536,12 +2540,12 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     public void unbind() {
         // Unlike release, this keeps the saved MAC, name and last sync time.
         disconnect();
-        Intent intent = new Intent(context, WS40WatchAdapter.class);
+        Intent intent = new Intent(context, getClass());
         context.stopService(intent);
     }
 
     @Override
-    public void exitCamera() {
+    public void exitCameraMode() {
         if (deviceCommander != null) {
             BleTask task = new BleTask(bleMac, () -> closeCameraOnBle());
             TaskManager.getInstance().submit(task);
@@ -2549,11 +2553,11 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setStepGoal(int goal) {
+    public void setHealthSetting(int goal) {
         if (goal != 0 && deviceCommander != null) {
             stepGoal = goal;
             DeviceConfig config = new DeviceConfig();
-            config.setStepGoal(goal);
+            config.stepGoal = goal;
             // Watches reporting bit 1 in the second function list get only the goal as a config.
             // Others get the whole profile, reloaded from the stored user into the static fields,
             // sent with the new goal.
@@ -2562,7 +2566,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 TaskManager.getInstance().submit(task);
             } else {
                 UserContract.User user = WatchDataRepository.getInstance()
-                        .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                        .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 if (user.sex == 0) {
                     isMale = false;
                 } else {
@@ -2575,7 +2579,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 }
                 height = Integer.valueOf(user.height);
                 weight = Integer.valueOf(user.weight);
-                stepGoal = user.stepGoal;
+                stepGoal = user.planStep;
                 userId = user.id;
                 BleTask task = new BleTask(bleMac, () -> sendUserInfoWithStepGoal(user, goal));
                 TaskManager.getInstance().submit(task);
@@ -2597,22 +2601,22 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public void setWearHand(boolean hand) {
+    public void setHand(boolean hand) {
         if (deviceCommander != null) {
             // Same split as setStepGoal: a config with 1 for one hand and 0 for the other, or the
             // full profile with the hand flag.
             if (GetFunctionList.isSupportFunction_Second(context, 1)) {
                 DeviceConfig config = new DeviceConfig();
                 if (hand) {
-                    config.setWearHand(1);
+                    config.wearMode = 1;
                 } else {
-                    config.setWearHand(0);
+                    config.wearMode = 0;
                 }
                 BleTask task = new BleTask(bleMac, () -> sendHandConfig(config));
                 TaskManager.getInstance().submit(task);
             } else {
                 UserContract.User user = WatchDataRepository.getInstance()
-                        .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                        .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 if (user.sex == 0) {
                     isMale = false;
                 } else {
@@ -2625,11 +2629,24 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 }
                 height = Integer.valueOf(user.height);
                 weight = Integer.valueOf(user.weight);
-                stepGoal = user.stepGoal;
+                stepGoal = user.planStep;
                 userId = user.id;
                 BleTask task = new BleTask(bleMac, () -> sendUserInfoWithHand(user, hand));
                 TaskManager.getInstance().submit(task);
             }
+        }
+    }
+
+    @Override
+    public void reconnect() {
+        sendConnectBroadcast();
+    }
+
+    @Override
+    public void findWatch() {
+        if (deviceCommander != null) {
+            BleTask task = new BleTask(bleMac, () -> deviceCommander.findBand());
+            TaskManager.getInstance().submit(task);
         }
     }
 
@@ -2683,7 +2700,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         // The static profile fields are refreshed before queueing because sendUserInfo reads
         // isMale and temperatureUnit when the task runs.
         UserContract.User user = WatchDataRepository.getInstance()
-                .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
         if (user.sex == 0) {
             isMale = false;
         } else {
@@ -2696,14 +2713,14 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         }
         height = Integer.valueOf(user.height);
         weight = Integer.valueOf(user.weight);
-        stepGoal = user.stepGoal;
+        stepGoal = user.planStep;
         userId = user.id;
         BleTask userTask = new BleTask(bleMac, true, "sendStepLenAndWeightToBLE", () -> sendUserInfo(user));
         TaskManager.getInstance().submit(userTask);
-        if (WatchApplication.getInstance().getDeviceType() == WatchAdapters.DeviceType.TYPE_S8) {
+        if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) {
             BleTask task = new BleTask(bleMac, true, "open24HourRate", () -> open24HourRateForS8());
             TaskManager.getInstance().submit(task);
-        } else if (WatchApplication.getInstance().getDeviceType() == WatchAdapters.DeviceType.TYPE_S4) {
+        } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
             BleTask task = new BleTask(bleMac, true, "open24HourRate", () -> open24HourRateForS4());
             TaskManager.getInstance().submit(task);
         } else {
@@ -2723,8 +2740,8 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         TaskManager.getInstance().submit(disturbTask);
         BleTask batteryTask = new BleTask(bleMac, true, "sendToReadBLEBattery", () -> sendToReadBattery());
         TaskManager.getInstance().submit(batteryTask);
-        syncDrinkReminder();
-        syncSedentaryReminder();
+        requestWatchDataA();
+        requestWatchDataB();
         // Location is requested through the handler, so it runs on the handler's thread after this
         // method returns.
         handler.post(new Runnable() {
@@ -2766,7 +2783,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         BleTask oxygenTask = new BleTask(bleMac, true, "syncOxygenData", () -> syncOxygenData(lastSyncDataTime));
         TaskManager.getInstance().submit(oxygenTask);
         // Clear the syncing indicator after 15 seconds in any case
-        RxObservable.timer(15L, TimeUnit.SECONDS).doOnNext(new RxConsumer<Long>() {
+        Observable.timer(15L, TimeUnit.SECONDS).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long tick) throws Exception {
                 Intent syncIntent = new Intent("msg_update_SYNC_status");
@@ -2774,7 +2791,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                 WatchApplication.getInstance().sendLocalBroadcast(syncIntent);
                 syncing = false;
             }
-        }).doOnError(new RxConsumer<Throwable>() {
+        }).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) throws Exception {
                 Intent syncIntent = new Intent("msg_update_SYNC_status");
@@ -2803,7 +2820,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
 
     public static void sendUserInfoWithHand(UserContract.User user, boolean hand) {
         deviceCommander.sendUserInfo(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue(),
-                WatchApplication.getMessageUtils().isS2TaiWanTime(), user.stepGoal, hand, false, 200, isMale, 20,
+                WatchApplication.getMessageUtils().isS2TaiWanTime(), user.planStep, hand, false, 200, isMale, 20,
                 false, false, 40, temperatureUnit, true);
     }
 
@@ -2949,7 +2966,6 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     @Override
     public void onWatchFaceInfo(WatchFaceInfo info) {}
 
-    @Override
     public boolean supportsWeather() {
         return true;
     }
@@ -2964,7 +2980,6 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         BleManager.getInstance().onRateResult(success, type, rate, status);
     }
 
-    @Override
     public boolean supportsContacts() {
         return false;
     }
@@ -2975,7 +2990,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     }
 
     @Override
-    public boolean supportsTemperature() {
+    public boolean hasTemperature() {
         return true;
     }
 
@@ -2994,10 +3009,8 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         BleManager.getInstance().onDataPacket(success, type, index, count, packet);
     }
 
-    @Override
     public void stopMeasure() {}
 
-    @Override
     public void clearData() {}
 
     @Override
@@ -3005,7 +3018,6 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         uploadIntervalSec = seconds;
     }
 
-    @Override
     public boolean supportsBloodPressure() {
         return false;
     }
@@ -3032,32 +3044,27 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         BleManager.getInstance().onIntResult(success, type, value);
     }
 
-    @Override
     public String getDeviceModel() {
         return null;
     }
 
-    @Override
     public void openSettings(Context context) {}
 
-    @Override
     public void syncContacts() {}
 
-    @Override
     public void setRaiseToWake(boolean enabled) {}
 
     @Override
-    public void setTemperatureTest(boolean enabled) {
+    public void setWatchOptionV(boolean enabled) {
         WatchApplication.getMessageUtils().setTemperatureTest(enabled);
     }
 
-    @Override
     public boolean supportsMusic() {
         return true;
     }
 
     @Override
-    public void resetDevice() {}
+    public void reset() {}
 
     @Override
     public void onMeasureResult(boolean success, int type, MeasureResult result) {
@@ -3073,32 +3080,28 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
     public void handleIntent(Intent intent) {}
 
     @Override
-    public void setTemperatureTimeDuration(boolean enabled) {
+    public void setWatchOptionY(boolean enabled) {
         WatchApplication.getMessageUtils().setTemperatureTimeDur(enabled);
     }
 
-    @Override
     public void syncAlarms() {}
 
-    @Override
     public void openDialStore(Context context) {}
 
     @Override
-    public AlarmBean getAlarm(int index, String time) {
+    public AlarmBean parseAlarm(int index, String time) {
         return null;
     }
 
     @Override
-    public void applySettings(W3SettingsHelper helper) {}
+    public void setSettings(W3SettingsHelper helper) {}
 
-    @Override
     public void setScreenTime(int seconds) {}
 
-    @Override
     public void syncWorldClock() {}
 
     @Override
-    public void setWarning(boolean enabled) {
+    public void setWatchOptionW(boolean enabled) {
         WatchApplication.getMessageUtils().setWarning(enabled);
     }
 
@@ -3108,40 +3111,33 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         return null;
     }
 
-    @Override
     public void syncCalendar() {}
 
     @Override
-    public RxObservable<WorkOutManageInfo> queryWorkOutManageInfo() {
-        return RxObservable.create(emitter -> querySportsManagement(emitter));
+    public Observable<WorkOutManageInfo> queryWorkOutManageInfo() {
+        return Observable.create(emitter -> querySportsManagement(emitter));
     }
 
-    @Override
     public void setBrightness(int level) {}
 
     @Override
-    public RxObservable<Object> setWorkOutManageInfo(WorkOutManageInfo info) {
-        return RxObservable.create(emitter -> setDisplaySports(info, emitter));
+    public Observable<Object> setWorkOutManageInfo(WorkOutManageInfo info) {
+        return Observable.create(emitter -> setDisplaySports(info, emitter));
     }
 
-    @Override
     public void stopFindPhone() {}
 
-    @Override
     public void sendMessage(String title, String content, String sender) {}
 
     @Override
-    public void applyDataStore(W3DataStoreHelper helper) {}
+    public void setDataStore(W3DataStoreHelper helper) {}
 
-    @Override
     public int getDialCount() {
         return 0;
     }
 
-    @Override
     public void requestBattery() {}
 
-    @Override
     public boolean supportsCustomDial() {
         return false;
     }
@@ -3155,7 +3151,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getAction() != null) {
                 String action = intent.getAction();
-                if (!action.equals("msg_connect_s8_moto")) {
+                if (!action.equals("msg_connect_s8_moto") && !action.equals("msg_connect_s2pro_moto")) {
                     if (action.equals("msg_insert_device")) {
                         saveDevice();
                     }
@@ -3167,7 +3163,7 @@ public class WS40WatchAdapter extends Service implements DeviceController, Devic
                     // Connection starts only for a MAC longer than 12 characters (the colon form
                     // has 17), a ready BLE environment and an existing SDK manager. connectState 2
                     // marks connecting.
-                    if (device != null && device.length() > 12 && BleEnvironment.isReady() && bluetoothManager != null) {
+                    if (device != null && device.length() > 12 && BleUtils.isBluetoothEnabled() && BleUtils.hasBluetoothConnectPermission() && bluetoothManager != null) {
                         Intent statusIntent = new Intent("msg_update_watch_status");
                         statusIntent.putExtra("loading", true);
                         WatchApplication.getInstance().sendLocalBroadcast(statusIntent);

@@ -1,12 +1,11 @@
 package com.ixtevia.motowatchlite.ui.adapter;
 
-import watchsdk.DeviceCommander;
-import watchsdk.DialInfoDao;
-import watchsdk.HeartRateListener;
-import app.ble.callback.PairListener;
-import watchsdk.SensorHub;
-import watchsdk.SportDataListener;
-import watchsdk.WatchCallback;
+import com.yc.pedometer.sdk.DeviceCommander;
+import com.yc.pedometer.sdk.DialInfoDao;
+import com.yc.pedometer.listener.HeartRateListener;
+import com.yc.pedometer.sdk.RealTimeDataManager;
+import com.yc.pedometer.listener.SportDataListener;
+import com.yc.pedometer.listener.BleResultCallback;
 
 import android.annotation.SuppressLint;
 import android.app.Service;
@@ -101,33 +100,32 @@ import app.database.SleepDayContract;
 import app.database.StepDayContract;
 import app.database.UserContract;
 
-import watchlistener.DataListener;
-import app.ble.callback.ModelListener;
-import watchlistener.SportListener;
-import watchlistener.TemperatureListener;
+import com.yc.pedometer.listener.BleDataCallback;
+import com.yc.pedometer.listener.BleServiceCallback;
+import com.yc.pedometer.listener.BleOxygenCallback;
+import com.yc.pedometer.listener.BleRateCallback;
 import app.ble.callback.WatchFaceListener;
 
 import app.model.DeviceConfig;
-import app.model.DeviceSettings;
-import watchmodel.Heart24Record;
-import watchmodel.HeartRecord;
-import app.model.Interval;
-import watchmodel.LayoutSetting;
-import app.model.MeasureRecord;
-import watchmodel.OxygenRecord;
-import watchmodel.RunRecord;
-import app.model.SleepRecord;
-import app.model.SportRecord;
-import app.model.SportSummary;
-import app.model.TextLayout;
-import app.model.Transform;
+import com.yc.pedometer.info.WeatherForecast;
+import com.yc.pedometer.info.RateRecord;
+import com.yc.pedometer.info.HeartRecord;
+import com.yc.pedometer.info.HourStep;
+import com.yc.pedometer.info.DataPacket;
+import com.yc.pedometer.info.TemperatureRecord;
+import com.yc.pedometer.info.OxygenRecord;
+import com.yc.pedometer.info.RunRecord;
+import com.yc.pedometer.info.SleepSummary;
+import com.yc.pedometer.info.SportRecord;
+import com.yc.pedometer.info.StepSummary;
+import com.yc.pedometer.info.MeasureResult;
 
 import playback.MusicController;
 
 import toast.ToastUtils2;
 
 import sport.SportView;
-import rxresult.ReactiveSource;
+import io.reactivex.Observable;
 
 /**
  * Background service that owns the link to an S8, S4 or WD006 watch. It keeps the command object
@@ -135,7 +133,7 @@ import rxresult.ReactiveSource;
  * turns the watch's history into the app's day beans, and reports results through local
  * broadcasts.
  */
-public class WS8WatchAdapter extends Service implements DeviceController, PairListener, WatchCallback, DataListener, ModelListener, TemperatureListener, SportListener, WatchFaceListener {
+public class WS8WatchAdapter extends Service implements DeviceController, BleResultCallback, BleDataCallback, BleServiceCallback, BleRateCallback, BleOxygenCallback, WatchFaceListener {
     public static DeviceCommander watchController;
     public static int userId;
     public static boolean isMale;
@@ -164,7 +162,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     public int heartRateMax;
     public int heartRateMin;
     public String city;
-    public SensorHub dataManager;
+    public RealTimeDataManager dataManager;
     public DialInfoDao dataStore;
     public int battery;
     public int originalRingerMode;
@@ -299,7 +297,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 case msgSyncOxygen:
                     try {
                         syncOxygenData();
-                        WatchApplication.getSettings().setSynchrodata(1);
+                        WatchApplication.getMessageUtils().setSynchrodata(1);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -310,7 +308,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 case msgSendUserId:
                     //发送用户ID
                     if (userId == 1) {
-                        if (WatchApplication.getSettings().isWS2ProBind() == 0) {
+                        if (WatchApplication.getMessageUtils().isWS2ProBind() == 0) {
                             String del = DeviceUuidFactory.getInstance(WS8WatchAdapter.this.getApplicationContext()).getDeviceUuid().toString();
                             String time1 = del.substring(0, 8);
                             String time2 = del.substring(9, 13);
@@ -324,9 +322,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                             int isSelect = Integer.parseInt(del.substring(9, 13), 16);
                             LogUtils.e("UTEContext", del);
                             watchController.sendUserId(isSelect);
-                            WatchApplication.getSettings().setWS2ProBind(isSelect);
+                            WatchApplication.getMessageUtils().setWS2ProBind(isSelect);
                         } else {
-                            watchController.sendUserId(WatchApplication.getSettings().isWS2ProBind());
+                            watchController.sendUserId(WatchApplication.getMessageUtils().isWS2ProBind());
                         }
                     } else {
                         watchController.sendUserId(userId);
@@ -353,7 +351,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals(GlobalVariable.READ_BLE_VERSION_ACTION)) {
-                if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S8) {
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) {
                     String version = intent.getStringExtra("get_ble_version");
                     // Needs version text of at least 7 characters. The first 6 are kept as the
                     // type string and everything from index 7 on as the device id. A missing extra
@@ -372,7 +370,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     deviceTools.set_device_new_version("");
                     LogUtils.e("wsfffswS8", "OTA" + version + "----" + stringType + "-----" + deviceId);
                 }
-                if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S4) {
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
                     String version = intent.getStringExtra("get_ble_version");
                     String stringType = version.substring(0, 6);
                     String deviceId = version.substring(7, version.length());
@@ -385,7 +383,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     deviceTools.set_device_new_version("");
                     LogUtils.e("wsfffswS4", "OTA" + version + "----" + stringType + "-----" + deviceId);
                 }
-                if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
                     String version = intent.getStringExtra("get_ble_version");
                     // WD006 uses a 5-character type prefix and takes the device id from index 6,
                     // so its text must be at least 6 characters long.
@@ -418,11 +416,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     public HeartRateListener realTimeHeartListener = new HeartRateListener() {
         @Override
         public void onRealTimeHeart(int n, int m) {
-            WatchApplication.getSettings().setRealTimeHeart(n);
+            WatchApplication.getMessageUtils().setRealTimeHeart(n);
 
             String rateTime = DateUtils.getSportDate(System.currentTimeMillis());
-            WatchApplication.getSettings().setRealTimeHeartTime(rateTime);
-            WatchApplication.getSettings().setRealTimeHeartTimeLong(System.currentTimeMillis());
+            WatchApplication.getMessageUtils().setRealTimeHeartTime(rateTime);
+            WatchApplication.getMessageUtils().setRealTimeHeartTimeLong(System.currentTimeMillis());
 
             Intent intent = new Intent();
             intent.setAction("RateChange");
@@ -501,15 +499,15 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * saved three times with only the hour changed.
      */
     public static void initAlarms() {
-        List<AlarmContract.Alarm> alarmList = WatchDataRepository.getInstance().loadSleepRecordList(WatchApplication.getInstance());
+        List<AlarmContract.Alarm2> alarmList = WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance());
         if (alarmList.size() != 3) {
             for (int i = 0; i < alarmList.size(); i++) {
-                WatchDataRepository.getInstance().deleteLocalSleep(WatchApplication.getInstance(), alarmList.get(i).id);
+                WatchDataRepository.getInstance().deleteLocalSleep(WatchApplication.getInstance(), alarmList.get(i).alarmId);
             }
         }
-        List<AlarmContract.Alarm> alarmListA = WatchDataRepository.getInstance().loadSleepRecordList(WatchApplication.getInstance());
+        List<AlarmContract.Alarm2> alarmListA = WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance());
         if (alarmListA.size() == 0) {
-            AlarmContract.Alarm alarm = new AlarmContract().new Alarm();
+            AlarmContract.Alarm2 alarm = new AlarmContract().new Alarm2();
             alarm.userId = OkUtils.getPreUserId();
             for (int i = 0; i < 3; i++) {
                 if (i == 0) {
@@ -542,7 +540,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * so height, weight and age must already hold the user's values.
      */
     @Override
-    public void onSexChanged(int gender) {
+    public void setSportSetting(int gender) {
         if (watchController != null) {
             com.yc.pedometer.utils.LogUtils.e(TAG, "setHeight");
             if (gender == 0) {
@@ -551,9 +549,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 isMale = true;
             }
             watchController.sendUserProfile(height, weight
-                    , WatchApplication.getSettings().isS2TaiWanTime()
+                    , WatchApplication.getMessageUtils().isS2TaiWanTime()
                     , age
-                    , WatchApplication.getSettings().getHand(), false, 200
+                    , WatchApplication.getMessageUtils().getHand(), false, 200
                     , isMale, 20, false, false, 40,
                     temperatureMode, true);
             needsRefresh = false;
@@ -566,7 +564,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * types above 22 match no case and are dropped. Nothing is sent before a controller exists.
      */
     @Override
-    public void pushMessage(String content, int type) {
+    public void sendCommand(String content, int type) {
         LogUtils.e("WUTESendMessage", "" + type);
         DeviceCommander commander = watchController;
         if (commander != null) {
@@ -649,7 +647,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * row. Times are stored as "H:mm" text.
      */
     @Override
-    public void cancelPending() {
+    public void requestWatchDataA() {
         ReminderContract.Reminder t = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (t != null) {
             String drinkStart = t.drinkStart;
@@ -673,7 +671,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void startFindBand() {
+    public void findWatch() {
         DeviceCommander commander = watchController;
         if (commander != null) {
             commander.findBand();
@@ -697,7 +695,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 // Bit 3 (value 8) of the first byte carries do-not-disturb, so 0x0C reads as on
                 // and 0x04 as off.
                 if ((data[0] & 8) == 8) noDistrub = true;
-                WatchApplication.getSettings().setDisturb(noDistrub);
+                WatchApplication.getMessageUtils().setDisturb(noDistrub);
                 Intent intent = new Intent();
                 intent.setAction("NotDisturb");
                 intent.putExtra("notDisTag", 1);
@@ -753,7 +751,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * Seconds between automatic syncs. The upload loop reads this on every tick.
      */
     @Override
-    public void setUploadData(int uploadData) {
+    public void setUploadInterval(int uploadData) {
         uploadInterval = uploadData;
         LogUtils.e(TAG, "CTRL_TIME_SYNC：" + uploadInterval);
     }
@@ -773,11 +771,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void onTemperatureLog(MeasureRecord mcm) {
+    public void onTemperatureLog(TemperatureRecord mcm) {
         LogUtils.d("UTETemperatureA", "calendar =" + mcm.getCalendar() + ",startDate =" + mcm.getStartDate() + ",secondTime =" + mcm.getSecondTime() + ",bodyTemperature =" + mcm.getBodyTemperature());
     }
 
-    @Override
     public void closeCamera() {
         DeviceCommander commander = watchController;
         if (commander != null) {
@@ -802,14 +799,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * the cached height unchanged.
      */
     @Override
-    public void setVolumeLevel(int volumeLevel) {
+    public void setUserSetting(int volumeLevel) {
         if (volumeLevel != 0) {
             if (watchController != null) {
                 height = volumeLevel;
                 watchController.sendUserProfile(height, weight
-                        , WatchApplication.getSettings().isS2TaiWanTime()
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime()
                         , age
-                        , WatchApplication.getSettings().getHand(), false, 200
+                        , WatchApplication.getMessageUtils().getHand(), false, 200
                         , isMale, 20, false, false, 40,
                         temperatureMode, true);
                 needsRefresh = false;
@@ -870,7 +867,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void getRealTimeTemperature(MeasureRecord mrm) {
+    public void getRealTimeTemperature(TemperatureRecord mrm) {
         LogUtils.d("UTETemperatureA1", "type =" + mrm.getType() + ","
                 + "calendar =" + mrm.getCalendar() + ","
                 + "startDate =" + mrm.getStartDate() + ","
@@ -881,10 +878,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         // Only the body temperature is kept, after passing through getTemperatureRetainOne; the
         // surface and ambient values are only logged.
         float temperatureRetainOne = TemperatureUtils.getTemperatureRetainOne(mrm.getBodyTemperature());
-        WatchApplication.getSettings().setRealTimeTemperature(temperatureRetainOne);
+        WatchApplication.getMessageUtils().setRealTimeTemperature(temperatureRetainOne);
         String rateTime = DateUtils.getSportDate(System.currentTimeMillis());
-        WatchApplication.getSettings().setRealTimeTemperatureTime(rateTime);
-        WatchApplication.getSettings().setRealTimeTemperatureTimeLong(System.currentTimeMillis());
+        WatchApplication.getMessageUtils().setRealTimeTemperatureTime(rateTime);
+        WatchApplication.getMessageUtils().setRealTimeTemperatureTimeLong(System.currentTimeMillis());
 
         Intent intent = new Intent();
         intent.setAction("TemperatureChange");
@@ -894,10 +891,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     public final void syncSportData() {
-        List<TextLayout> textLayouts = dataStore.getSportList();
+        List<SportRecord> textLayouts = dataStore.getSportList();
         if (textLayouts.size() > 0) {
             List<WatchSportBean> list = new ArrayList<>();
-            for (TextLayout sportInfo : textLayouts) {
+            for (SportRecord sportInfo : textLayouts) {
                 boolean isHave = false;
                 // The duplicate check compares start times, formatted to the second, against
                 // sportBeans in memory. It only covers records seen since this service object was
@@ -1028,17 +1025,17 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * for 24-hour and 2 for 12-hour. setMi and the connect sequence use the same mapping.
      */
     @Override
-    public void setAutoConnect(boolean isAuto) {
+    public void setWatchOptionU(boolean isAuto) {
         needsRefresh = false;
-        WatchApplication.getSettings().set24(isAuto);
+        WatchApplication.getMessageUtils().set24(isAuto);
         if (watchController != null) {
-            if (WatchApplication.getSettings().get24()) {
-                if (WatchApplication.getSettings().getMi()) {
+            if (WatchApplication.getMessageUtils().get24()) {
+                if (WatchApplication.getMessageUtils().getMi()) {
                     watchController.setTimeFormat(2, 1);
                 } else
                     watchController.setTimeFormat(1, 1);
             } else {
-                if (WatchApplication.getSettings().getMi()) {
+                if (WatchApplication.getMessageUtils().getMi()) {
                     watchController.setTimeFormat(2, 2);
                 } else
                     watchController.setTimeFormat(1, 2);
@@ -1051,7 +1048,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * watch is only logged.
      */
     public final void syncOxygenData() throws ParseException {
-        List<OxygenDayContract.OxygenDay> list = database.getOxygenDays(context, userId);
+        List<OxygenDayContract.OxygenDay> list = database.listTrackingByType(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
             List<OxygenRecord> dayOxygenList = dataStore.getOxygenList(CalendarUtils.getCalendar(dayTime[n]));
@@ -1062,10 +1059,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     // Stored dates are in seconds, so appending "000" turns them into milliseconds
                     // without multiplying. A matching day is skipped only when it is not today, so
                     // today's bean is rebuilt on every sync.
-                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).date + "000"));
+                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).time + "000"));
                     if (formatDate.equals(rateDate) && !formatDate.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         // 通过判断保存到数据库的数据是否和手环上的数据一样，则停止保存到数据库
-                        LogUtils.e("XWatchDataDateTm", list.get(z).date + "--------" + formatDate + "----" + rateDate);
+                        LogUtils.e("XWatchDataDateTm", list.get(z).time + "--------" + formatDate + "----" + rateDate);
                         isHave = true;
                         break;
                     }
@@ -1130,11 +1127,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     // once. Past days are inserted and announced 3 seconds later, with one delayed
                     // broadcast per inserted day.
                     if (bean.getWoOxygenDate().equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {//判断是否是当天数据 当天广播通知更新数据
-                        WatchApplication.getInstance().updateTodayOxygen(bean);
+                        WatchApplication.getInstance().setOxygenBean(bean);
                         Intent intent = new Intent("msg_insert_oxygen_today");
                         WatchApplication.getInstance().sendLocalBroadcast(intent);
                     } else {
-                        WatchApplication.getInstance().insertOxygen(bean);
+                        WatchApplication.getInstance().addOxygenBean(bean);
                         oxygenBeans.add(bean);
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
@@ -1153,19 +1150,19 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     public final void syncHeartRateData() throws ParseException {
-        List<HeartDayContract.HeartDay> list = database.getHeartDays(context, userId);
+        List<HeartDayContract.HeartDay> list = database.listWeatherByType(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
-            List<Heart24Record> dayHeartList = dataStore.getHeart24List(CalendarUtils.getCalendar(dayTime[n]));
+            List<HeartRecord> dayHeartList = dataStore.getHeart24List(CalendarUtils.getCalendar(dayTime[n]));
             if (dayHeartList != null && dayHeartList.size() > 0) {
                 String rateDate = formatDate(CalendarUtils.getCalendar(dayTime[n]));
 
                 boolean isHave = false;
                 for (int z = 0; z < list.size(); z++) {
-                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).date + "000"));
+                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).time + "000"));
                     if (formatDate.equals(rateDate) && !formatDate.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         // 通过判断保存到数据库的数据是否和手环上的数据一样，则停止保存到数据库
-                        LogUtils.e("XWatchDataDateRa", list.get(z).date + "--------" + formatDate + "----" + rateDate);
+                        LogUtils.e("XWatchDataDateRa", list.get(z).time + "--------" + formatDate + "----" + rateDate);
                         isHave = true;
                         break;
                     }
@@ -1217,11 +1214,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     bean.setWoHeartSleepMax(0);
                     bean.setWoHeartSleepMin(0);
                     if (bean.getWoHeartDate().equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {//判断是否是当天数据 当天广播通知更新数据
-                        WatchApplication.getInstance().updateTodayHeart(bean);
+                        WatchApplication.getInstance().setHeartBean(bean);
                         Intent intent = new Intent("msg_insert_heart_today");
                         WatchApplication.getInstance().sendLocalBroadcast(intent);
                     } else {
-                        WatchApplication.getInstance().insertHeart(bean);
+                        WatchApplication.getInstance().addHeartBean(bean);
                         heartBeans.add(bean);
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
@@ -1244,19 +1241,19 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * one.
      */
     public final void syncHeartRateDataLegacy() throws ParseException {
-        List<HeartDayContract.HeartDay> list = database.getHeartDays(context, userId);
+        List<HeartDayContract.HeartDay> list = database.listWeatherByType(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
-            List<HeartRecord> dayHeartList = dataStore.getHeartList(CalendarUtils.getCalendar(dayTime[n]));
+            List<RateRecord> dayHeartList = dataStore.getHeartList(CalendarUtils.getCalendar(dayTime[n]));
             if (dayHeartList != null && dayHeartList.size() > 0) {
                 String rateDate = formatDate(CalendarUtils.getCalendar(dayTime[n]));
 
                 boolean isHave = false;
                 for (int z = 0; z < list.size(); z++) {
-                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).date + "000"));
+                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).time + "000"));
                     if (formatDate.equals(rateDate) && !formatDate.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         // 通过判断保存到数据库的数据是否和手环上的数据一样，则停止保存到数据库
-                        LogUtils.e("XWatchDataDateRa", list.get(z).date + "--------" + formatDate + "----" + rateDate);
+                        LogUtils.e("XWatchDataDateRa", list.get(z).time + "--------" + formatDate + "----" + rateDate);
                         isHave = true;
                         break;
                     }
@@ -1310,11 +1307,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     bean.setWoHeartSleepMax(0);
                     bean.setWoHeartSleepMin(0);
                     if (bean.getWoHeartDate().equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {//判断是否是当天数据 当天广播通知更新数据
-                        WatchApplication.getInstance().updateTodayHeart(bean);
+                        WatchApplication.getInstance().setHeartBean(bean);
                         Intent intent = new Intent("msg_insert_heart_today");
                         WatchApplication.getInstance().sendLocalBroadcast(intent);
                     } else {
-                        WatchApplication.getInstance().insertHeart(bean);
+                        WatchApplication.getInstance().addHeartBean(bean);
                         heartBeans.add(bean);
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
@@ -1333,11 +1330,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     /**
-     * Pushes the sit reminder with the same "H:mm" parsing and interval times 60 as cancelPending.
+     * Pushes the sit reminder with the same "H:mm" parsing and interval times 60 as requestWatchDataA.
      * Nothing is sent when there is no reminder row.
      */
     @Override
-    public void startDeviceSync() {
+    public void requestWatchDataB() {
         ReminderContract.Reminder a = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (a != null) {
             String start = a.sitStart;
@@ -1358,10 +1355,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     public final void syncSleepData() throws ParseException {
-        List<SleepDayContract.SleepDay> list = database.getSleepDays(context, userId);
+        List<SleepDayContract.SleepDay> list = database.listHeart(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
-            SleepRecord dayStepAll = dataStore.getSleepInfo(CalendarUtils.getCalendar(dayTime[n]));
+            SleepSummary dayStepAll = dataStore.getSleepInfo(CalendarUtils.getCalendar(dayTime[n]));
             if (dayStepAll != null) {
                 // The duplicate check uses the date reported in the record, while the bean's sleep
                 // date below uses the calendar day that was asked for.
@@ -1369,10 +1366,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
                 boolean isHave = false;
                 for (int z = 0; z < list.size(); z++) {
-                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).date + "000"));
+                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).time + "000"));
                     if (formatDate.equals(rateDate) && !formatDate.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         // 通过判断保存到数据库的数据是否和手环上的数据一样，则停止保存到数据库
-                        LogUtils.e("XWatchDataDateSleep", list.get(z).date + "--------" + formatDate + "----" + rateDate);
+                        LogUtils.e("XWatchDataDateSleep", list.get(z).time + "--------" + formatDate + "----" + rateDate);
                         isHave = true;
                         break;
                     }
@@ -1457,11 +1454,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
                     LogUtils.e("S8OXYSleep", sleepRecord.toString());
                     if (bean.getSleepDate().equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {//判断是否是当天数据 当天广播通知更新数据
-                        WatchApplication.getInstance().updateTodaySleep(bean);
+                        WatchApplication.getInstance().setSleepBean(bean);
                         Intent intent = new Intent("msg_insert_sleep_today");
                         WatchApplication.getInstance().sendLocalBroadcast(intent);
                     } else {
-                        WatchApplication.getInstance().insertSleep(bean);
+                        WatchApplication.getInstance().addSleepBean(bean);
                         sleepBeans.add(bean);
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
@@ -1484,24 +1481,24 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * and the bean uses the calendar day.
      */
     public final void syncStepData() throws ParseException {
-        List<StepDayContract.StepDay> list = database.getStepDays(context, userId);
+        List<StepDayContract.StepDay> list = database.listSleepsByType(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
-            SportSummary dayStepAll = dataStore.getStepInfo(CalendarUtils.getCalendar(dayTime[n]));
+            StepSummary dayStepAll = dataStore.getStepInfo(CalendarUtils.getCalendar(dayTime[n]));
             if (dayStepAll != null) {
                 String rateDate = formatDate(dayStepAll.getDate());
                 boolean isHave = false;
 
                 for (int z = 0; z < list.size(); z++) {
-                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).date + "000"));
+                    String formatDate = DateUtils.getYYMMDD(Long.parseLong(list.get(z).time + "000"));
                     if (formatDate.equals(rateDate) && !formatDate.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         // 通过判断保存到数据库的数据是否和手环上的数据一样，则停止保存到数据库
                         LogUtils.e("XWatchDataDateStep", formatDate.equals(rateDate) + "--------" + !formatDate.equals(DateUtils.getYYMMDD(System.currentTimeMillis())));
                         // Unlike the other syncs, a stored past day is skipped only when its step
                         // count also matches the watch's. A day whose count has changed is
                         // inserted again.
-                        if (list.get(z).steps == dayStepAll.getSteps()) {
-                            LogUtils.e("XWatchDataDateStep", list.get(z).date + "--------" + formatDate + "----" + rateDate);
+                        if (list.get(z).step == dayStepAll.getSteps()) {
+                            LogUtils.e("XWatchDataDateStep", list.get(z).time + "--------" + formatDate + "----" + rateDate);
                             isHave = true;
                             break;
                         }
@@ -1523,7 +1520,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                         stepList.add(0);
                     }
 
-                    ArrayList<Interval> dayStepList = dayStepAll.getHourSteps();
+                    ArrayList<HourStep> dayStepList = dayStepAll.getHourSteps();
                     for (int t = 0; t < dayStepList.size(); t++) {
                         int position = dayStepList.get(t).getMinute();
                         position /= 60;
@@ -1537,7 +1534,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                         }
                     }
 
-                    ArrayList<SportRecord> walks = dayStepAll.getWalks();
+                    ArrayList<RunRecord> walks = dayStepAll.getWalks();
                     for (int t = 0; t < walks.size(); t++) {
                         int stepCount = walks.get(t).getCount();
                         int stepType = walks.get(t).getType();
@@ -1572,11 +1569,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     LogUtils.e("XWatchDataDateStep", stepData + "---" + sportStep + "-----" + CalendarUtils.getCalendar(dayTime[n]));
 
                     if (bean.getMotionDate().equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {//判断是否是当天数据 当天广播通知更新数据
-                        WatchApplication.getInstance().updateTodayStep(bean);
+                        WatchApplication.getInstance().setMotionBean(bean);
                         Intent intent = new Intent("msg_insert_step_today");
                         WatchApplication.getInstance().sendLocalBroadcast(intent);
                     } else {
-                        WatchApplication.getInstance().insertStep(bean);
+                        WatchApplication.getInstance().addMotionBean(bean);
                         motionBeans.add(bean);
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
@@ -1621,14 +1618,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
             DeviceContract.Device device = new DeviceContract().new Device();
             device.userId = OkUtils.getPreUserId();//用户ID
-            device.mac = this.bleMac;//mac
+            device.sn = this.bleMac;//mac
             // An empty device id is stored as 0; a non-numeric one throws NumberFormatException.
-            device.deviceId = (WatchApplication.getDeviceTools().get_device_id().length() > 0) ? Integer.valueOf(WatchApplication.getDeviceTools().get_device_id()) : 0;//设备ID
-            device.deviceType = WatchApplication.getDeviceTools().get_device_type();//设备类型
-            device.bleName = bleName;//蓝牙名
-            device.model = "watchS8";//连接手表型号
+            device.firmwareId = (WatchApplication.getDeviceTools().get_device_id().length() > 0) ? Integer.valueOf(WatchApplication.getDeviceTools().get_device_id()) : 0;//设备ID
+            device.type = WatchApplication.getDeviceTools().get_device_type();//设备类型
+            device.deviceName = bleName;//蓝牙名
+            device.deviceModel = "watchS8";//连接手表型号
             device.firmwareVersion = WatchApplication.getDeviceTools().get_device_version();//设备固件版本号
-            int deviceId = database.insertDevice(context, device, true);
+            int deviceId = database.saveDevice(context, device, true);
             if (deviceId != -1) {
                 LogUtils.e(TAG, "device 插入成功：" + deviceId);
                 LogUtils.e(TAG, "device=" + device.toString());
@@ -1653,7 +1650,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
             case 81:
             case 123:
                 LogUtils.e("UTECOUNT", "同步中");
-                WatchApplication.getSettings().setSynchrodata(2);
+                WatchApplication.getMessageUtils().setSynchrodata(2);
                 break;
             case 2://运动
                 LogUtils.e("UTEAlarmIdAA", "步数同步完成");
@@ -1662,7 +1659,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                WatchApplication.getSettings().setSynchrodata(1);
+                WatchApplication.getMessageUtils().setSynchrodata(1);
                 break;
             case 5://睡眠
                 LogUtils.e("UTEAlarmIdAA", "睡眠同步完成");
@@ -1671,7 +1668,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                WatchApplication.getSettings().setSynchrodata(1);
+                WatchApplication.getMessageUtils().setSynchrodata(1);
                 break;
             case 6:
                 LogUtils.e("wsfff", "时间同步完成");
@@ -1684,7 +1681,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 break;
             case 10:
                 LogUtils.e(TAG, "电量同步完成");
-                WatchApplication.getSettings().setSynchrodata(1);
+                WatchApplication.getMessageUtils().setSynchrodata(1);
                 break;
             case 19:
                 LogUtils.e("UTECOUNTS8", "ICallbackStatus.DISCONNECT_STATUS-----" + SPUtil.getInstance(context).getBleConnectStatus());
@@ -1729,7 +1726,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                         initAlarms();
                         Intent intents = new Intent("msg_insert_device");
                         WatchApplication.getInstance().sendLocalBroadcast(intents);
-                        WatchApplication.getSettings().setunBind(false);
+                        WatchApplication.getMessageUtils().setunBind(false);
                     }
                 }, 100);
                 // Setup commands go out one at a time with pauses between them. Counting the
@@ -1752,14 +1749,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                             Thread.sleep(1000);
                             watchController.syncLanguage(0);
                             Thread.sleep(1000);
-                            if (WatchApplication.getSettings().getMi()) {
-                                if (WatchApplication.getSettings().get24()) {
+                            if (WatchApplication.getMessageUtils().getMi()) {
+                                if (WatchApplication.getMessageUtils().get24()) {
                                     watchController.setTimeFormat(2, 1);
                                 } else {
                                     watchController.setTimeFormat(2, 2);
                                 }
                             } else {
-                                if (WatchApplication.getSettings().get24()) {
+                                if (WatchApplication.getMessageUtils().get24()) {
                                     watchController.setTimeFormat(1, 1);
                                 } else {
                                     watchController.setTimeFormat(1, 2);
@@ -1771,7 +1768,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                                 isMale = false;
                             else
                                 isMale = true;
-                            if (WatchApplication.getSettings().getTemperature()) {
+                            if (WatchApplication.getMessageUtils().getTemperature()) {
                                 temperatureMode = 1;
                             } else {
                                 temperatureMode = 0;
@@ -1785,37 +1782,37 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                             userId = user.id;
                             LogUtils.e("UTECOUNT", user.height + "---" + user.weight + "m" + height + "W" + weight + "----" + age);
                             watchController.sendUserProfile(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue()
-                                    , WatchApplication.getSettings().isS2TaiWanTime()
+                                    , WatchApplication.getMessageUtils().isS2TaiWanTime()
                                     , user.age
-                                    , WatchApplication.getSettings().getHand(), false, 200
+                                    , WatchApplication.getMessageUtils().getHand(), false, 200
                                     , isMale, 20, false
                                     , false, 40, temperatureMode, true);
                             Thread.sleep(1000);
                             //通知是否开启
-                            if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S8)
+                            if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8)
                                 watchController.setContinuousHeartRate(true);
-                            else if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S4)
+                            else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4)
                                 watchController.setContinuousHeartRate(true);
                             else
                                 watchController.setHeartRateMode(true, 1);
 
                             Thread.sleep(100);
 
-                            String disturbTime = WatchApplication.getSettings().isDisturbStart();
-                            String disturbEnd = WatchApplication.getSettings().isDisturbEnd();
+                            String disturbTime = WatchApplication.getMessageUtils().isDisturbStart();
+                            String disturbEnd = WatchApplication.getMessageUtils().isDisturbEnd();
                             // The do-not-disturb times use the same "H:mm" parsing as the
                             // reminders.
                             int startHour = Integer.valueOf(disturbTime.substring(0, disturbTime.indexOf(":")));
                             int startMin = Integer.valueOf(disturbTime.substring(disturbTime.indexOf(":") + 1));
                             int endHour = Integer.valueOf(disturbEnd.substring(0, disturbEnd.indexOf(":")));
                             int endMin = Integer.valueOf(disturbEnd.substring(disturbEnd.indexOf(":") + 1));
-                            watchController.setDoNotDisturb(false, false, WatchApplication.getSettings().getDisturb(), startHour, startMin, endHour, endMin);
+                            watchController.setDoNotDisturb(false, false, WatchApplication.getMessageUtils().getDisturb(), startHour, startMin, endHour, endMin);
                             Thread.sleep(100);
                             // Pushes the drink reminder, then the sit reminder, then starts the
                             // history sync. startWatchWork returns at once if a sync is already
                             // running.
-                            cancelPending();
-                            startDeviceSync();
+                            requestWatchDataA();
+                            requestWatchDataB();
                             startWatchWork();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -1834,10 +1831,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                WatchApplication.getSettings().setSynchrodata(1);
+                WatchApplication.getMessageUtils().setSynchrodata(1);
                 // For WD006 only, the weather is fetched after the heart sync, unless the user id
                 // is 1.
-                if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
                     if (userId != 1) {
                         requestLocation();
                     }
@@ -1871,17 +1868,17 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 }
                 break;
             case 52:
-                MusicController.getInstance(context).sendMusicCommand(7);
+                MusicController.getInstance(context).handleMediaAction(7);
                 break;
             case 53:
                 LogUtils.e("UTEMUSIC", "音乐播放下一首");
                 watchController.sendMusicState(1);
-                MusicController.getInstance(context).sendMusicCommand(8);
+                MusicController.getInstance(context).handleMediaAction(8);
                 break;
             case 54:
                 LogUtils.e("UTEMUSIC", "音乐播放上一首");
                 watchController.sendMusicState(1);
-                MusicController.getInstance(context).sendMusicCommand(9);
+                MusicController.getInstance(context).handleMediaAction(9);
                 break;
             case 57:
                 LogUtils.e("wsfphotototot", "摇一摇拍照5");
@@ -1913,7 +1910,6 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                         playAlarmRingtone();
                         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                         vibrator.vibrate(10000L);
-                        vibrator.cancel();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1941,8 +1937,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                WatchApplication.getSettings().setSynchrodata(1);
-                if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
+                WatchApplication.getMessageUtils().setSynchrodata(1);
+                if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
                     if (userId != 1) {
                         requestLocation();
                     }
@@ -1972,7 +1968,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                WatchApplication.getSettings().setSynchrodata(1);
+                WatchApplication.getMessageUtils().setSynchrodata(1);
                 // Unlike the heart cases, the oxygen case fetches the weather for every watch
                 // type; it still skips user id 1.
                 if (userId != 1) {
@@ -1987,15 +1983,15 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 userId = user.id;
                 if (userId == 1) {
-                    if (WatchApplication.getSettings().isBindPage()) {
+                    if (WatchApplication.getMessageUtils().isBindPage()) {
                         Intent intent1 = new Intent(context, BindMatchesActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }
                 } else {
-                    if (WatchApplication.getSettings().isWS2ProUserId() != userId) {
-                        WatchApplication.getSettings().setBindPage(true);
-                        WatchApplication.getSettings().setWS2ProUserId(userId);
+                    if (WatchApplication.getMessageUtils().isWS2ProUserId() != userId) {
+                        WatchApplication.getMessageUtils().setBindPage(true);
+                        WatchApplication.getMessageUtils().setWS2ProUserId(userId);
                         Intent intent1 = new Intent(context, BindMatchesActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
@@ -2011,7 +2007,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 LogUtils.d("UTECOUNTS8", "手环点击 确认 按钮");
                 // Only user id 1 clears the bind page flag when the watch confirms.
                 if (userId == 1) {
-                    WatchApplication.getSettings().setBindPage(false);
+                    WatchApplication.getMessageUtils().setBindPage(false);
                 }
                 // 设置连接的状态 和绑定的状态
                 isConnected = true;
@@ -2043,14 +2039,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 break;
             case 146: {//手环点击 取消 按钮
                 LogUtils.d("UTECOUNTS8", "手环点击 取消 按钮");
-                WatchApplication.getSettings().setBindPage(true);
+                WatchApplication.getMessageUtils().setBindPage(true);
 
                 // A cancel on the watch tears the link down and restarts the Bluetooth setup. It
                 // then closes the top screen and shows a failed bind result.
-                WatchApplication.getWatchAdapter().unbind();
-                WatchApplication.getWatchAdapter().release();
-                WatchApplication.getWatchAdapter().initBluetooth();
-                WatchApplication.getInstance().getTopActivity().finish();
+                WatchApplication.getWatchManager().unbind();
+                WatchApplication.getWatchManager().release();
+                WatchApplication.getWatchManager().init(context);
+                WatchApplication.getInstance().getBindActivity().finish();
 
                 Intent intentBind = new Intent(context, BindResultActivity.class);
                 intentBind.putExtra("bindResult", "bindFailed");
@@ -2060,8 +2056,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
             }
             case 155: {
                 //获取音量+
-                int upMusicNum = MusicController.getInstance(context).changeVolume(0);
-                // The level from changeVolume is sent as a percentage at 7 per step, so 10 gives
+                int upMusicNum = MusicController.getInstance(context).adjustVolume(0);
+                // The level from adjustVolume is sent as a percentage at 7 per step, so 10 gives
                 // 70, and 15 is sent as 100. Levels above 15 send nothing.
                 if (upMusicNum < 15) {
                     watchController.sendVolume(upMusicNum * 7, 0);
@@ -2073,7 +2069,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
             }
             case 156: {
                 //获取音量-
-                int downMusicNum = MusicController.getInstance(context).changeVolume(1);
+                int downMusicNum = MusicController.getInstance(context).adjustVolume(1);
                 // Same mapping for volume down: 3 gives 21 and 0 gives 0. A negative level sends
                 // nothing.
                 if (downMusicNum > 0) {
@@ -2128,7 +2124,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void onDialStatus(int status) {
+    public void onWatchFaceStatus(int status) {
         if (OnlineDialUtil.getInstance().getDialStatus() == OnlineDialUtil.DialStatus.CustomDial) {
             OnlineDialUtil.LogI("CustomonlineDialStatus  status =" + status);
             // The dial status number is passed on as the handler's message code. A status equal to
@@ -2164,7 +2160,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
             return;
         }
         if (WatchApplication.getInstance().isSnValid() && watchController != null) {
-            if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S8) {
+            if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -2197,7 +2193,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
                     }
                 }).start();
-            } else if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S4) {
+            } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -2281,7 +2277,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         String test = "经度：" + manual.getLongitude() + "纬度：" + manual.getLatitude();
         LogUtils.e(TAG, test);
         String language = SystemUtils.getLanguageWeather();
-        database.queryWeather(context, lng, lat, language, "", new BaseObserver<WeatherWeekBean>(context, "正在加载七天天气") {
+        database.fetchWeatherWeek(context, lng, lat, language, "", new BaseObserver<WeatherWeekBean>(context, "正在加载七天天气") {
             @Override
             public void onSuccees(BaseEntry<WeatherWeekBean> t) throws Exception {
                 LogUtils.e(TAG, t.getData().toString());
@@ -2307,7 +2303,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     String sevenThDays = WeatherCodeUtils.WeatherConversion(list.get(6).getType());
 
                     // The int casts truncate toward zero, so -1.5 becomes -1 and 23.9 becomes 23.
-                    DeviceSettings weatherInfo = new DeviceSettings("", firstDay, (int) current.getCurTemp(), (int) current.getMaxTemp(),
+                    WeatherForecast weatherInfo = new WeatherForecast("", firstDay, (int) current.getCurTemp(), (int) current.getMaxTemp(),
                             (int) current.getMinTemp(), 155, 50, secondDays, (int) list.get(1).getMaxTemp(),
                             (int) list.get(1).getMinTemp(), thirdDays, (int) list.get(2).getMaxTemp(),
                             (int) list.get(2).getMinTemp(), fourThDays, (int) list.get(3).getMaxTemp(),
@@ -2331,7 +2327,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      */
     public final void queryWeatherByCoords(String query, String del) {
         String language = SystemUtils.getLanguageWeather();
-        database.queryWeather(context, query, del, language, "", new BaseObserver<WeatherWeekBean>(
+        database.fetchWeatherWeek(context, query, del, language, "", new BaseObserver<WeatherWeekBean>(
                 context, "正在加载七天天气") {
             @Override
             public void onSuccees(BaseEntry<WeatherWeekBean> t) throws Exception {
@@ -2353,7 +2349,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     String sixThDays = WeatherCodeUtils.WeatherConversion(list.get(5).getType());
                     String sevenThDays = WeatherCodeUtils.WeatherConversion(list.get(6).getType());
 
-                    DeviceSettings weatherInfo = new DeviceSettings("", firstDay, (int) current.getCurTemp(), (int) current.getMaxTemp(),
+                    WeatherForecast weatherInfo = new WeatherForecast("", firstDay, (int) current.getCurTemp(), (int) current.getMaxTemp(),
                             (int) current.getMinTemp(), 155, 50, secondDays, (int) list.get(1).getMaxTemp(),
                             (int) list.get(1).getMinTemp(), thirdDays, (int) list.get(2).getMaxTemp(),
                             (int) list.get(2).getMinTemp(), fourThDays, (int) list.get(3).getMaxTemp(),
@@ -2396,8 +2392,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * Sets one watch alarm. Nothing is sent unless at least three alarm rows exist locally.
      */
     @Override
-    public void initAlarmClock(int index, int h, int m, int week, boolean isOpen) {
-        List<AlarmContract.Alarm> list = WatchDataRepository.getInstance().loadSleepRecordList(WatchApplication.getInstance());
+    public void setAlarm(int index, int h, int m, int week, boolean isOpen) {
+        List<AlarmContract.Alarm2> list = WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance());
         if (list.size() < 3)
             return;
 
@@ -2432,7 +2428,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     public void stopDeviceWatch() {
         if (deviceStatusReceiver != null) {
             // The field is nulled after unregistering, so a second call does nothing.
-            WatchApplication.getInstance().getAppContext().unregisterReceiver(deviceStatusReceiver);
+            WatchApplication.getInstance().getApplicationContext().unregisterReceiver(deviceStatusReceiver);
+            WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(deviceStatusReceiver);
             deviceStatusReceiver = null;
         }
     }
@@ -2441,14 +2438,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * The value is stored as the weight and the whole profile is resent. 0 is ignored.
      */
     @Override
-    public void setWeight(int volumeLevel) {
+    public void setAppSetting(int volumeLevel) {
         if (volumeLevel != 0) {
             if (watchController != null) {
                 weight = volumeLevel;
                 watchController.sendUserProfile(height, weight
-                        , WatchApplication.getSettings().isS2TaiWanTime()
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime()
                         , age
-                        , WatchApplication.getSettings().getHand(), false, 200
+                        , WatchApplication.getMessageUtils().getHand(), false, 200
                         , isMale, 20, false, false, 40,
                         temperatureMode, true);
                 needsRefresh = false;
@@ -2468,14 +2465,16 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         // From API 33 on, the receiver is registered as not exported. Only this app's broadcasts
         // and protected system ones such as LOCALE_CHANGED then reach it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            WatchApplication.getInstance().getAppContext().registerReceiver(deviceStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            WatchApplication.getInstance().getApplicationContext().registerReceiver(deviceStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            WatchApplication.getInstance().getAppContext().registerReceiver(deviceStatusReceiver, filter);
+            WatchApplication.getInstance().getApplicationContext().registerReceiver(deviceStatusReceiver, filter);
         }
+        // The connect, insert and unbind requests are sent through the local broadcast manager.
+        WatchApplication.getInstance().getBroadcastManager().registerReceiver(deviceStatusReceiver, filter);
     }
 
     @Override
-    public void attachContext(Context con) {
+    public void startService(Context con) {
         try {
             Intent intent = new Intent(con, WS8WatchAdapter.class);
             con.startService(intent);
@@ -2485,7 +2484,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void clearAlarm() {
+    public void stopAlarmService() {
         if (watchController != null)
             watchController.deleteAlarms(2);
     }
@@ -2495,13 +2494,13 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * it on later runs for watches other than S8 and S4.
      */
     @Override
-    public void setNotificationEnabled(boolean isOpen) {
+    public void setWatchEnabled(boolean isOpen) {
         WatchApplication.getDeviceTools().set_device_continuousHr(isOpen);
         LogUtils.e(TAG, "连续心率：" + isOpen);
-        if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S8) {
+        if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) {
             if (watchController != null)
                 watchController.setContinuousHeartRate(isOpen);
-        } else if (WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S4) {
+        } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
             if (watchController != null)
                 watchController.setContinuousHeartRate(isOpen);
 
@@ -2511,7 +2510,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void initBluetooth() {
+    public void init(Context con) {
         if (bleServiceOperate == null) {
             bleServiceOperate = com.yc.pedometer.sdk.a_2.d(context);
             LogUtils.e("UTESS", bleServiceOperate + "----");
@@ -2527,6 +2526,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         super.onCreate();
         // context is set here and again in onStartCommand. Apart from these, only the one-argument
         // constructor assigns it.
+        WatchAdapterFactory.attach(this);
         context = this;
         musicController = MusicController.getInstance(this);
         LogUtils.e(TAG, "onCreate111");
@@ -2550,7 +2550,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         dataStore = DialInfoDao.getInstance(context);
         registerBatteryReceiver();
         watchController = DeviceCommander.getInstance(context);
-        dataManager = SensorHub.getInstance(context);
+        dataManager = RealTimeDataManager.getInstance(context);
         database = WatchDataRepository.getInstance();
 
         // Listeners for the live heart rate and the 24-hour heart summary; the summary feeds
@@ -2566,7 +2566,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         bleServiceOperate.b();
         bleServiceOperate.f();
         stopDeviceWatch();
-        WatchApplication.getInstance().getAppContext().unregisterReceiver(bluetoothReceiver);
+        WatchApplication.getInstance().getApplicationContext().unregisterReceiver(bluetoothReceiver);
         // Clearing isRunning ends both loops started in onStartCommand within one 10 ms tick.
         isRunning = false;
     }
@@ -2607,11 +2607,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
                     LogUtils.e(TAG, "任务开始");
                     LogUtils.e(TAG, "任务开始mBConnected=" + isConnected);
-                    LogUtils.e(TAG, "任务开始WatchApplication.getInstance().getType()=" + WatchApplication.getInstance().getType());
+                    LogUtils.e(TAG, "任务开始WatchApplication.getInstance().getWatchType()=" + WatchApplication.getInstance().getWatchType());
                     // Only S8, WD006 and S4 are reconnected here, and only when a MAC is stored.
-                    if ((!isConnected && WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S8) ||
-                            (!isConnected && WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_WD006) ||
-                            (!isConnected && WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S4)) {
+                    if ((!isConnected && WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) ||
+                            (!isConnected && WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) ||
+                            (!isConnected && WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4)) {
                         LogUtils.e(TAG, "任务开始mDeviceTools.get_ble_mac()=" + deviceTools.get_ble_mac());
                         if (deviceTools.get_ble_mac() != null && deviceTools.get_ble_mac().length() > 0) {
                             LogUtils.e(TAG, "mDeviceTools.get_ble_mac()=" + deviceTools.get_ble_mac());
@@ -2686,40 +2686,40 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void setTemperatureMode(boolean isTemperature) {
+    public void setWatchOptionR(boolean isTemperature) {
         LogUtils.e("UTEQWECC", "切换温度了");
         needsRefresh = false;
-        WatchApplication.getSettings().setTemperature(isTemperature);
+        WatchApplication.getMessageUtils().setTemperature(isTemperature);
         DeviceCommander commander = watchController;
         if (commander != null) {
             // Sends 1 in the temperature slot when the switch is on and 0 otherwise. The cached
             // temperatureMode field is left unchanged.
             if (isTemperature) {
                 commander.sendUserProfile(height, weight
-                        , WatchApplication.getSettings().isS2TaiWanTime(), age
-                        , WatchApplication.getSettings().getHand(), false, 200,
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), age
+                        , WatchApplication.getMessageUtils().getHand(), false, 200,
                         isMale, 20, false, false, 40, 1, true);
             } else {
                 commander.sendUserProfile(height, weight
-                        , WatchApplication.getSettings().isS2TaiWanTime(), age
-                        , WatchApplication.getSettings().getHand(), false, 200,
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), age
+                        , WatchApplication.getMessageUtils().getHand(), false, 200,
                         isMale, 20, false, false, 40, 0, true);
             }
         }
     }
 
     @Override
-    public void setMi(boolean MiLevel) {
+    public void setWatchOptionS(boolean MiLevel) {
         needsRefresh = false;
-        WatchApplication.getSettings().setMi(MiLevel);
+        WatchApplication.getMessageUtils().setMi(MiLevel);
         if (watchController != null) {
-            if (WatchApplication.getSettings().getMi()) {
-                if (WatchApplication.getSettings().get24()) {
+            if (WatchApplication.getMessageUtils().getMi()) {
+                if (WatchApplication.getMessageUtils().get24()) {
                     watchController.setTimeFormat(2, 1);
                 } else
                     watchController.setTimeFormat(2, 2);
             } else {
-                if (WatchApplication.getSettings().get24()) {
+                if (WatchApplication.getMessageUtils().get24()) {
                     watchController.setTimeFormat(1, 1);
                 } else
                     watchController.setTimeFormat(1, 2);
@@ -2744,14 +2744,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void setSleepMonitor(boolean isOpen, int stXiaoShi, int stFenzhong, int endXiaoShi, int endFenzhong) {
+    public void setWatchSchedule(boolean isOpen, int stXiaoShi, int stFenzhong, int endXiaoShi, int endFenzhong) {
         DeviceCommander commander = watchController;
         if (commander != null)
             commander.setDoNotDisturb(false, false, isOpen, stXiaoShi, stFenzhong, endXiaoShi, endFenzhong);
     }
 
     @Override
-    public void exitCamera() {
+    public void exitCameraMode() {
         DeviceCommander commander = watchController;
         if (commander != null) {
             commander.exitCamera();
@@ -2763,7 +2763,6 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      * list get only the age through the device config. Others get the full profile rebuilt from
      * the stored user with this age.
      */
-    @Override
     public void setUserAge(int MiLevels) {
         if (MiLevels != 0 && watchController != null) {
             age = MiLevels;
@@ -2777,7 +2776,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     isMale = false;
                 else
                     isMale = true;
-                if (WatchApplication.getSettings().getTemperature()) {
+                if (WatchApplication.getMessageUtils().getTemperature()) {
                     temperatureMode = 1;
                 } else {
                     temperatureMode = 0;
@@ -2788,8 +2787,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 userId = user.id;
                 LogUtils.e(TAG, user.height + "---" + user.weight + "m" + height + "W" + weight + "----" + age);
                 watchController.sendUserProfile(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue()
-                        , WatchApplication.getSettings().isS2TaiWanTime(), MiLevels
-                        , WatchApplication.getSettings().getHand(), false, 200, isMale,
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), MiLevels
+                        , WatchApplication.getMessageUtils().getHand(), false, 200, isMale,
                         20, false, false, 40, temperatureMode, true);
             }
         }
@@ -2801,14 +2800,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
      */
     @Override
     public void setHand(boolean isHand) {
-        WatchApplication.getSettings().setHand(isHand);
+        WatchApplication.getMessageUtils().setHand(isHand);
         if (watchController != null) {
             if (GetFunctionList.isSupportFunction_Second(context, 1)) {
                 DeviceConfig deviceConfig = new DeviceConfig();
                 if (isHand) {
-                    deviceConfig.setHand(1);
+                    deviceConfig.wearMode = 1;
                 } else {
-                    deviceConfig.setHand(0);
+                    deviceConfig.wearMode = 0;
                 }
                 watchController.setDeviceConfig(deviceConfig);
             } else {
@@ -2817,7 +2816,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                     isMale = false;
                 else
                     isMale = true;
-                if (WatchApplication.getSettings().getTemperature()) {
+                if (WatchApplication.getMessageUtils().getTemperature()) {
                     temperatureMode = 1;
                 } else {
                     temperatureMode = 0;
@@ -2828,7 +2827,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
                 userId = user.id;
                 LogUtils.e(TAG, user.height + "---" + user.weight + "m" + height + "W" + weight + "----" + age);
                 watchController.sendUserProfile(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue()
-                        , WatchApplication.getSettings().isS2TaiWanTime(), user.age
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), user.age
                         , isHand, false, 200, isMale,
                         20, false, false, 40, temperatureMode, true);
             }
@@ -2836,7 +2835,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void setContext(Context con) {
+    public void startScan(Context con) {
         con.startActivity(new Intent(con, ScanDeviceActivity.class));
     }
 
@@ -2848,10 +2847,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     /**
      * True only for S8 and S4; WD006 is excluded.
      */
-    @Override
     public boolean isWatchEnabled() {
-        return WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S8 ||
-                WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S4;
+        return WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8 ||
+                WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4;
     }
 
     @Override
@@ -2859,7 +2857,6 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
     }
 
-    @Override
     public boolean isBluetoothEnabled() {
         return false;
     }
@@ -2870,57 +2867,35 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void flush() {
-        DeviceCommands.flush(this);
+    public Observable setAutoStressPeriod(boolean isOpen, int mode) {
+        return DeviceCommands.getStatusCode(this, isOpen, mode);
     }
 
-    @Override
-    public ReactiveSource setMeasureMode(boolean isOpen, int mode) {
-        return DeviceCommands.setMeasureMode(this, isOpen, mode);
-    }
-
-    @Override
     public boolean isS8Series() {
-        return WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S8 ||
-                WatchApplication.getInstance().getType() == WatchAdapterFactory.WatchType.TYPE_S4;
-    }
-
-    @Override
-    public void startTracking() {
-        DeviceCommands.startTracking(this);
-    }
-
-    @Override
-    public boolean isConnecting() {
-        return DeviceCommands.isConnecting(this);
-    }
-
-    @Override
-    public void stopTracking() {
-        DeviceCommands.stopTracking(this);
+        return WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8 ||
+                WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4;
     }
 
     @Override
     public WorkoutRealTimeDataReport getWorkoutRealTimeDataReport() {
-        return DeviceCommands.getWorkoutRealTimeDataReport(this);
+        return DeviceCommands.getWorkoutReport(this);
     }
 
     @Override
-    public void onLayoutResult(boolean isSuccess, int type, int value, int index, LayoutSetting setting) {
-
-    }
-
-    @Override
-    public void startBluetoothScan() {
+    public void onLayoutResult(boolean isSuccess, int type, int value, int index, DataPacket setting) {
 
     }
 
     @Override
-    public void prepareDevice() {
+    public void startScan() {
 
     }
 
     @Override
+    public void onBindStart() {
+
+    }
+
     public boolean isCallEnabled() {
         return false;
     }
@@ -2931,13 +2906,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public ReactiveSource setSosContacts(List contacts) {
-        return DeviceCommands.setSosContacts(this, contacts);
-    }
-
-    @Override
-    public boolean isFindPhoneOn() {
-        return DeviceCommands.isFindPhoneOn(this);
+    public Observable syncSosContacts(List contacts) {
+        return DeviceCommands.createContactsObservable(this, contacts);
     }
 
     @Override
@@ -2945,12 +2915,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         LogUtils.e("UTEBIAOPAN", "" + ok);
     }
 
-    @Override
     public String getFirmwareVersion() {
         return null;
     }
 
-    @Override
     public void openSettings(Context context) {
 
     }
@@ -2960,26 +2928,20 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void getDeviceId() {
+    public int getWatchStatus() {
+        return bindStatus;
+    }
+
+    @Override
+    public void setWatchOptionX(boolean yes) {
 
     }
 
     @Override
-    public boolean isAutoConnect() {
-        return DeviceCommands.isAutoConnect(this);
+    public void setWatchOptionV(boolean yes) {
+        WatchApplication.getMessageUtils().setTemperatureTest(yes);
     }
 
-    @Override
-    public void setRaiseToWake(boolean yes) {
-
-    }
-
-    @Override
-    public void setMusicControl(boolean yes) {
-        WatchApplication.getSettings().setTemperatureTest(yes);
-    }
-
-    @Override
     public boolean isPaired() {
         return true;
     }
@@ -2990,14 +2952,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void onMoreSportData(boolean isSuccess, int type, int count, int index, TextLayout sportInfo) {
+    public void onMoreSportData(boolean isSuccess, int type, int count, int index, SportRecord sportInfo) {
         // Every sport callback reruns the whole sport sync. The in-memory start-time check keeps a
         // record from being added twice.
         syncSportData();
     }
 
     @Override
-    public void onTransformReceived(boolean onDevice, int appButton, Transform transform) {
+    public void onTransformReceived(boolean onDevice, int appButton, MeasureResult transform) {
 
     }
 
@@ -3007,42 +2969,36 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public boolean isWorkoutSupported() {
-        return DeviceCommands.isWorkoutSupported(this);
-    }
-
-    @Override
     public void handleIntent(Intent intent) {
 
     }
 
     @Override
-    public void setTemperatureTimeDur(boolean isOpen) {
-        WatchApplication.getSettings().setTemperatureTimeDur(isOpen);
+    public void setWatchOptionY(boolean isOpen) {
+        WatchApplication.getMessageUtils().setTemperatureTimeDur(isOpen);
     }
 
     @Override
-    public void disconnect2() {
+    public void disconnect() {
 
     }
 
     @Override
-    public ReactiveSource setWearDetection(boolean isOpen) {
-        return DeviceCommands.setWearDetection(this, isOpen);
+    public Observable requestBtPermission(boolean isOpen) {
+        return DeviceCommands.observeBoolean(this, isOpen);
     }
 
-    @Override
     public void openWatchFace(Context context) {
 
     }
 
     @Override
-    public ReactiveSource getDeviceOperatorState() {
+    public Observable getDeviceOperatorState() {
         return DeviceCommands.getDeviceOperatorState(this);
     }
 
     @Override
-    public AlarmBean getAlarm(int index, String packageName) {
+    public AlarmBean parseAlarm(int index, String packageName) {
         return null;
     }
 
@@ -3052,48 +3008,22 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public boolean isSupported() {
-        return DeviceCommands.isSupported(this);
-    }
-
-    @Override
     public void syncContacts(List list, ContactsSyncListener listener) {
         DeviceCommands.syncContacts(this, list, listener);
     }
 
-    @Override
     public void setScreenTimeout(int seconds) {
 
     }
 
     @Override
-    public ReactiveSource setCalibration(float config, int index) {
-        return DeviceCommands.setCalibration(this, config, index);
-    }
-
-    @Override
-    public void clearWorkoutData() {
+    public void clearWatchData() {
 
     }
 
     @Override
-    public void clearAlarms() {
-        DeviceCommands.clearAlarms(this);
-    }
-
-    @Override
-    public void pauseSync() {
-        DeviceCommands.pauseSync(this);
-    }
-
-    @Override
-    public void setMusicPlayback(boolean yes) {
-        WatchApplication.getSettings().setWarning(yes);
-    }
-
-    @Override
-    public void requestSync() {
-        DeviceCommands.requestSync(this);
+    public void setWatchOptionW(boolean yes) {
+        WatchApplication.getMessageUtils().setWarning(yes);
     }
 
     @Override
@@ -3102,49 +3032,37 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         return null;
     }
 
-    @Override
     public void checkUpdate2() {
 
     }
 
     @Override
-    public boolean isConnected2() {
-        return DeviceCommands.isConnected2(this);
+    public void sendMusicInfo(float percentComplete, boolean bQua, String currentTime, String totalTime, float soundQuality) {
+        DeviceCommands.pushMusicInfo(this, percentComplete, bQua, totalTime, currentTime, soundQuality);
     }
 
     @Override
-    public void pushMusicInfo(float percentComplete, boolean bQua, String currentTime, String totalTime, float soundQuality) {
-        DeviceCommands.pushMusicInfo(this, percentComplete, bQua, currentTime, totalTime, soundQuality);
-    }
-
-    @Override
-    public ReactiveSource queryWorkOutManageInfo() {
+    public Observable queryWorkOutManageInfo() {
         return DeviceCommands.queryWorkOutManageInfo(this);
     }
 
-    @Override
     public void setDisplayMode(int mode) {
 
     }
 
     @Override
-    public ReactiveSource requestDevicePairBt3() {
-        return DeviceCommands.requestDevicePairBt3(this);
+    public Observable requestDevicePairBt3() {
+        return DeviceCommands.requestPairing(this);
     }
 
     @Override
-    public void stopMonitoring() {
-        DeviceCommands.stopMonitoring(this);
-    }
-
-    @Override
-    public ReactiveSource setAutoStress(boolean isOpen) {
-        return DeviceCommands.setAutoStress(this, isOpen);
+    public Observable setAutoStress(boolean isOpen) {
+        return DeviceCommands.setAutoStressEnabled(this, isOpen);
     }
 
     @Override
     public void setContinuousBloodOxygen(boolean isOpen) {
-        DeviceCommands.setContinuousBloodOxygen(this, isOpen);
+        DeviceCommands.setEnabled(this, isOpen);
     }
 
     @Override
@@ -3153,7 +3071,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public ReactiveSource setWorkOutManageInfo(WorkOutManageInfo workOutManageInfo) {
+    public Observable setWorkOutManageInfo(WorkOutManageInfo workOutManageInfo) {
         return DeviceCommands.setWorkOutManageInfo(this, workOutManageInfo);
     }
 
@@ -3162,14 +3080,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         DeviceCommands.setWorkoutRealTimeData(this, workoutRealTimeData);
     }
 
-    @Override
     public void startSync() {
 
-    }
-
-    @Override
-    public boolean isCallEnabled2() {
-        return DeviceCommands.isCallEnabled2(this);
     }
 
     @Override
@@ -3178,8 +3090,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
     }
 
     @Override
-    public void setDataCallback(SportView callback) {
-        DeviceCommands.setDataCallback(this, callback);
+    public void addDataListener(SportView callback) {
+        DeviceCommands.setCallback(this, callback);
     }
 
     @Override
@@ -3192,14 +3104,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
         DeviceCommands.uploadImageWatchFace(this, file, mode, callback);
     }
 
-    @Override
     public void sendNotification(String appName, String title, String text) {
 
-    }
-
-    @Override
-    public boolean isWorkoutActive() {
-        return DeviceCommands.isWorkoutActive(this);
     }
 
     @Override
@@ -3207,14 +3113,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
     }
 
-    @Override
     public int getBatteryLevel() {
         return 0;
-    }
-
-    @Override
-    public boolean isSosEnabled() {
-        return DeviceCommands.isSosEnabled(this);
     }
 
     @Override
@@ -3222,9 +3122,13 @@ public class WS8WatchAdapter extends Service implements DeviceController, PairLi
 
     }
 
-    @Override
     public boolean isSmsEnabled() {
         return false;
+    }
+
+    @Override
+    public boolean isSyncing() {
+        return isSyncing;
     }
 
     public class DeviceStatusReceiver extends BroadcastReceiver {

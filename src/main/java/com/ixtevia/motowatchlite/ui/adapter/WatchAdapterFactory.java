@@ -2,6 +2,8 @@ package com.ixtevia.motowatchlite.ui.adapter;
 
 import android.content.Context;
 
+import com.ixtevia.motowatchlite.WatchApplication;
+
 import device.watch.DeviceController;
 
 public class WatchAdapterFactory {
@@ -47,5 +49,15 @@ public class WatchAdapterFactory {
 
     public static void resetAdapter() {
         adapter = null;
+    }
+
+    /**
+     * Each adapter is an Android Service. The object getAdapter builds only starts that service;
+     * once the service runs, onCreate hands itself in here, and from then on the running service
+     * is the adapter that getAdapter and WatchApplication.getWatchManager return.
+     */
+    public static void attach(DeviceController service) {
+        adapter = service;
+        WatchApplication.watchManager = service;
     }
 }

@@ -37,7 +37,7 @@ import com.ixtevia.motowatchlite.widget.PermissionItemView;
 import app.devicescan.BindWatchReceivers;
 import app.watch.dialog.WatchDialogs;
 import app.watch.dialog.WatchStatusCallback;
-import permission.PermissionRequester;
+import permissions.PermissionRequester;
 
 /**
  * Description:绑定结果

@@ -192,7 +192,7 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
             // activity; the runnable still dismisses the loading dialog. If no bind was started,
             // bindStartTime is 0 and the difference always exceeds the limit.
             if (System.currentTimeMillis() - bindStartTime > 35000L) {
-                presenter.stopBinding();
+                presenter.disconnectWatch();
                 intent.putExtra("bindResult", "bindFailed");
                 try {
                     startActivity(intent);
@@ -208,7 +208,7 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
             // For S8 the 25 s timeout call is past 20000 ms, so the timeout itself ends the bind
             // as failed.
             if (System.currentTimeMillis() - bindStartTime > 20000L) {
-                presenter.stopBinding();
+                presenter.disconnectWatch();
                 intent.putExtra("bindResult", "bindFailed");
                 try {
                     startActivity(intent);
@@ -222,7 +222,7 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
             }
         } else if (WatchApplication.getWatchManager().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
             if (System.currentTimeMillis() - bindStartTime > 20000L) {
-                presenter.stopBinding();
+                presenter.disconnectWatch();
                 intent.putExtra("bindResult", "bindFailed");
                 try {
                     startActivity(intent);
@@ -327,39 +327,39 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
                     // does not change while the chosen index is read below.
                     scanLeDevices(false);
 
-                    WatchApplication.getSyncManager().onSyncEnd();
+                    WatchApplication.getInstance().onSyncEnd();
                     WatchApplication.getWatchManager().setDeviceAddress(deviceAddresses.get(selectedIndex));
                     WatchApplication.getWatchManager().setDeviceToken(deviceNames.get(selectedIndex));
                     if (WatchApplication.getWatchManager().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S2Pro) {
-                        WatchApplication.getWatchSettings().setOldNewC2(0);
+                        WatchApplication.getMessageUtils().setOldNewC2(0);
                         WS2ProWatchAdapter.initDefaultAlarms();
                         Intent mintent = new Intent("msg_connect_s2pro_moto");
                         mintent.putExtra("deviceName", deviceNames.get(selectedIndex));
                         mintent.putExtra("device", deviceAddresses.get(selectedIndex));
                         WatchApplication.getWatchManager().sendLocalBroadcast(mintent);
                     } else if (WatchApplication.getWatchManager().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) {
-                        WatchApplication.getWatchSettings().setOldNewC2(0);
+                        WatchApplication.getMessageUtils().setOldNewC2(0);
                         WS8WatchAdapter.initAlarms();
                         Intent mintent = new Intent("msg_connect_s8_moto");
                         mintent.putExtra("deviceName", deviceNames.get(selectedIndex));
                         mintent.putExtra("device", deviceAddresses.get(selectedIndex));
                         WatchApplication.getWatchManager().sendLocalBroadcast(mintent);
                     } else if (WatchApplication.getWatchManager().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
-                        WatchApplication.getWatchSettings().setOldNewC2(0);
+                        WatchApplication.getMessageUtils().setOldNewC2(0);
                         WS8WatchAdapter.initAlarms();
                         Intent mintent = new Intent("msg_connect_s8_moto");
                         mintent.putExtra("deviceName", deviceNames.get(selectedIndex));
                         mintent.putExtra("device", deviceAddresses.get(selectedIndex));
                         WatchApplication.getWatchManager().sendLocalBroadcast(mintent);
                     } else if (WatchApplication.getWatchManager().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120 || WatchApplication.getWatchManager().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200) {
-                        WatchApplication.getWatchSettings().setOldNewC2(0);
+                        WatchApplication.getMessageUtils().setOldNewC2(0);
                         WS8WatchAdapter.initAlarms();
                         Intent mintent = new Intent("msg_connect_s120_moto");
                         mintent.putExtra("deviceName", deviceNames.get(selectedIndex));
                         mintent.putExtra("device", deviceAddresses.get(selectedIndex));
                         WatchApplication.getWatchManager().sendLocalBroadcast(mintent);
                     } else {
-                        WatchApplication.getWatchSettings().setOldNewC2(0);
+                        WatchApplication.getMessageUtils().setOldNewC2(0);
                         WS8WatchAdapter.initAlarms();
                         Intent mintent = new Intent("msg_connect_s8_moto");
                         mintent.putExtra("deviceName", deviceNames.get(selectedIndex));
@@ -415,7 +415,7 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
         deviceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                WatchApplication.getSyncManager().onSyncEnd();
+                WatchApplication.getInstance().onSyncEnd();
                 if (WatchApplication.getWatchManager().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S2Pro) {
                     BluetoothDevice device = deviceAdapter.getDevice(position);
                     Intent mintent = new Intent("msg_connect_s2pro_moto");

@@ -74,7 +74,7 @@ public class ScanFragment extends BaseFragment implements ScanListener {
         }
         // The search button stays disabled until stopScanWatch, so repeated taps cannot start
         // overlapping searches.
-        mWatchWave.b();
+        mWatchWave.startWave();
         setSearchEnabled(false);
 
         scanPresenter.clearSession();
@@ -88,7 +88,7 @@ public class ScanFragment extends BaseFragment implements ScanListener {
     public final void stopScanWatch() {
         LogUtils.w(TAG, "stopScanWatch");
         setSearchEnabled(true);
-        mWatchWave.c();
+        mWatchWave.stopWave();
         if (scanDrawable.isRunning()) {
             scanDrawable.stop();
         }

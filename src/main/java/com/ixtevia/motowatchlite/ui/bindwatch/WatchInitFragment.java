@@ -25,7 +25,7 @@ import com.ixtevia.motowatchlite.util.GPSUtils;
 import com.ixtevia.motowatchlite.util.PermissionJumpUtil;
 import com.ixtevia.motowatchlite.util.PermissionsHelper;
 
-import permissions.PermissionRequest;
+import permissions.PermissionRequester;
 
 import app.map.SportHelper;
 
@@ -101,7 +101,7 @@ public class WatchInitFragment extends BaseFragment {
                 // permissions are requested only after it is granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (!permissionsHelper.selfPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                        new PermissionRequest(getActivity())
+                        new PermissionRequester(getActivity())
                                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                                 .subscribe(granted -> onBluetoothPermissionResult(granted));
                     } else {
@@ -124,7 +124,7 @@ public class WatchInitFragment extends BaseFragment {
                     // requested at runtime.
                     if (!permissionsHelper.selfPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
 
-                        new PermissionRequest(getActivity())
+                        new PermissionRequester(getActivity())
                                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                                 .subscribe(granted -> {
                                     onLocationPermissionResult(granted);
@@ -275,7 +275,7 @@ public class WatchInitFragment extends BaseFragment {
      * dialog, and a true one goes on to the location-service check and the scan.
      */
     public final void requestBluetoothPermissions() {
-        new PermissionRequest(getActivity())
+        new PermissionRequester(getActivity())
                 .request(Manifest.permission.BLUETOOTH_SCAN,
                         Manifest.permission.BLUETOOTH_CONNECT,
                         Manifest.permission.BLUETOOTH_ADVERTISE)

@@ -67,11 +67,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import sport.SportView;
 
-import prefs.PrefUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import e8.n_2;
+import io.reactivex.ObservableEmitter;
 
-import j7.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -81,7 +81,8 @@ import java.util.Locale;
 import device.watch.ListAdapter;
 import device.watch.RxHelper;
 
-import image.AvatarImage;
+import avatar.AvatarImage;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public class HealthFragment extends Fragment implements SportView, SportCallback {
 
@@ -309,11 +310,11 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
                 }
             }
         });
-        mRefresh.D(false);
-        mRefresh.H(new n7.e() {
+        mRefresh.setEnableLoadMore(false);
+        mRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void b(@NonNull j_2 handle) {
+            public void onRefresh(@NonNull RefreshLayout handle) {
                 LogUtils.e("wsfffsws", "下拉2");
                 // A sync is requested even when no watch is connected. Only the animation depends
                 // on watchConnected.
@@ -323,17 +324,17 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
                     mIvConnectedStatus.setVisibility(View.VISIBLE);
                     connectedAnim.start();
                 } else {
-                    handle.f();
+                    handle.finishRefresh();
                 }
             }
 
             @Override
-            public void d(@NonNull j_2 handle) {
+            public void onLoadMore(@NonNull RefreshLayout handle) {
                 // Handler() binds to the calling thread's looper. The callback runs after 3000 ms.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        handle.a();
+                        handle.finishLoadMore();
                         LogUtils.e("wsfffsws", "下拉1");
                     }
                 }, 3000);
@@ -586,8 +587,8 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
      * The stored preference only gates the load. The file path is built from the current user id,
      * not from the stored value.
      */
-    private void loadWantjoinIcon(n_2 emitter) {
-        String pre = PrefUtils.getString("wantjoin_icon_path", "");
+    private void loadWantjoinIcon(ObservableEmitter<Drawable> emitter) {
+        String pre = SPUtils.getInstance().getString("wantjoin_icon_path", "");
         Bitmap bitmap = null;
         if (pre.length() > 0) {
             try {
@@ -606,7 +607,7 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
                 e.printStackTrace();
             }
         }
-        emitter.onNext(bitmap == null ? null : AvatarImage.toDrawable(getActivity(), bitmap));
+        emitter.onNext(bitmap == null ? null : AvatarImage.toCircleImage(getActivity(), bitmap));
     }
 
 
@@ -687,7 +688,7 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
         super.onResume();
         LogUtils.e("wsfonResume", "进来了");
         if (presenter.getUserInfo() != null) {
-            mTvName.setText(presenter.getUserInfo().name);
+            mTvName.setText(presenter.getUserInfo().nickname);
         }
         //加载用户头像
         this.loadUserIcon();
@@ -810,6 +811,27 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
         LogUtils.e("wsfaTEME",temperatureCode+"----"+time);
     }
 
+    // The presenter's names for the four tiles above.
+    @Override
+    public void showCount(String step, String totalCount, String time, int target) {
+        showStepCountToday(step, totalCount, time, target);
+    }
+
+    @Override
+    public void showSpeed(String date, float sleepSplit, String sleepTarget) {
+        showSleepToday(date, sleepSplit, sleepTarget);
+    }
+
+    @Override
+    public void showRecord(String stress, String stressValue, String time, String stressLevel, boolean hasStress) {
+        showStress(stress, stressValue, time, stressLevel, hasStress);
+    }
+
+    @Override
+    public void showSportDetail(String temperatureCode, String temperature, String time, boolean hasTemperature) {
+        showTemperature(temperatureCode, temperature, time, hasTemperature);
+    }
+
     public BroadcastReceiver connectReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -878,7 +900,7 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
             mIvConnectedOne.setVisibility(View.VISIBLE);
             mIvConnectedStatus.setVisibility(View.GONE);
             connectedAnim.stop();
-            mRefresh.f();
+            mRefresh.finishRefresh();
             presenter.syncGoogleFitIfBound();
         }
     }

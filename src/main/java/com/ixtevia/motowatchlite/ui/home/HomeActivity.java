@@ -161,12 +161,10 @@ public class HomeActivity extends BaseActivity {
         drasaLiaController.toggleNotificationService();
         drasaLiaController.initReminders();
         WatchApplication.getInstance().addActivity(this);
-        // onSyncStart is also called in onStart, so a fresh launch calls it twice.
-        WatchApplication.getInstance().onSyncStart();
         locationManager = (LocationManager) getSystemService(android.content.Context.LOCATION_SERVICE);
-        WatchApplication.getUserConfig().setOldNewC2(0);
+        WatchApplication.getMessageUtils().setOldNewC2(0);
         // The Bluetooth check runs only when a watch address is stored.
-        if(!WatchApplication.getDeviceConfig().get_ble_mac().isEmpty()){
+        if(!WatchApplication.getDeviceTools().get_ble_mac().isEmpty()){
             if (BleUtils.hasBluetoothConnectPermission()) {
                 if (!BleUtils.isBluetoothEnabled()) {
                     Intent intent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
@@ -231,7 +229,7 @@ public class HomeActivity extends BaseActivity {
                 refreshOnlineStatus();
                 // Local data is posted at most once per 24 hours. With a stored time of 0 the
                 // check is always true on the first tick.
-                if (System.currentTimeMillis() - WatchApplication.getUserConfig().getLastPostLocalDataTime() >= ONE_DAY_MILLIS) {  // 24,小时
+                if (System.currentTimeMillis() - WatchApplication.getMessageUtils().getLastPostLocalDataTime() >= ONE_DAY_MILLIS) {  // 24,小时
                     getPresenter().markLocalDataPosted();
                 }
             }
@@ -316,7 +314,7 @@ public class HomeActivity extends BaseActivity {
     // 加载在线状态
     public final void loadOnlineStatus() {
         // Runs only for a logged-in user. Success and failure are only logged.
-        if (WatchApplication.getUserConfig().isLogin()) {
+        if (WatchApplication.getMessageUtils().isLogin()) {
             WatchDataRepository.getInstance()
                     .checkAccountStatus(this.context, new BaseObserver<BaseBean>(this.context, "") {
 
@@ -471,14 +469,14 @@ public class HomeActivity extends BaseActivity {
                         ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
                     }
                 }
-                WatchApplication.getUserConfig().setSportPermission(false);
+                WatchApplication.getMessageUtils().setSportPermission(false);
                 dialog.dismiss();
             }
         });
         dimss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WatchApplication.getUserConfig().setSportPermission(true);
+                WatchApplication.getMessageUtils().setSportPermission(true);
                 dialog.dismiss();
             }
         });

@@ -53,15 +53,15 @@ import com.ixtevia.motowatchlite.util.OkUtils;
 import com.ixtevia.motowatchlite.widget.ReboundScrollView;
 import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
 
-import prefs.PrefUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import stream.Emitter;
+import io.reactivex.Emitter;
 
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
-import resources.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.database.UserContract;
 
@@ -272,7 +272,7 @@ public class MineFragment extends Fragment implements SportCallback {
             // Calories are edited in the in-place picker. Distance opens DistancePlanActivity
             // instead.
             case R.id.ll_calories_plan:
-                showPlanPicker(ResourceUtils.getString(R.string.sport_carios));
+                showPlanPicker(StringUtils.getString(R.string.sport_carios));
                 break;
         }
     }
@@ -323,7 +323,7 @@ public class MineFragment extends Fragment implements SportCallback {
     private void loadIconBitmap(Emitter<AvatarImage> emitter) {
         // The preference only has to be non-empty. The file read is named from the user id plus
         // "wantjoin.jpg".
-        int mIconLength = PrefUtils.getString("wantjoin_icon_path", "").length();
+        int mIconLength = SPUtils.getInstance().getString("wantjoin_icon_path", "").length();
         Bitmap mIcon = null;
         if (mIconLength > 0) {
             try {
@@ -426,7 +426,7 @@ public class MineFragment extends Fragment implements SportCallback {
     @Override
     public void showMessageCode(int step, String sleep) {
         if (mTvStepPlan != null)
-            mTvStepPlan.setText(ResourceUtils.getFormattedString(R.string.plan_step_count, step));
+            mTvStepPlan.setText(StringUtils.getString(R.string.plan_step_count, step));
         // The step text is set before this return, so an empty sleep value still updates the step
         // plan.
         if (TextUtils.isEmpty(sleep)) return;
@@ -489,7 +489,7 @@ public class MineFragment extends Fragment implements SportCallback {
     }
 
     @Override
-    public void showSportSummary(String step, float distance, String calories) {
+    public void showSpeed(String step, float distance, String calories) {
 
     }
 
@@ -509,20 +509,20 @@ public class MineFragment extends Fragment implements SportCallback {
     }
 
     @Override
-    public void showItemDetail(String first, String second, String third, boolean flag) {
+    public void showStatus(String first, String second, String third, boolean flag) {
 
     }
 
     @Override
-    public void showItemCount(String first, String second, String third, int count) {
+    public void showCount(String first, String second, String third, int count) {
 
     }
 
     @Override
     public void onProgress(float distance, int calories) {
-        boolean isUnit = WatchApplication.getSettings().getMi();
+        boolean isUnit = WatchApplication.getMessageUtils().getMi();
 
-        String mStrDistanceUnit = ResourceUtils.getString(isUnit ? R.string.mi : R.string.kilometers);
+        String mStrDistanceUnit = StringUtils.getString(isUnit ? R.string.mi : R.string.kilometers);
         // distance arrives in metres. 5000 m gives 5.0 km, or 3.105 when miles are selected.
         float m_Distance = distance / 1000;
         if (isUnit) {

@@ -22,9 +22,9 @@ import com.ixtevia.motowatchlite.util.OkUtils;
 import com.ixtevia.motowatchlite.util.PermissionJumpUtil;
 import com.ixtevia.motowatchlite.widget.PermissionItemView;
 
-import rxpermission.PermissionRequester;
+import permissions.PermissionRequester;
 
-import res.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import rx.functions.Action1;
 
@@ -57,7 +57,7 @@ public class PermissionsFragment extends BaseFragment {
 
     @Override
     public void initViews(View view) {
-        mTitle.setText(ResourceUtils.getString(R.string.watch_permissions_title));
+        mTitle.setText(StringUtils.getString(R.string.watch_permissions_title));
         mComplete.setOnClickListener(this::finishToHome);
         refreshPermissionStates();
     }

@@ -32,8 +32,8 @@ import com.ixtevia.motowatchlite.util.LogUtils;
 import com.ixtevia.motowatchlite.util.MijiaString;
 import com.ixtevia.motowatchlite.util.OkUtils;
 
-import tools.PasswordValidator;
-import tools.PrefUtils;
+import validator.PasswordValidator;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Locale;
 
@@ -132,7 +132,7 @@ public class PasswordVerificationFragment extends BaseLoginFragment {
 
         // The stored account is set before the text watcher is attached, so the watcher never sees
         // it. That is why accountFilled is set by hand here.
-        String account = PrefUtils.getString("account", "");
+        String account = SPUtils.getInstance().getString("account", "");
         if (account.length() > 0) {
             userName.setText(account);
             password.requestFocus();

@@ -709,44 +709,44 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
         boolean isNew = true;
         // Only an existing row with the same userId is updated. Otherwise a new row with defaults
         // is inserted.
-        if (user != null && user.userId == Integer.valueOf(id)) {//当前用户已存在数据
-            user.nickName = name;
+        if (user != null && user.id == Integer.valueOf(id)) {//当前用户已存在数据
+            user.nickname = name;
             // The server plan replaces goals only when both sleep start and sleep end are present.
             // The step goal is taken from the server in the same case.
             if (userBean != null && userBean.getPlanSleepStart() != null && userBean.getPlanSleepEnd() != null) {//后台的睡眠目标更改
-                user.stepGoal = userBean.getPlanStep();
+                user.planStep = userBean.getPlanStep();
                 // The sleep goal is in minutes, computed from start and end times in seconds. A
                 // start of 79200 and an end of 108000 give 28800 / 60 = 480.
-                user.sleepGoal = (Integer.valueOf(userBean.getPlanSleepEnd()) - Integer.valueOf(userBean.getPlanSleepStart())) / 60 + "";
-                user.sleepStart = Integer.valueOf(userBean.getPlanSleepStart());
-                user.sleepEnd = Integer.valueOf(userBean.getPlanSleepEnd());
+                user.planSleep = (Integer.valueOf(userBean.getPlanSleepEnd()) - Integer.valueOf(userBean.getPlanSleepStart())) / 60 + "";
+                user.planSleepStart = Integer.valueOf(userBean.getPlanSleepStart());
+                user.planSleepEnd = Integer.valueOf(userBean.getPlanSleepEnd());
             }
             // The token is stored Base64-encoded, so readers must decode it before use.
             user.token = Base64.encodeToString(token.getBytes(), Base64.DEFAULT);
             dataManager.saveHealth(context, user, false);
         } else {
             user = new UserContract().new User();
-            user.userId = Integer.valueOf(id);
-            user.name = name;
-            user.nickName = name;
+            user.id = Integer.valueOf(id);
+            user.nickname = name;
+            user.nickname = name;
             user.sex = 2;
             // Marks a profile that was never filled in; doRegister checks for this exact string.
             user.birthday = "1970-1-1";
-            user.state = 0;
+            user.status = 0;
             user.tag = "a";
-            user.createTime = (int) System.currentTimeMillis();
-            user.mode = 1;
-            user.stepGoal = 10000;
-            user.sleepGoal = "480";
+            user.createTime = System.currentTimeMillis();
+            user.jobId = 1;
+            user.planStep = 10000;
+            user.planSleep = "480";
             // The default window is 8 hours (3600 * 8 = 28800 seconds) from 22:00, which matches
             // the default goal of 480 minutes.
-            user.sleepStart = CalendarUtils.getMoonTime(22, 0);
-            user.sleepEnd = CalendarUtils.getMoonTime(22, 0) + 3600 * 8;
+            user.planSleepStart = CalendarUtils.getMoonTime(22, 0);
+            user.planSleepEnd = CalendarUtils.getMoonTime(22, 0) + 3600 * 8;
             if (userBean != null && userBean.getPlanSleepStart() != null && userBean.getPlanSleepEnd() != null) {//后台的睡眠目标更改
-                user.stepGoal = userBean.getPlanStep();
-                user.sleepGoal = (Integer.valueOf(userBean.getPlanSleepEnd()) - Integer.valueOf(userBean.getPlanSleepStart())) / 60 + "";
-                user.sleepStart = Integer.valueOf(userBean.getPlanSleepStart());
-                user.sleepEnd = Integer.valueOf(userBean.getPlanSleepEnd());
+                user.planStep = userBean.getPlanStep();
+                user.planSleep = (Integer.valueOf(userBean.getPlanSleepEnd()) - Integer.valueOf(userBean.getPlanSleepStart())) / 60 + "";
+                user.planSleepStart = Integer.valueOf(userBean.getPlanSleepStart());
+                user.planSleepEnd = Integer.valueOf(userBean.getPlanSleepEnd());
             }
             user.token = Base64.encodeToString(token.getBytes(), Base64.DEFAULT);
             dataManager.saveHealth(context, user, true);
@@ -755,7 +755,7 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
         // again and saved as an update.
         boolean saveAsNew = WatchDataRepository.getInstance().loadUserProfile(context) != null ? false : isNew;
         //保存本地用户数据
-        WatchDataRepository.getInstance().saveLocalProfile(context, WatchDataRepository.getInstance().loadUserProfile(context) == null ? new MessageContract().new UserProfile() : WatchDataRepository.getInstance().loadUserProfile(context), saveAsNew);
+        WatchDataRepository.getInstance().saveReminder(context, WatchDataRepository.getInstance().loadUserProfile(context) == null ? new MessageContract().new Message2() : WatchDataRepository.getInstance().loadUserProfile(context), saveAsNew);
     }
 
     /**

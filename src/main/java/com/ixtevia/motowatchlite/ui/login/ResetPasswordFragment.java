@@ -1,5 +1,6 @@
 package com.ixtevia.motowatchlite.ui.login;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -13,8 +14,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixtevia.motowatchlite.R;
+import com.ixtevia.motowatchlite.base.BaseBean;
+import com.ixtevia.motowatchlite.base.BaseEntry;
+import com.ixtevia.motowatchlite.base.BaseObserver;
+import com.ixtevia.motowatchlite.util.MijiaString;
+import com.ixtevia.motowatchlite.util.OkUtils;
 
-import validation.PasswordValidator;
+import app.data.WatchDataRepository;
+
+import toast.ToastUtils2;
+
+import validator.PasswordValidator;
 
 /**
  * Screen for choosing a new password. The finish button stays dimmed until both fields have had
@@ -164,7 +174,30 @@ public class ResetPasswordFragment extends BaseLoginFragment implements View.OnC
         ((TextView) findView(R.id.tvPasswordErro)).setText("");
     }
 
+    /**
+     * Sends the new password for the stored account through the client's reset request; no code
+     * is collected on this screen, so the code is sent empty.
+     */
     public final void submitPasswordReset() {
+        String password = MijiaString.jiaMiString(passwordInput.getText().toString().trim());
+        WatchDataRepository.getInstance().resetPassword(getActivity(), OkUtils.getPreAccount(), password, "",
+                new BaseObserver<BaseBean>(getActivity(), "") {
+                    @Override
+                    public void onSuccees(BaseEntry<BaseBean> t) throws Exception {
+                        if (OkUtils.checkResult(t.getCode())) {
+                            ToastUtils2.show(getResources().getString(R.string.update_success));
+                            startActivity(new Intent(getActivity(), LoginActivity.class));
+                            getActivity().finish();
+                        } else {
+                            ToastUtils2.show(getResources().getString(R.string.net_error) + "(" + t.getCode() + ")");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
+                        ToastUtils2.show(getResources().getString(R.string.net_error));
+                    }
+                });
     }
 
     @Override

@@ -26,7 +26,7 @@ import app.database.UserContract;
 
 import app.mine.sync.DataSyncPresenter;
 
-import resource.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Edits the daily distance goal. The field shows kilometres or miles, but the stored planDistance
@@ -66,7 +66,7 @@ public class DistancePlanFragment extends BaseFragment {
         // The unit is re-read on every resume, so a unit change made elsewhere shows up when
         // returning to this screen.
         inMileUnit = WatchApplication.getMessageUtils().getMi();
-        mTvStepUnit.setText(ResourceUtils.getString(inMileUnit ? R.string.mi : R.string.kilometers));
+        mTvStepUnit.setText(StringUtils.getString(inMileUnit ? R.string.mi : R.string.kilometers));
         mEtStep.setText(step + "");
         // Converts metres to display units: 5000 m gives 5 km, or 5 × 0.621 = 3.105 mi. This text
         // replaces the one set just above.

@@ -17,7 +17,7 @@ import com.ixtevia.motowatchlite.widget.SleepPlanView;
 
 import app.database.UserContract;
 
-import user.UserManager;
+import app.mine.sync.DataSyncPresenter;
 
 /**
  * Edits the planned sleep window. Dragging SleepPlanView updates the fields and the labels, and OK
@@ -39,7 +39,7 @@ public class SleepPlanActivity extends BaseActivityNew {
     public TextView allMinuteView;
     public Button okButton;
     public SleepPlanView planView;
-    public UserManager userManager;
+    public DataSyncPresenter userManager;
 
 
     @Override
@@ -95,7 +95,7 @@ public class SleepPlanActivity extends BaseActivityNew {
     }
 
     public final void loadPlanData(){
-        userManager = new UserManager(this);
+        userManager = new DataSyncPresenter(this);
         planSleepStart =userManager.loadUserInfo().planSleepStart;
         planSleepEnd=userManager.loadUserInfo().planSleepEnd;
         // planSleep is stored as a string; parseInt throws NumberFormatException if it is not an

@@ -24,7 +24,7 @@ import com.ixtevia.motowatchlite.widget.StepPlanView;
 
 import app.database.UserContract;
 
-import user.UserManager;
+import app.mine.sync.DataSyncPresenter;
 
 import java.util.Locale;
 
@@ -61,7 +61,7 @@ public class StepPlanFragment extends BaseFragment {
     public int stepCount = 0;
     @BindView(R.id.tv_step_unit)
     public TextView mTvStepUnit;
-    public UserManager userManager;
+    public DataSyncPresenter userManager;
 
     public static StepPlanFragment newInstance() {
         return new StepPlanFragment();
@@ -87,7 +87,7 @@ public class StepPlanFragment extends BaseFragment {
         if (SystemUtils.getSystemLanguage().contains("en")) {
             mTitle.setText("Step goal");
         }
-        userManager = new UserManager(getBaseActivity());
+        userManager = new DataSyncPresenter(getBaseActivity());
 
         stepCount = userManager.loadUserInfo().planStep;
 

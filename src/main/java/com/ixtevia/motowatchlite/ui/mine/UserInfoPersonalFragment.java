@@ -24,11 +24,11 @@ import com.ixtevia.motowatchlite.util.LogUtils;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
 
-import prefs.PrefUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import app.mine.sync.DataSyncPresenter;
 
-import drawable.AvatarImage;
+import avatar.AvatarImage;
 
 import java.io.File;
 
@@ -104,7 +104,7 @@ public class UserInfoPersonalFragment extends BaseFragment {
         // Only the preference being non-empty is checked. The file actually decoded is named from
         // the user id, not from the stored path. If that file is missing or unreadable, decodeFile
         // returns null and the default icon is shown.
-        String icon_path = PrefUtils.getString("wantjoin_icon_path", "");
+        String icon_path = SPUtils.getInstance().getString("wantjoin_icon_path", "");
         if (icon_path.length() > 0){
             String m_folder = "";
 
@@ -120,7 +120,7 @@ public class UserInfoPersonalFragment extends BaseFragment {
 
         AvatarImage avatar = null;
         if (avatarBitmap != null)
-           avatar  = AvatarImage.create(getBaseActivity(), avatarBitmap);
+           avatar  = AvatarImage.toCircleImage(getBaseActivity(), avatarBitmap);
 
         if (avatarBitmap != null)
             iv_icon.setImageDrawable(avatar);
@@ -142,7 +142,7 @@ public class UserInfoPersonalFragment extends BaseFragment {
         // The name is reloaded on every resume, so a name changed in UpdateNameActivity is picked
         // up on return, though the view stays hidden.
         mTvNick.setVisibility(View.GONE);
-        mTvNick.setText(userStore.loadUserInfo().name);
+        mTvNick.setText(userStore.loadUserInfo().nickname);
         mTvEmail.setText(WatchApplication.getDeviceTools().getEmail());
 
     }
@@ -185,7 +185,7 @@ public class UserInfoPersonalFragment extends BaseFragment {
     public final void openNameEditor () {
         Intent intent = new Intent(getBaseActivity(), UpdateNameActivity.class);
         DataSyncPresenter dataSyncPresenter = new DataSyncPresenter(getBaseActivity());
-        intent.putExtra("name", dataSyncPresenter.loadUserInfo().name );
+        intent.putExtra("name", dataSyncPresenter.loadUserInfo().nickname );
         startActivity(intent);
     }
 

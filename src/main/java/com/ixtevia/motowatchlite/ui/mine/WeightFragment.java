@@ -231,8 +231,8 @@ public class WeightFragment extends BaseFragment {
             public void onItemChanged(int index, int value) {
                 LogUtils.e(WeightFragment.getLogTag(), "index=" + index + ",value=" + value);
                 LogUtils.e("wsfweight", "index=" + index + ",value=" + value);
-                // Turns the ruler index back into a displayed value using offset 25.
-                mWeightValue.setText((index + 25) + "");
+                // value is the weight in the ruler's unit (index + 25 for kg, index + 55 for lb).
+                mWeightValue.setText(value + "");
             }
         });
     }

@@ -40,9 +40,9 @@ import com.ixtevia.motowatchlite.util.LogUtils;
 
 import device.watch.RxHelper;
 
-import e8.n_2;
+import io.reactivex.ObservableEmitter;
 
-import j8.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -324,7 +324,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
                         previewing = false;
                         RxHelper.fromSourceSingle(new RxHelper.Source<File>() {
 
-                            public void subscribe(n_2<File> emitter) {
+                            public void subscribe(ObservableEmitter<File> emitter) {
                                 Bitmap decodeByteArray = BitmapFactory.decodeByteArray(data, 0, data.length);
                                 // Output width is the screen width; height keeps the picture's
                                 // long-to-short ratio. With screenWidth 1080 and a 4000x3000
@@ -357,7 +357,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
                                     emitter.onNext(file2);
                                 }
                             }
-                        }).subscribe(new f_2<File>() {
+                        }).subscribe(new Consumer<File>() {
 
                             public void accept(File file) throws Exception {
                                 // The camera stops previewing after takePicture, so preview is
@@ -371,7 +371,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
                                 intent.setData(uri);
                                 CameraActivity.this.sendBroadcast(intent);
                             }
-                        }, new f_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
 
                             public void accept(Throwable th) throws Exception {
                             }

@@ -4,7 +4,7 @@ import static android.Manifest.permission.READ_MEDIA_AUDIO;
 import static android.Manifest.permission.READ_MEDIA_IMAGES;
 import static android.Manifest.permission.READ_MEDIA_VIDEO;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -70,25 +70,25 @@ import app.watch.dialog.WatchDialogs;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import a5.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
-import oa.c_2;
-import oa.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p7.b_2;
+import permissions.PermissionRequester;
 
-import q.d_2;
-import q.l_2;
-import q.p_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import rx.Observer;
 
 import app.ble.task.BleTask;
 import app.ble.task.TaskManager;
 
-import w4.i_2;
+import toast.ToastUtils2;
 
 /**
  * Watch settings screen. It enables rows by connection state, shows rows by watch type and feature
@@ -291,8 +291,8 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         } else {
             mTvPower.setText("" + battery + "%");
         }
-        mCircleStep.setPercentData(battery, "", new DecelerateInterpolator());
-        mCircleStep.updateProgress(battery);
+        mCircleStep.animateProgress(battery, "", new DecelerateInterpolator());
+        mCircleStep.setLevel(battery);
     }
 
     /**
@@ -428,20 +428,20 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
 
     public final void updateTemperatureUnitToggle(boolean isFahrenheit) {
         if (isFahrenheit) {
-            mCelsius.setTextColor(d_2.a(R.color.moto_text_color));
-            mCelsius.setBackground(l_2.a(R.drawable.bg_left_normal));
-            mFahrenheit.setTextColor(d_2.a(R.color.login_bg_color));
-            mFahrenheit.setBackground(l_2.a(R.drawable.bg_right_press));
+            mCelsius.setTextColor(ColorUtils.getColor(R.color.moto_text_color));
+            mCelsius.setBackground(ResourceUtils.getDrawable(R.drawable.bg_left_normal));
+            mFahrenheit.setTextColor(ColorUtils.getColor(R.color.login_bg_color));
+            mFahrenheit.setBackground(ResourceUtils.getDrawable(R.drawable.bg_right_press));
 
             // The selected unit is disabled so tapping it again does nothing. Only the other unit
             // stays clickable.
             mCelsius.setEnabled(true);
             mFahrenheit.setEnabled(false);
         } else {
-            mCelsius.setTextColor(d_2.a(R.color.login_bg_color));
-            mCelsius.setBackground(l_2.a(R.drawable.bg_left_press));
-            mFahrenheit.setTextColor(d_2.a(R.color.moto_text_color));
-            mFahrenheit.setBackground(l_2.a(R.drawable.bg_right_normal));
+            mCelsius.setTextColor(ColorUtils.getColor(R.color.login_bg_color));
+            mCelsius.setBackground(ResourceUtils.getDrawable(R.drawable.bg_left_press));
+            mFahrenheit.setTextColor(ColorUtils.getColor(R.color.moto_text_color));
+            mFahrenheit.setBackground(ResourceUtils.getDrawable(R.drawable.bg_right_normal));
 
             mCelsius.setEnabled(false);
             mFahrenheit.setEnabled(true);
@@ -460,7 +460,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String mac = WatchApplication.getBleConfig().get_ble_mac();
+                String mac = WatchApplication.getDeviceTools().get_ble_mac();
                 BleTask task = new BleTask(mac, true, new Runnable() {
                     @Override
                     public void run() {
@@ -472,13 +472,13 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         }, 3000);
 
 
-        mSwitchTaiwan.setChecked(WatchApplication.getWatchSettings().getHand());
-        mSwitchDisturb.setChecked(WatchApplication.getWatchSettings().getDisturb());
-        mSwitchWatchMode.setChecked(WatchApplication.getWatchSettings().getWatchMode());
+        mSwitchTaiwan.setChecked(WatchApplication.getMessageUtils().getHand());
+        mSwitchDisturb.setChecked(WatchApplication.getMessageUtils().getDisturb());
+        mSwitchWatchMode.setChecked(WatchApplication.getMessageUtils().getWatchMode());
 
         // The stored upload value is divided by 60 before the minute label is added, so 3600 shows
         // as 60.
-        mTvUploadData.setText((WatchApplication.getBleConfig().get_upload_data() / 60 + getResources().getString(R.string.mine_sleep_minute)));
+        mTvUploadData.setText((WatchApplication.getDeviceTools().get_upload_data() / 60 + getResources().getString(R.string.mine_sleep_minute)));
 
         // Applies the connection state passed to newInstance until onWatchStatusChanged reports a
         // new one.
@@ -486,14 +486,14 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
 
         // These getters return Boolean and are unboxed into boolean parameters, so a null setting
         // would throw here.
-        Boolean isFormat24Hour = WatchApplication.getWatchSettings().get24();
+        Boolean isFormat24Hour = WatchApplication.getMessageUtils().get24();
         updateTimeFormatToggle(isFormat24Hour);
 
-        Boolean isMi = WatchApplication.getWatchSettings().getMi();
+        Boolean isMi = WatchApplication.getMessageUtils().getMi();
 
         updateDistanceUnitToggle(isMi);
 
-        Boolean isTemperature = WatchApplication.getWatchSettings().getTemperature();
+        Boolean isTemperature = WatchApplication.getMessageUtils().getTemperature();
         updateTemperatureUnitToggle(isTemperature);
         // Arabic and Hebrew get the labels "h12" and "h24".
         if (Locale.getDefault().getLanguage().equals("ar") || Locale.getDefault().getLanguage().equals("iw")) {
@@ -522,8 +522,8 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                 mTvPower.setText("" + battery + "%");
             }
         }
-        mCircleStep.setPercentData(battery, "", new DecelerateInterpolator());
-        mCircleStep.updateProgress(battery);
+        mCircleStep.animateProgress(battery, "", new DecelerateInterpolator());
+        mCircleStep.setLevel(battery);
     }
 
     public void showCameraPermissionDialog() {
@@ -563,15 +563,15 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
     @SuppressLint("AutoDispose")
     public final void requestMediaPermissionForCamera() {
         String[] permission = {READ_MEDIA_AUDIO, READ_MEDIA_IMAGES, READ_MEDIA_VIDEO};
-        b_2 p = new b_2(getActivity());
-        p.l(permission).subscribe(aBoolean -> {
+        PermissionRequester p = new PermissionRequester(getActivity());
+        p.request(permission).subscribe(aBoolean -> {
             // A true result opens CameraActivity. A false result shows the multimedia message and
             // opens the permission settings.
             if (aBoolean) {
                 Intent intent = new Intent(getBaseActivity(), CameraActivity.class);
                 startActivity(intent);
             } else {
-                i_2.h(p_2.b(R.string.multimedia_permissions_required));
+                ToastUtils2.show(StringUtils.getString(R.string.multimedia_permissions_required));
                 PermissionJumpUtil.gotoPermission(appContext);
             }
         });
@@ -588,7 +588,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
      * support it.
      */
     public final void bindClickListeners() {
-        mTitle.setText(WatchApplication.getBleConfig().get_ble_name());
+        mTitle.setText(WatchApplication.getDeviceTools().get_ble_name());
         mTvCurrentTime.setText(DateUtils.getDateYYMMdd(System.currentTimeMillis()));
         if (!WatchApplication.getWatchManager().isSupportTimeCorrection()) {
             mLayoutTimeCheck.setVisibility(View.GONE);
@@ -638,12 +638,12 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                 // Same guard as the disturb switch. setChecked from disturbReceiver ("hand" extra)
                 // and from initData reaches here, and only a real change is sent through
                 // setHandEnabled.
-                if (isChecked != WatchApplication.getWatchSettings().getHand()) {
+                if (isChecked != WatchApplication.getMessageUtils().getHand()) {
                     presenter.setHandEnabled(isChecked);
                 }
             }
         });
-        a_2.a(mLayoutFind)
+        RxView.clicks(mLayoutFind)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -791,7 +791,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
             public void onClick(View v) {
                 // The camera is reachable only when isSynchrodata() returns 1. Any other value
                 // shows the disconnected or synchronizing message.
-                if (WatchApplication.getWatchSettings().isSynchrodata() == 1) {
+                if (WatchApplication.getMessageUtils().isSynchrodata() == 1) {
                     PermissionsHelper permissionsHelper11 = new PermissionsHelper(getBaseActivity());
                     boolean permissionGranted = permissionsHelper11.checkPremissionGranted(Manifest.permission.CAMERA);
                     if (permissionGranted) {
@@ -810,7 +810,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                                 // When lacksPermissions reports true, the user is sent to the
                                 // settings page rather than shown a runtime prompt.
                                 if (lacksPermissions11) {
-                                    i_2.h(p_2.b(R.string.multimedia_permissions_required));
+                                    ToastUtils2.show(StringUtils.getString(R.string.multimedia_permissions_required));
                                     PermissionJumpUtil.gotoPermission(appContext);
                                 } else {
                                     requestMediaPermissionForCamera();
@@ -825,7 +825,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                             } else {
                                 // The storage message is shown before either branch, so it appears
                                 // for both the settings jump and the runtime request.
-                                i_2.h(getResources().getString(R.string.util_common_request_read_storage_access));
+                                ToastUtils2.show(getResources().getString(R.string.util_common_request_read_storage_access));
                                 boolean lacksPermissions12 = permissionsHelper11.lacksPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 if (lacksPermissions12) {
                                     PermissionJumpUtil.gotoPermission(appContext);
@@ -848,7 +848,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                         }
                     }
                 } else {
-                    i_2.h(getResources().getString(R.string.moto_disconnected_or_synchronizing));
+                    ToastUtils2.show(getResources().getString(R.string.moto_disconnected_or_synchronizing));
                 }
             }
         });
@@ -858,10 +858,10 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // 设置是否开启防打扰模式
-                if (isChecked != WatchApplication.getWatchSettings().getDisturb()) {
+                if (isChecked != WatchApplication.getMessageUtils().getDisturb()) {
 
-                    String start = WatchApplication.getWatchSettings().isDisturbStart();
-                    String end = WatchApplication.getWatchSettings().isDisturbEnd();
+                    String start = WatchApplication.getMessageUtils().isDisturbStart();
+                    String end = WatchApplication.getMessageUtils().isDisturbEnd();
                     // Start and end are read as "H:MM" strings split at the first colon. For
                     // example, "22:30" gives startH 22 and startMin 30. A stored value without a
                     // colon throws here, before anything is sent.
@@ -872,7 +872,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                     // The schedule goes to the watch before the new flag is saved. The guard above
                     // therefore compares against the old value for the whole of this call.
                     presenter.setWatchSchedule(isChecked, startH, startMin, endH, endMin);
-                    WatchApplication.getWatchSettings().setDisturb(isChecked);
+                    WatchApplication.getMessageUtils().setDisturb(isChecked);
                     // A disturbTag of 1, set from the last "NotDisturb" broadcast, suppresses the
                     // dialog when the mode is switched on.
                     if (isChecked && disturbTag != 1) {
@@ -972,11 +972,11 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
 
     @SuppressLint("AutoDispose")
     public final void requestMessagePermission() {
-        b_2 p = new b_2(getActivity());
+        PermissionRequester p = new PermissionRequester(getActivity());
         // Opens messages only when every permission in the list is granted and notification access
         // is connected. Otherwise it shows the notification dialog, or the call-permission prompt
         // when permissions were refused.
-        p.l(permissions).subscribe(aBoolean -> {
+        p.request(permissions).subscribe(aBoolean -> {
             if (aBoolean) {
                 if (presenter.isNotificationConnected2()) {
                     Intent intentNotification = new Intent(getBaseActivity(), MessageActivity.class);
@@ -1028,7 +1028,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
     public void onActivityStopped(@NonNull Activity activity) {
         // When the host activity stops during a find-watch, both the dialog and the watch-side
         // search are ended.
-        if (WatchApplication.getBleConfig().isFindWatch()) {
+        if (WatchApplication.getDeviceTools().isFindWatch()) {
             presenter.dismissFindWatch();
             WatchApplication.getWatchManager().stopFindWatch();
         }
@@ -1096,13 +1096,13 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         // Pairs with startReceiver in initViews.
         presenter.unregisterReceiver3();
         WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(disturbReceiver);
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container) {
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(R.layout.fragment_my_watch, container, false);
     }
 
@@ -1150,7 +1150,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
     private void onSportsManagerClick(View view) {
         //判断设备是否在同步或未连接
         if (WatchApplication.getWatchManager().isDisconnectedOrSyncing()) {
-            i_2.h(getResources().getString(R.string.disconnected_or_synchronizing));
+            ToastUtils2.show(getResources().getString(R.string.disconnected_or_synchronizing));
             return;
         }
         Intent intent = new Intent(getBaseActivity(), SportsManagerActivity.class);
@@ -1162,7 +1162,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         startActivity(intent);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void devicePowerEvent(DevicePowerEvent event) {
         updateBatteryLevel(event.battery);
     }

@@ -9,9 +9,9 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.yc.nadalsdk.bean.DeviceOperator;
 
-import rx.ReactiveConsumer;
+import io.reactivex.functions.Consumer;
 
-import util.ToastUtils2;
+import toast.ToastUtils2;
 
 /**
  * Base for sport screens: a click asks the watch whether a sport is already running, and only
@@ -36,7 +36,7 @@ public class BaseSportFragment extends Fragment implements View.OnClickListener 
             // for the interval.
             lastClickTime = nowTimeMillis;
             WatchApplication.getWatchManager().getDeviceOperatorState()
-                    .subscribe(new ReactiveConsumer<DeviceOperator>() {
+                    .subscribe(new Consumer<DeviceOperator>() {
                                    @Override
                                    public void accept(DeviceOperator deviceOperator) throws Exception {
                                        if (deviceOperator.getMonitorState() == 0) {
@@ -46,7 +46,7 @@ public class BaseSportFragment extends Fragment implements View.OnClickListener 
                                        }
                                    }
                                }
-                            , new ReactiveConsumer<Throwable>() {
+                            , new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     // Errors are only printed. The user sees no toast and no sport

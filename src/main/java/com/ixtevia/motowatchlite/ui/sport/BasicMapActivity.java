@@ -361,15 +361,15 @@ public class BasicMapActivity extends AppCompatActivity implements
         mTvDate.setText(date);
         // Locale.CHINA keeps '.' as the decimal separator on every device. A non-numeric extraA
         // throws NumberFormatException.
-        mTvDistance.setText(String.format(Locale.CHINA, "%.2f", GPSUtils.showDistance(Float.valueOf(runRecord.extraA))));
+        mTvDistance.setText(String.format(Locale.CHINA, "%.2f", GPSUtils.showDistance(Float.valueOf(runRecord.distance))));
         // Milliseconds to whole seconds: 3,725,000 ms becomes 3725.
         mTvTime.setText(DateUtils.formatSecond((int) ((runRecord.endTime - runRecord.startTime) / 1000)));
-        float sportCal = Float.valueOf(runRecord.extraB);
+        float sportCal = Float.valueOf(runRecord.consumption);
         // Truncated toward zero: 12.9 shows as "12".
         mTvConsumption.setText("" + (int) sportCal);
         // extraC seconds are split into minutes and seconds with prime marks: 330 becomes
         // "05′30″".
-        mTvSpeed.setText(String.format(Locale.CHINA, "%02d", (Integer.valueOf(runRecord.extraC) / 60))+ "\u2032" + String.format(Locale.CHINA, "%02d", (Integer.valueOf(runRecord.extraC) % 60)) + "\u2033");
+        mTvSpeed.setText(String.format(Locale.CHINA, "%02d", (Integer.valueOf(runRecord.speed) / 60))+ "\u2032" + String.format(Locale.CHINA, "%02d", (Integer.valueOf(runRecord.speed) % 60)) + "\u2033");
 
         registerSensor();
     }

@@ -68,8 +68,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import eventbus.EventBusWrapper;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -268,11 +268,11 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
                     if (isPressing) {
                         isPressing = false;
                         circleBarStart.setVisibility(View.GONE);
-                        circleBarStart.resetProgress();
-                        circleBarStart.animateProgress(0, "", new DecelerateInterpolator());
+                        circleBarStart.cancelAnimation();
+                        circleBarStart.animateToPercent(0, "", new DecelerateInterpolator());
                         circleBarStop.setVisibility(View.GONE);
-                        circleBarStop.resetProgress();
-                        circleBarStop.animateProgress(0, "", new DecelerateInterpolator());
+                        circleBarStop.cancelAnimation();
+                        circleBarStop.animateToPercent(0, "", new DecelerateInterpolator());
 
                         saveSport();
 
@@ -729,11 +729,11 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
         } else {
             if (isPressing) {
                 circleBarStart.setVisibility(View.GONE);
-                circleBarStart.resetProgress();
-                circleBarStart.animateProgress(0, "", new DecelerateInterpolator());
+                circleBarStart.cancelAnimation();
+                circleBarStart.animateToPercent(0, "", new DecelerateInterpolator());
                 circleBarStop.setVisibility(View.GONE);
-                circleBarStop.resetProgress();
-                circleBarStop.animateProgress(0, "", new DecelerateInterpolator());
+                circleBarStop.cancelAnimation();
+                circleBarStop.animateToPercent(0, "", new DecelerateInterpolator());
             }
             presenter.showSportPrompt(SportNewActivity.this);
         }
@@ -792,7 +792,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
                 isPressing = true;
                 pressStartTime = System.currentTimeMillis();
                 circleBarStart.setVisibility(View.VISIBLE);
-                circleBarStart.animateProgress(100, "", new DecelerateInterpolator());
+                circleBarStart.animateToPercent(100, "", new DecelerateInterpolator());
                 Message msg = Message.obtain();
                 msg.what = 0x200;
                 uiHandler.sendMessageDelayed(msg, 2000);
@@ -814,8 +814,8 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
                         } else {
                             lastClickTime = System.currentTimeMillis();
                             circleBarStart.setVisibility(View.GONE);
-                            circleBarStart.resetProgress();
-                            circleBarStart.animateProgress(0, "", new DecelerateInterpolator());
+                            circleBarStart.cancelAnimation();
+                            circleBarStart.animateToPercent(0, "", new DecelerateInterpolator());
                         }
 
                         isPressing = false;
@@ -837,8 +837,8 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
                         } else {
                             lastClickTime = System.currentTimeMillis();
                             circleBarStop.setVisibility(View.GONE);
-                            circleBarStop.resetProgress();
-                            circleBarStop.animateProgress(0, "", new DecelerateInterpolator());
+                            circleBarStop.cancelAnimation();
+                            circleBarStop.animateToPercent(0, "", new DecelerateInterpolator());
                         }
 
                         isPressing = false;
@@ -860,7 +860,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
                 paused = true;
                 pressStartTime = System.currentTimeMillis();
                 circleBarStop.setVisibility(View.VISIBLE);
-                circleBarStop.animateProgress(100, "", new DecelerateInterpolator());
+                circleBarStop.animateToPercent(100, "", new DecelerateInterpolator());
                 Message msg = Message.obtain();
                 msg.what = 0x200;
                 uiHandler.sendMessageDelayed(msg, 2000);
@@ -1130,7 +1130,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusWrapper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Intent intent = new Intent(this, LocationService.class);
         bindService(intent, locationConnection, Context.BIND_AUTO_CREATE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -1164,7 +1164,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
         WatchApplication.getWatchManager().setDeviceOperator(operatorConfig);
 
         super.onDestroy();
-        EventBusWrapper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (locationReceiver != null) {
             WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(locationReceiver);
             locationReceiver = null;

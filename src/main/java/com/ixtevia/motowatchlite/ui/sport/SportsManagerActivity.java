@@ -33,7 +33,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import util.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import data.SportsDataManager;
 
@@ -292,7 +292,7 @@ public class SportsManagerActivity extends BaseActivity {
       // to dismiss.
       loadingDialog = createLoadingDialog();
 
-       tv_title.setText(ResourceUtils.getString(R.string.sport_sports_manager));
+       tv_title.setText(StringUtils.getString(R.string.sport_sports_manager));
       loadingDialog.show();
       loadWorkOutManageInfo();
    }

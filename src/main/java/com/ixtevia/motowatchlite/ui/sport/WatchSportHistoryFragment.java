@@ -35,8 +35,8 @@ import app.map.ChartDrawer;
 import app.map.ChartPresenter;
 import app.map.SportHistoryAdapter2;
 import app.map.SportStatsView;
-import watch.BaseListAdapter;
-import resources.ResourceUtils;
+import device.watch.ListAdapter;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -453,7 +453,7 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
     @Override
     public void showRecordList(List<WatchSportContract.WatchSport> records) {
         LogUtils.e(TAG, "sports history = " + records);
-        BaseListAdapter<WatchSportContract.WatchSport> adapter = new SportHistoryAdapter2(getBaseActivity());
+        ListAdapter<WatchSportContract.WatchSport> adapter = new SportHistoryAdapter2(getBaseActivity());
         adapter.setItems(records);
         mListHistory.setAdapter(adapter);
         // A white divider with 0 dp height leaves no visible gap between rows.
@@ -712,7 +712,7 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
         // The initial text matches tab 0, which rangeIndex starts on.
         mTvTime.setText(getResources().getString(R.string.sport_today_all, sportName));
         mTvTiming.setText(getResources().getString(R.string.sport_time_hint));
-        mTvTotaling.setText(ResourceUtils.getString(R.string.sport_comsu_all, sportName));
+        mTvTotaling.setText(StringUtils.getString(R.string.sport_comsu_all, sportName));
         // The presenter reports back through the SportStatsView methods of this fragment.
         historyPresenter = new ChartPresenter(getBaseActivity(), this, sportType);
         historyPresenter.loadCharts();

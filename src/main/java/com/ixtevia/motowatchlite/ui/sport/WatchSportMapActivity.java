@@ -50,11 +50,11 @@ import com.yc.nadalsdk.bean.GPSData;
 
 import app.database.WatchSportContract;
 
-import e8.n_2;
+import io.reactivex.ObservableEmitter;
 
-import g4.a_2;
+import com.google.gson.reflect.TypeToken;
 
-import j8.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ import device.watch.RxHelper;
 import app.map.ToggleListener;
 import app.map.ToggleNotifier;
 
-import z3.e;
+import com.google.gson.Gson;
 
 /**
  * Replays one recorded workout: parses its GPS track, draws each segment on a Google map and shows
@@ -129,10 +129,10 @@ public class WatchSportMapActivity extends AppCompatActivity implements
             if (sportRecord.gpsDataList.length() == 0) {
                 return;
             }
-            e parser = new e();
-            java.lang.reflect.Type type = new a_2<List<List<GPSData>>>() {
+            Gson parser = new Gson();
+            java.lang.reflect.Type type = new TypeToken<List<List<GPSData>>>() {
             }.getType();
-            List<List<GPSData>> json = (List<List<GPSData>>) parser.l(sportRecord.gpsDataList, type);
+            List<List<GPSData>> json = (List<List<GPSData>>) parser.fromJson(sportRecord.gpsDataList, type);
             for (int i = 0; i < json.size(); i++) {
                 List<GPSData> temp = json.get(i);
                 ArrayList<PostLatLng> sublist = new ArrayList<>();
@@ -185,7 +185,7 @@ public class WatchSportMapActivity extends AppCompatActivity implements
         mSportType += " "+ DateUtils.getSportDate(sportRecord.startTime);
         mTvDate.setText(mSportType);
         // Locale.CHINA keeps '.' as the decimal separator whatever the device language.
-        mTvDistance.setText(String.format(Locale.CHINA, "%.2f", GPSUtils.showDistance(Float.valueOf(sportRecord.extraX))));
+        mTvDistance.setText(String.format(Locale.CHINA, "%.2f", GPSUtils.showDistance(Float.valueOf(sportRecord.sportDistance))));
         mTvTime.setText(DateUtils.formatSecond(sportRecord.duration));
         float kcal = Float.valueOf(sportRecord.calories);
         mTvConsumption.setText((int) kcal + "");
@@ -253,11 +253,11 @@ public class WatchSportMapActivity extends AppCompatActivity implements
         this.savedState = savedInstanceState;
         RxHelper.fromSourceNewThread(new RxHelper.Source<Object>() {
             @Override
-            public void subscribe(n_2<Object> emitter) {
+            public void subscribe(ObservableEmitter<Object> emitter) {
                 loadHistory();
                 emitter.onNext("");
             }
-        }).subscribe(new f_2<Object>() {
+        }).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object s) throws Exception {
                 // initMap is guarded because onMapReady reads boundsValues.get(0..3), which exist
@@ -266,7 +266,7 @@ public class WatchSportMapActivity extends AppCompatActivity implements
                     initMap();
                 loadingDialog.dismiss();
             }
-        }, new f_2<Object>() {
+        }, new Consumer<Object>() {
             @Override
             public void accept(Object s) throws Exception {
                 loadingDialog.dismiss();

@@ -26,7 +26,7 @@ import com.ixtevia.motowatchlite.widget.NoScrollListView;
 import com.ixtevia.motowatchlite.widget.ReboundScrollView;
 import com.ixtevia.motowatchlite.widget.VerticalColumnarGraphView;
 
-import adapter.BaseListAdapter;
+import device.watch.ListAdapter;
 import app.database.DeviceContract;
 import app.database.StepDayContract;
 import app.steps.StepChartView;
@@ -146,7 +146,7 @@ public class StepFragment extends BaseFragment implements StepChartView {
     // distance of 0 with the unit string chosen by isMiEnabled. type is read without a null check,
     // so the fragment must be created through newInstance.
     if (type.equals("0")) {
-      mTvStepPlan.setText("0" + "/" + presenter.getUserInfo().stepPlan);
+      mTvStepPlan.setText("0" + "/" + presenter.getUserInfo().planStep);
       mTvStepDistance.setText(0 + getResources().getString(
           WatchApplication.getInstance().isMiEnabled() ? R.string.mi : R.string.kilometers));
     }
@@ -401,7 +401,7 @@ public class StepFragment extends BaseFragment implements StepChartView {
   }
 
   @Override public void showHistory(List<StepDayContract.StepDay> stepDayList) {
-    BaseListAdapter<StepDayContract.StepDay> stepDayArrayAdapter =
+    ListAdapter<StepDayContract.StepDay> stepDayArrayAdapter =
         new StepHistoryAdapter(getBaseActivity());
     stepDayArrayAdapter.setItems(stepDayList);
     mListHistory.setAdapter(stepDayArrayAdapter);

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observer;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 
 import toast.ToastUtils2;
 

@@ -18,7 +18,7 @@ import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
 
 import app.alarm.AlarmScheduler;
 
-import wheel.NumberWheelAdapter;
+import wheel.NumericWheelAdapter;
 import wheel.OnItemSelectedListener;
 
 /**
@@ -62,8 +62,8 @@ public class AlarmEditFragment extends BaseFragment {
         super.initViews(mainView);
         mTitle.setText(getResources().getString(R.string.title_my_alarm));
         presenter = new AlarmScheduler(getBaseActivity());
-        mWvHour.setAdapter(new NumberWheelAdapter(0, 23));//设置数据
-        mWvMinute.setAdapter(new NumberWheelAdapter(0, 59));//设置数据
+        mWvHour.setAdapter(new NumericWheelAdapter(0, 23));//设置数据
+        mWvMinute.setAdapter(new NumericWheelAdapter(0, 59));//设置数据
         mWvHour.setTextSize(24);
         mWvMinute.setTextSize(24);
         // Shown with two digits, for example 7 becomes "07". The OK handler reads these labels

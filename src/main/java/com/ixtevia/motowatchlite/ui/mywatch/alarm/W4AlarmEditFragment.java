@@ -19,7 +19,6 @@ import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.util.CalendarUtils;
 import com.ixtevia.motowatchlite.util.SystemUtils;
 import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
-import com.ixtevia.motowatchlite.widget.wheelview.WheelView1;
 
 import app.alarm.AlarmScheduler;
 import app.database.AlarmContract;
@@ -30,7 +29,7 @@ import java.util.Locale;
 
 import toast.ToastUtils2;
 
-import wheel.NumberWheelAdapter;
+import wheel.NumericWheelAdapter;
 import wheel.OnItemSelectedListener;
 
 /**
@@ -50,7 +49,7 @@ public class W4AlarmEditFragment extends BaseFragment {
     @BindView(R.id.wv_hour)
     public WheelView mWvHour;
     @BindView(R.id.wv_minute)
-    public WheelView1 mWvMinute;
+    public WheelView mWvMinute;
     @BindView(R.id.btn_ok)
     public Button mBtnOk;
     @BindView(R.id.ll_weekall)
@@ -96,8 +95,8 @@ public class W4AlarmEditFragment extends BaseFragment {
             myLayoutWeek.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
         presenter = new AlarmScheduler(getBaseActivity());
-        mWvHour.setAdapter(new NumberWheelAdapter(0, 23));//设置数据
-        mWvMinute.setAdapter(new NumberWheelAdapter(0, 59));//设置数据
+        mWvHour.setAdapter(new NumericWheelAdapter(0, 23));//设置数据
+        mWvMinute.setAdapter(new NumericWheelAdapter(0, 59));//设置数据
         mWvHour.setTextSize(24);
         mWvMinute.setTextSize(24);
         // Locale.CHINA keeps the digits ASCII so that Integer.parseInt can read the label back.

@@ -14,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
-import com.ixtevia.motowatchlite.widget.wheelview.WheelView1;
 
 /**
  * Fills the fragment's view fields from source and routes OK and back clicks to one handler;
@@ -36,7 +35,7 @@ public class W4AlarmEditFragment_ViewBinding implements Unbinder {
     target.mHour = Utils.findRequiredViewAsType(source, R.id.hour, "field 'mHour'", TextView.class);
     target.mMinute = Utils.findRequiredViewAsType(source, R.id.minute, "field 'mMinute'", TextView.class);
     target.mWvHour = Utils.findRequiredViewAsType(source, R.id.wv_hour, "field 'mWvHour'", WheelView.class);
-    target.mWvMinute = Utils.findRequiredViewAsType(source, R.id.wv_minute, "field 'mWvMinute'", WheelView1.class);
+    target.mWvMinute = Utils.findRequiredViewAsType(source, R.id.wv_minute, "field 'mWvMinute'", WheelView.class);
     // The OK button is held here as a plain view as well, so unbind can detach its listener after
     // the fragment field is cleared.
     view = Utils.findRequiredView(source, R.id.btn_ok, "field 'mBtnOk' and method 'onViewClicked'");

@@ -9,7 +9,7 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.base.BaseActivity;
 import com.ixtevia.motowatchlite.base.BaseFragment;
 
-import tools.StatusBarHelper;
+import statusbar.StatusBarHelper;
 
 /**
  * Sets its own layout directly, so createFragment returns null.

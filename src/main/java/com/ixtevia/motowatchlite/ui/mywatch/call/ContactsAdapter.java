@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.util.OkUtils;
 
-import reflect.JsonType;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import contact.ContactEntry;
+import contacts.ContactEntry;
 
-import tools.JsonUtils;
-import tools.PhoneCallStore;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Contact list adapter that tracks up to maxSelect selections and reports the selected count to a
@@ -146,14 +146,14 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         // multiple selections apart.
         String KEY = maxSelect == 1 ? "SoSContact" : "SaveContacts";
         // The store is chosen per value of OkUtils.getPreSN().
-        PhoneCallStore store = PhoneCallStore.getInstance(OkUtils.getPreSN());
+        SPUtils store = SPUtils.getInstance(OkUtils.getPreSN());
         String json = store.getString(KEY, "");
         // An empty or missing stored value leaves the current selection and limit-derived key
         // unused.
         if (!TextUtils.isEmpty(json)) {
             // Replaces the selection map wholesale without trimming it to maxSelect or redrawing.
             // Rows show it on their next bind.
-            selectedContacts = JsonUtils.fromJson(json, new JsonType<HashMap<String, ContactEntry>>() {
+            selectedContacts = GsonUtils.fromJson(json, new TypeToken<HashMap<String, ContactEntry>>() {
             }.getType());
             listener.onCountChanged(selectedContacts.size());
         }

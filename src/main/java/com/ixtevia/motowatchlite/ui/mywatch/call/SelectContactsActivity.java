@@ -37,15 +37,15 @@ import com.yc.nadalsdk.listener.ContactsSyncListener;
 
 import device.watch.RxHelper;
 
-import reactive.ReactiveSource;
+import io.reactivex.Observable;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.ReactiveConsumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,10 +57,10 @@ import contacts.ContactEntry;
 import contacts.PinYinComparator;
 import contacts.PinYinUtils;
 
-import helpers.KeyboardUtils;
-import helpers.PhoneCallStore;
-import helpers.ResourceUtils;
-import helpers.StatusBarHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import statusbar.StatusBarHelper;
 
 /**
  * Lets the user pick phone contacts and push them to the watch. A selection limit of 1 means one
@@ -99,7 +99,7 @@ public class SelectContactsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_contacts);
-        StatusBarHelper.setupStatusBar(this);
+        StatusBarHelper.init(this);
         maxSelectCount = getIntent().getIntExtra("maxSelectCount", 100);
         titleText = findViewById(R.id.tv_title);
         rightText = findViewById(R.id.tv_Right);
@@ -156,20 +156,20 @@ public class SelectContactsActivity extends BaseActivity {
                     displayedContacts.addAll(allContacts);
                     adapter.notifyDataSetChanged();
                     KeyboardUtils.hideSoftInput(SelectContactsActivity.this);
-                    contactCountText.setText(ResourceUtils.format(R.string.total_contacts_format, displayedContacts.size()));
+                    contactCountText.setText(StringUtils.getString(R.string.total_contacts_format, displayedContacts.size()));
                 } else {
                     cancelSearchText.setVisibility(View.VISIBLE);
                     ArrayList<ContactEntry> filteredList = filterContacts(s.toString());
                     displayedContacts.clear();
                     displayedContacts.addAll(filteredList);
-                    contactCountText.setText(ResourceUtils.format(R.string.total_contacts_format, displayedContacts.size()));
+                    contactCountText.setText(StringUtils.getString(R.string.total_contacts_format, displayedContacts.size()));
                     adapter.notifyDataSetChanged();
                 }
             }
         });
-        adapter.setListener(new ContactsAdapter.SelectListener() {
+        adapter.setListener(new ContactsAdapter.OnSelectionChangeListener() {
             @Override
-            public void onSelectCountChanged(int totalSelect) {
+            public void onCountChanged(int totalSelect) {
                 updateSelectionCount(totalSelect);
             }
         });
@@ -193,11 +193,11 @@ public class SelectContactsActivity extends BaseActivity {
 
     private void updateSelectionCount(int count) {
         if (count > 0) {
-            titleText.setText(ResourceUtils.getString(R.string.has_selected) + count + "/100");
-            rightText.setText(ResourceUtils.getString(R.string.pickerview_cancel));
+            titleText.setText(StringUtils.getString(R.string.has_selected) + count + "/100");
+            rightText.setText(StringUtils.getString(R.string.pickerview_cancel));
         } else {
-            titleText.setText(ResourceUtils.getString(R.string.not_selected));
-            rightText.setText(ResourceUtils.getString(R.string.choose_all));
+            titleText.setText(StringUtils.getString(R.string.not_selected));
+            rightText.setText(StringUtils.getString(R.string.choose_all));
         }
         findViewById(R.id.importTv).setEnabled(count > 0);
     }
@@ -222,7 +222,7 @@ public class SelectContactsActivity extends BaseActivity {
 
             }
             WatchApplication.getWatchManager().syncSosContacts(sosCallInfos).subscribe(
-                    new ReactiveConsumer<Object>() {
+                    new Consumer<Object>() {
                         @Override
                         public void accept(Object baseResponse) throws Exception {
                             // On a failed response the activity closes without saving anything
@@ -237,7 +237,7 @@ public class SelectContactsActivity extends BaseActivity {
                                 finishActivity();
                             }
                         }
-                    }, new ReactiveConsumer<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
@@ -277,7 +277,7 @@ public class SelectContactsActivity extends BaseActivity {
                             // only updated while it is showing. For example, a progress of 40 ends
                             // the text with "40%".
                             if (loadingText != null && loadingDialog != null && loadingDialog.isShowing()) {
-                                loadingText.setText(ResourceUtils.getString(R.string.moto_disconnected_or_synchronizing) + i + "%");
+                                loadingText.setText(StringUtils.getString(R.string.moto_disconnected_or_synchronizing) + i + "%");
                             }
                         }
                     });
@@ -316,7 +316,7 @@ public class SelectContactsActivity extends BaseActivity {
             key = "SaveContacts";
         }
         RxHelper.fromSourceSingle(emitter -> {
-            PhoneCallStore.getInstance(OkUtils.getPreSN()).put(key, GsonUtils.toJson(adapter.selectedContacts));
+            SPUtils.getInstance(OkUtils.getPreSN()).put(key, GsonUtils.toJson(adapter.selectedContacts));
             emitter.onNext(key);
         }).subscribe(result -> finishActivity(), error -> {
         });
@@ -354,13 +354,13 @@ public class SelectContactsActivity extends BaseActivity {
     public final void loadContacts() {
         // The contacts query and pinyin sort run on the IO scheduler, and the result is delivered
         // on the main thread. The subscription is kept so onDestroy can dispose it.
-        loadDisposable = ReactiveSource.<List<ContactEntry>>create(emitter -> {
+        loadDisposable = Observable.<List<ContactEntry>>create(emitter -> {
             List<ContactEntry> contacts = queryPhoneContacts();
             // This pinyin sort replaces the order from SORT_KEY_PRIMARY used in the query.
             Collections.sort(contacts, new PinYinComparator());
             emitter.onNext(contacts);
             emitter.onComplete();
-        }).subscribeOn(IoScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(this::onContactsLoaded);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onContactsLoaded);
 
     }
 
@@ -370,7 +370,7 @@ public class SelectContactsActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         // Search filters allContacts, so a query typed before loading finishes finds nothing.
         allContacts.addAll(contacts);
-        contactCountText.setText(ResourceUtils.format(R.string.total_contacts_format, contacts.size()));
+        contactCountText.setText(StringUtils.getString(R.string.total_contacts_format, contacts.size()));
 
     }
 

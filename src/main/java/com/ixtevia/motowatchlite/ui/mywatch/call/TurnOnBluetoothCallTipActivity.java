@@ -13,7 +13,7 @@ import com.ixtevia.motowatchlite.base.BaseActivity;
 import com.ixtevia.motowatchlite.base.BaseFragment;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 
-import helpers.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 public class TurnOnBluetoothCallTipActivity extends BaseActivity {
 	@Override
@@ -31,7 +31,7 @@ public class TurnOnBluetoothCallTipActivity extends BaseActivity {
 		TextView stepTwoInfoText = (TextView) findViewById(R.id.step_two_info_tv);
 		// The second step names the watch's BLE name, which the user looks for in the phone's
 		// Bluetooth settings.
-		stepTwoInfoText.setText(ResourceUtils.format(R.string.step_two_info, WatchApplication.getDeviceTools().get_ble_name()));
+		stepTwoInfoText.setText(StringUtils.getString(R.string.step_two_info, WatchApplication.getDeviceTools().get_ble_name()));
 
 		ImageView imageView = (ImageView) findViewById(R.id.device_open_bt);
 		ImageView imageView2 = (ImageView) findViewById(R.id.phone_connect_device_bt);

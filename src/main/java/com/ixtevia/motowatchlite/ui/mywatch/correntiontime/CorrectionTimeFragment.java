@@ -20,7 +20,7 @@ import app.watch.dialog.WatchDialogs;
 
 import java.util.Locale;
 
-import wheel.NumberWheelAdapter;
+import wheel.NumericWheelAdapter;
 import wheel.OnItemSelectedListener;
 
 /**
@@ -88,9 +88,9 @@ public class CorrectionTimeFragment extends BaseFragment {
         mTitle.setText(getResources().getString(R.string.watch_corrention_time));
         // The hour wheel runs 1 to 12, so index 0 is hour 1. The minute and second wheels run 0 to
         // 59, so their index equals the value.
-        mHour.setAdapter(new NumberWheelAdapter(1, 12));
-        mMinute.setAdapter(new NumberWheelAdapter(0, 59));
-        mSecond.setAdapter(new NumberWheelAdapter(0, 59));
+        mHour.setAdapter(new NumericWheelAdapter(1, 12));
+        mMinute.setAdapter(new NumericWheelAdapter(0, 59));
+        mSecond.setAdapter(new NumericWheelAdapter(0, 59));
 
         // These are starting positions: index 9 is hour 10, then minute 10 and second 15. The
         // labels are only written by the selection listeners, so pressing Start before any scroll

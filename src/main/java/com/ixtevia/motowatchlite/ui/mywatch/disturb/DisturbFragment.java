@@ -1,6 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.disturb;
 
-import a5.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -158,7 +158,7 @@ public class DisturbFragment extends BaseFragment {
 
         // throttleFirst passes only the first tap in each one-second window, so quick repeated
         // taps open one picker rather than stacking dialogs.
-        a_2.a(mLayoutStart).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        RxView.clicks(mLayoutStart).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
 
@@ -175,7 +175,7 @@ public class DisturbFragment extends BaseFragment {
             }
         });
 
-        a_2.a(mLayoutEnd).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        RxView.clicks(mLayoutEnd).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
 

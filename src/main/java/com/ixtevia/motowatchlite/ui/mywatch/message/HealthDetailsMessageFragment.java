@@ -1,6 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.message;
 
-import rxview.RxViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observer;
 
-import toast.ToastUtils;
+import toast.ToastUtils2;
 
 import wheel.ArrayWheelAdapter;
 import wheel.NumericWheelAdapter;
@@ -137,7 +137,7 @@ public class HealthDetailsMessageFragment extends BaseFragment {
      * dialog. Errors from the click streams are ignored.
      */
     public final void bindClickListeners() {
-        RxViewClicks.clicks(mLayoutStart)
+        RxView.clicks(mLayoutStart)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Observer<Void>() {
                     @Override
@@ -155,7 +155,7 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                         showTimeDialog(0);
                     }
                 });
-        RxViewClicks.clicks(mLayoutEnd)
+        RxView.clicks(mLayoutEnd)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Observer<Void>() {
                     @Override
@@ -173,7 +173,7 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                         showTimeDialog(1);
                     }
                 });
-        RxViewClicks.clicks(mLayoutInterval)
+        RxView.clicks(mLayoutInterval)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Observer<Void>() {
                     @Override
@@ -270,18 +270,18 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                 // The sit reminder is not checked against other reminders
                 if (messageType.equals(getResources().getString(R.string.message_drink))) {
                     if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryAlarmTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_alarm));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_alarm));
                         return;
                     } else if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryMedicineTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_medicine));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_medicine));
                         return;
                     }
                 } else if (!messageType.equals(getResources().getString(R.string.message_sit))) {
                     if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryAlarmTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_alarm));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_alarm));
                         return;
                     } else if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryDrinkTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_drink));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_drink));
                         return;
                     }
                 }
@@ -445,18 +445,18 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                 // The sit reminder is not checked against other reminders
                 if (messageType.equals(getResources().getString(R.string.message_drink))) {
                     if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryAlarmTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_alarm));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_alarm));
                         return;
                     } else if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryMedicineTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_medicine));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_medicine));
                         return;
                     }
                 } else if (!messageType.equals(getResources().getString(R.string.message_sit))) {
                     if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryAlarmTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_alarm));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_alarm));
                         return;
                     } else if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryDrinkTimestamps(getBaseActivity()))) {
-                        ToastUtils.showToast(getResources().getString(R.string.message_prompt_drink));
+                        ToastUtils2.showToast(getResources().getString(R.string.message_prompt_drink));
                         return;
                     }
                 }

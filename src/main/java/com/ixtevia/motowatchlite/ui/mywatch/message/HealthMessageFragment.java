@@ -31,7 +31,7 @@ import java.util.List;
 public class HealthMessageFragment extends BaseFragment  implements CompoundButton.OnCheckedChangeListener {
     public static final String TAG = HealthMessageFragment.class.getSimpleName();
     public WatchDialogs presenter;
-    public MessageContract.HealthSettings settings;
+    public MessageContract.Message2 settings;
     @BindView(R.id.tv_title)
     public TextView mTitle;
     @BindView(R.id.switch_sit)

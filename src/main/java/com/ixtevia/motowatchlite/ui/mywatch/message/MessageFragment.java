@@ -19,7 +19,7 @@ import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.base.BaseFragment;
 import com.ixtevia.motowatchlite.util.PermissionsHelper;
 
-import toast.ToastHelper;
+import toast.ToastUtils2;
 
 /**
  * 短信推送
@@ -193,7 +193,7 @@ public class MessageFragment extends BaseFragment implements CompoundButton.OnCh
                     // call runs this same denied branch.
                     mSwtichPhone.setChecked(false);
                     WatchApplication.getMessageUtils().setPhone(false);
-                    ToastHelper.show(getResources().getString(R.string.message_call_phone));
+                    ToastUtils2.show(getResources().getString(R.string.message_call_phone));
                 }
                 break;
             case R.id.switch_message:

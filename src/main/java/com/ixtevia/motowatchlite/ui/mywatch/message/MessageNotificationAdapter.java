@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import notification.NotificationItem;
-import utils.DrawableUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 
 /**
  * Mixes four row kinds in one list: 1 is the header, 2 the footer, 3 the "others" picker row and 0
@@ -78,7 +78,7 @@ public class MessageNotificationAdapter extends RecyclerView.Adapter {
         this.headView = headView;
         if(items == null)  return;
         int position = 0;
-        items.add(position, new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_message),
+        items.add(position, new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_message),
                 "headView", "headView",false));
 
     }
@@ -90,7 +90,7 @@ public class MessageNotificationAdapter extends RecyclerView.Adapter {
     public void addFooter(View footView) {
         this.footView = footView;
         if(items == null)  return;
-        items.add(items.size(), new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_message),
+        items.add(items.size(), new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_message),
                 "footView", "footView",false));
     }
 

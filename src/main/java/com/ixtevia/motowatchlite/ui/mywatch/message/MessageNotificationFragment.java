@@ -22,7 +22,7 @@ import com.ixtevia.motowatchlite.base.BaseFragment;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,9 +34,9 @@ import notification.AppSelectDialog;
 import notification.InstalledApp;
 import notification.NotificationItem;
 
-import utils.DrawableUtils;
-import utils.JsonUtils;
-import utils.ResourceUtils;
+import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 通知页面
@@ -66,28 +66,28 @@ public class MessageNotificationFragment extends BaseFragment{
         // or its toggle falls through to the per-app setting.
         List<NotificationItem> list = new ArrayList<>();
         MessageUtils messageUtils = WatchApplication.getMessageUtils();
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_wechat), ResourceUtils.getString(R.string.message_wechat),"com.tencent.mm", messageUtils.getWechat()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_qq),ResourceUtils.getString(R.string.message_qq), "com.tencent.mobileqq", messageUtils.getQQ()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_skype), ResourceUtils.getString(R.string.message_skype),"com.skype.raider", messageUtils.getSkype()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.whatsapp), ResourceUtils.getString(R.string.message_whatsapp),"com.whatsapp",messageUtils.getWhatsApp()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.facebook), ResourceUtils.getString(R.string.message_facebook),"com.facebook.katana", messageUtils.getFacebook()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.linkin), ResourceUtils.getString(R.string.message_linkedin),"com.linkedin.android", messageUtils.getLinkedIn()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.twitter), ResourceUtils.getString(R.string.message_twitter),"com.twitter.android", messageUtils.getTwitter()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.viber), ResourceUtils.getString(R.string.message_viber),"com.viber.voip", messageUtils.getViber()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.line), ResourceUtils.getString(R.string.message_line),"jp.naver.line.android", messageUtils.getLine()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_hangouts_remind),ResourceUtils.getString(R.string.message_hangouts_prompt),"com.google.android.talk", messageUtils.getHangouts()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_instagram_remind), ResourceUtils.getString(R.string.message_instagram_prompt),"com.instagram.android", messageUtils.getInstagram()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_kakaotalk_remind), ResourceUtils.getString(R.string.message_kakaotalk_prompt),"com.kakao.talk", messageUtils.getKaKaoTalk()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_vkontakte_remind), ResourceUtils.getString(R.string.message_vkontakte_prompt),"com.vkontakte.android", messageUtils.getVkontakte()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_snapchat_remind), ResourceUtils.getString(R.string.message_snapchat_prompt),"com.snapchat.android", messageUtils.getSnapchat()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_gmail_remind), ResourceUtils.getString(R.string.message_gmail_prompt),"com.google.android.gm", messageUtils.getGmail()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_flickr_remind), ResourceUtils.getString(R.string.message_flickr_prompt),"com.imprologic.flickr", messageUtils.getFlickr()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_tumblr_remind), ResourceUtils.getString(R.string.message_tumblr_prompt),"com.tumblr", messageUtils.getTumblr()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_pinterest_remind), ResourceUtils.getString(R.string.message_pinterest_prompt),"com.pinterest", messageUtils.getPinterest()));
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_youtube_remind), ResourceUtils.getString(R.string.message_youtube_prompt),"com.google.android.youtube", messageUtils.getYouTube()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_wechat), StringUtils.getString(R.string.message_wechat),"com.tencent.mm", messageUtils.getWechat()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_qq),StringUtils.getString(R.string.message_qq), "com.tencent.mobileqq", messageUtils.getQQ()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_skype), StringUtils.getString(R.string.message_skype),"com.skype.raider", messageUtils.getSkype()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.whatsapp), StringUtils.getString(R.string.message_whatsapp),"com.whatsapp",messageUtils.getWhatsApp()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.facebook), StringUtils.getString(R.string.message_facebook),"com.facebook.katana", messageUtils.getFacebook()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.linkin), StringUtils.getString(R.string.message_linkedin),"com.linkedin.android", messageUtils.getLinkedIn()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.twitter), StringUtils.getString(R.string.message_twitter),"com.twitter.android", messageUtils.getTwitter()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.viber), StringUtils.getString(R.string.message_viber),"com.viber.voip", messageUtils.getViber()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.line), StringUtils.getString(R.string.message_line),"jp.naver.line.android", messageUtils.getLine()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_hangouts_remind),StringUtils.getString(R.string.message_hangouts_prompt),"com.google.android.talk", messageUtils.getHangouts()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_instagram_remind), StringUtils.getString(R.string.message_instagram_prompt),"com.instagram.android", messageUtils.getInstagram()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_kakaotalk_remind), StringUtils.getString(R.string.message_kakaotalk_prompt),"com.kakao.talk", messageUtils.getKaKaoTalk()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_vkontakte_remind), StringUtils.getString(R.string.message_vkontakte_prompt),"com.vkontakte.android", messageUtils.getVkontakte()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_snapchat_remind), StringUtils.getString(R.string.message_snapchat_prompt),"com.snapchat.android", messageUtils.getSnapchat()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_gmail_remind), StringUtils.getString(R.string.message_gmail_prompt),"com.google.android.gm", messageUtils.getGmail()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_flickr_remind), StringUtils.getString(R.string.message_flickr_prompt),"com.imprologic.flickr", messageUtils.getFlickr()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_tumblr_remind), StringUtils.getString(R.string.message_tumblr_prompt),"com.tumblr", messageUtils.getTumblr()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_pinterest_remind), StringUtils.getString(R.string.message_pinterest_prompt),"com.pinterest", messageUtils.getPinterest()));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_youtube_remind), StringUtils.getString(R.string.message_youtube_prompt),"com.google.android.youtube", messageUtils.getYouTube()));
         // Adapter matches this row by its title and renders it as the picker entry. That row type
         // has no switch, so "others" is never passed to applyNotificationSetting.
-        list.add(new NotificationItem(DrawableUtils.getDrawable(R.drawable.icon_other_remind), "others", "others" , true));
+        list.add(new NotificationItem(ResourceUtils.getDrawable(R.drawable.icon_other_remind), "others", "others" , true));
 
         // 其他应用
         String selectInfo = WatchApplication.getMessageUtils().getSelectAppsInfo();
@@ -96,7 +96,7 @@ public class MessageNotificationFragment extends BaseFragment{
         if(!TextUtils.isEmpty(selectInfo)){
           List<NotificationItem> others = new ArrayList<>();
           // The selection is a JSON map from package name to display position.
-          HashMap<String, Integer> selectMap = (HashMap<String, Integer>) JsonUtils.fromJson(selectInfo, new TypeReference<HashMap<String, Integer>>(){}.getType());
+          HashMap<String, Integer> selectMap = (HashMap<String, Integer>) GsonUtils.fromJson(selectInfo, new TypeToken<HashMap<String, Integer>>(){}.getType());
           List<InstalledApp> installedApps  = loadInstalledApps();
           for(InstalledApp info: installedApps){
                 // The loop runs over installed apps, not over the map. An app picked earlier and

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import apps.InstalledApp;
+import notification.InstalledApp;
 
-import utils.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Lists installed apps with a tick per row. Selection is keyed by package name, and each tap also
@@ -38,9 +38,9 @@ public class SelectOtherAppAdapter extends RecyclerView.Adapter<SelectOtherAppAd
     public SelectOtherAppAdapter() {
         // Restores the earlier selection from JSON stored in settings. A null or empty string
         // keeps the fresh empty map.
-        String selectAppsInfo = WatchApplication.getSettings().getSelectAppsInfo();
+        String selectAppsInfo = WatchApplication.getMessageUtils().getSelectAppsInfo();
         if (!TextUtils.isEmpty(selectAppsInfo)){
-            selectedApps = JsonUtils.fromJson(selectAppsInfo,new TypeReference< HashMap<String,  Integer>> (){}.getType());
+            selectedApps = GsonUtils.fromJson(selectAppsInfo,new TypeToken< HashMap<String,  Integer>> (){}.getType());
 
         }
 
@@ -78,7 +78,7 @@ public class SelectOtherAppAdapter extends RecyclerView.Adapter<SelectOtherAppAd
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         InstalledApp app = appList.get(position);
         holder.appIcon.setImageDrawable(app.icon);
-        holder.appName.setText(app.name);
+        holder.appName.setText(app.label);
         // The tick depends only on key presence, not on the stored position.
         if(selectedApps.containsKey(app.packageName)){
             holder.selectStateIcon.setImageResource(R.drawable.bg_item_contacts_selected);
@@ -98,10 +98,10 @@ public class SelectOtherAppAdapter extends RecyclerView.Adapter<SelectOtherAppAd
     private void toggleAppSelection(InstalledApp app, int position, View view) {
         if (selectedApps.containsKey(app.packageName)) {
             selectedApps.remove(app.packageName);
-            WatchApplication.getSettings().setAppNotificationEnable(app.packageName,false);
+            WatchApplication.getMessageUtils().setAppNotificationEnable(app.packageName,false);
         } else {
             selectedApps.put(app.packageName,position);
-            WatchApplication.getSettings().setAppNotificationEnable(app.packageName,true);
+            WatchApplication.getMessageUtils().setAppNotificationEnable(app.packageName,true);
         }
         // Rebinds every row, not only the tapped one.
         notifyDataSetChanged();

@@ -1,6 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.ota;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
@@ -34,13 +34,13 @@ import com.ixtevia.motowatchlite.util.OkUtils;
 import app.ota.OtaView;
 import app.ota.OtaUpdater;
 
-import bus.EventBusWrapper;
+import org.greenrobot.eventbus.EventBus;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import utils.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.ble.task.BleTask;
 import app.ble.task.TaskManager;
@@ -83,7 +83,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
     public OtaUpdater upgrader;
     public Dialog loadingDialog;
     /**
-     * Set by updateButtonState. Mode 1 sends the OK tap through the data-clean dialog. Any other
+     * Set by onVersionChecked. Mode 1 sends the OK tap through the data-clean dialog. Any other
      * value starts the download directly.
      */
     public int upgradeMode = 0;
@@ -153,15 +153,15 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
 
 
     @Override
-    public void onUpgradeProgress(int progress) {
+    public void onOtaProgress(int progress) {
         // progress is a percentage. For example, 42 shows "42%" through ota_on_one. At 100 the bar
         // is cleared and the labels switch to the waiting texts for the next phase.
         mProgressBar.setProgress(progress);
-        mTvCount.setText(ResourceUtils.getFormattedString(R.string.ota_on_one, progress + "%"));
+        mTvCount.setText(StringUtils.getString(R.string.ota_on_one, progress + "%"));
         if (progress == 100) {
             mProgressBar.setProgress(0);
-            mTvCount.setText(ResourceUtils.getString(R.string.ota_start_wait));
-            mTvPrompt.setText(ResourceUtils.getString(R.string.ota_prompt_two));
+            mTvCount.setText(StringUtils.getString(R.string.ota_start_wait));
+            mTvPrompt.setText(StringUtils.getString(R.string.ota_prompt_two));
 
 
         }
@@ -170,7 +170,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
     }
 
     @Override
-    public void onUpgradeFinished(boolean result) {
+    public void onSyncStatusChanged(boolean result) {
         // Acts only on failure while a loading dialog exists. It then drops the dialog and falls
         // back to the same direct-download steps as the OK button. A true result changes nothing
         // here.
@@ -196,7 +196,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
         }
     }
     @Override
-    public void updateButtonState(boolean updatable, int upgradeMode) {
+    public void onVersionChecked(boolean updatable, int upgradeMode) {
         // Stored so the OK click can pick the path.
         this.upgradeMode = upgradeMode;
         mBtnOk.setVisibility(updatable ? View.VISIBLE : View.GONE);
@@ -209,7 +209,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
     }
 
     @Override
-    public void onUpgradeStop() {
+    public void onDownloadComplete() {
         // Each stop report starts the OTA again straight away.
         upgrader.startOta();
     }
@@ -222,7 +222,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
         // registrations made in initViews and createView.
         upgrader.release();
         upgrader.unregisterSyncReceiver();
-        EventBusWrapper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
 
     }
     @Override
@@ -281,7 +281,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
     public View createView(LayoutInflater inflater, ViewGroup container) {
         // Registered here and unregistered in onDestroy, so version events reach this fragment
         // while it exists.
-        EventBusWrapper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(R.layout.fragment_ota, container, false);
     }
 
@@ -358,7 +358,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
         upgrader.init();
         upgrader.registerProgressListener();
         upgrader.registerSyncReceiver();
-        // Same health-status rule as updateButtonState, applied once at start.
+        // Same health-status rule as onVersionChecked, applied once at start.
         if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {
             mBtnOk.setVisibility(View.GONE);
         }
@@ -417,7 +417,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
     }
 
     @Override
-    public void onVersionInfo(String description, String versionName) {
+    public void showUpdateRemark(String description, String versionName) {
         mTvVersionRemark.setText(description);
         // A health status of 1 hides the release notes.
         if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {

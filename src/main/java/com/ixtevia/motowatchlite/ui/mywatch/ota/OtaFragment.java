@@ -1,6 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.ota;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
@@ -35,12 +35,12 @@ import com.ixtevia.motowatchlite.util.OkUtils;
 import app.ota.OtaView;
 import app.ota.OtaUpdater;
 
-import oa.c_2;
-import oa.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import resource.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.ble.task.BleTask;
 import app.ble.task.TaskManager;
@@ -81,7 +81,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
     public OtaUpdater presenter;
 
     /**
-     * Set from updateButtonState. A value of 1 sends the OK button through the clean-data dialog
+     * Set from onVersionChecked. A value of 1 sends the OK button through the clean-data dialog
      * and a data sync before download; any other value downloads directly.
      */
     public int otaType = 0;
@@ -125,7 +125,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
     public View createView(LayoutInflater inflater, ViewGroup container) {
         // Paired with the q(this) call in onDestroy. deviceVersionEvent below is handled on the
         // main thread.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(R.layout.fragment_ota, container, false);
     }
 
@@ -153,8 +153,8 @@ public class OtaFragment extends BaseFragment implements OtaView {
         }
 
         // Suffix shared by every version label. For example, device id 7 gives "-RC01-BUILD7".
-        String version = "-RC01-BUILD" + WatchApplication.getDeviceInfo().get_device_id();
-        String deviceVersion = WatchApplication.getDeviceInfo().get_device_new_version();
+        String version = "-RC01-BUILD" + WatchApplication.getDeviceTools().get_device_id();
+        String deviceVersion = WatchApplication.getDeviceTools().get_device_new_version();
         // Only these four types get a label here. For S8, WD006 and other types the text stays as
         // laid out.
         if (!TextUtils.isEmpty(deviceVersion)) {
@@ -170,7 +170,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         } else {
             // Both tasks are queued for the same MAC, the version request first. The reply comes
             // back as a DeviceVersionEvent, which fills the label later.
-            String bleMac = WatchApplication.getDeviceInfo().get_ble_mac();
+            String bleMac = WatchApplication.getDeviceTools().get_ble_mac();
             //版本为空时，向设备请求版本
             BleTask readTask = new BleTask(bleMac, true, new Runnable() {
                 @Override
@@ -179,7 +179,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
 
                 }
             });
-            TaskManager.getInstance().addTask(readTask);
+            TaskManager.getInstance().submit(readTask);
 
 
             BleTask dulTask = new BleTask(bleMac, true, new Runnable() {
@@ -188,7 +188,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
                     DeviceCommander.getInstance(getContext()).sendCommand(DeviceCommander.parseHex("FA"), 1);
                 }
             });
-            TaskManager.getInstance().addTask(dulTask);
+            TaskManager.getInstance().submit(dulTask);
         }
 
         // These calls run on each view setup. onDestroy releases the presenter and unregisters the
@@ -200,7 +200,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         presenter.registerSyncReceiver();
 
         //accountType 为 1 时不显示升级按钮
-        if (WatchDataRepository.getInstance().getUserInfo(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
+        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
             mBtnOk.setVisibility(View.GONE);
         }
     }
@@ -209,9 +209,9 @@ public class OtaFragment extends BaseFragment implements OtaView {
      * Runs on the main thread, so views are set directly. It builds the label from the version
      * carried by the event; watch types other than these leave the label untouched.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deviceVersionEvent(DeviceVersionEvent event) {
-        String version = "-RC01-BUILD" + WatchApplication.getDeviceInfo().get_device_id();
+        String version = "-RC01-BUILD" + WatchApplication.getDeviceTools().get_device_id();
         String deviceVersion = event.deviceVersion;
         if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S2Pro) {
             mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH70_B1_" + deviceVersion + version);
@@ -227,9 +227,9 @@ public class OtaFragment extends BaseFragment implements OtaView {
      * The remark text is always set, but it stays hidden for accountType 1 users.
      */
     @Override
-    public void showVersionRemark(String remark, String title) {
+    public void showUpdateRemark(String remark, String title) {
         mTvVersionRemark.setText(remark);
-        if (WatchDataRepository.getInstance().getUserInfo(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
+        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
             mTvVersionRemark.setVisibility(View.GONE);
         }
     }
@@ -239,14 +239,14 @@ public class OtaFragment extends BaseFragment implements OtaView {
      * therefore shows the wait prompt instead of "100%".
      */
     @Override
-    public void updateProgress(int progress) {
+    public void onOtaProgress(int progress) {
         mProgressBar.setProgress(progress);
-        mTvCount.setText(ResourceUtils.getFormattedString(R.string.ota_on_one, (progress) + "%"));
+        mTvCount.setText(StringUtils.getString(R.string.ota_on_one, (progress) + "%"));
 
         if (progress == 100) {
             mProgressBar.setProgress(0);
-            mTvCount.setText(ResourceUtils.getString(R.string.ota_start_wait));
-            final String message_two = ResourceUtils.getString(R.string.ota_prompt_two);
+            mTvCount.setText(StringUtils.getString(R.string.ota_start_wait));
+            final String message_two = StringUtils.getString(R.string.ota_prompt_two);
             mTvPrompt.setText(message_two);
         }
 
@@ -257,7 +257,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
      * the progress views and starts the download, the same as the direct btn_ok path.
      */
     @Override
-    public void onLoadingStateChanged(boolean loading) {
+    public void onSyncStatusChanged(boolean loading) {
         if (loadingDialog != null && !loading) {
             loadingDialog.dismiss();
             mIvWarn.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
      * a later update arrives.
      */
     @Override
-    public void onProgressUpdate(int progress) {
+    public void onDownloadProgress(int progress) {
         if (isResumed()) {
             mProgressBar.setProgress(progress);
             mTvCount.setText(getResources().getString(R.string.ota_on_two, progress + "%"));
@@ -286,11 +286,11 @@ public class OtaFragment extends BaseFragment implements OtaView {
      * button.
      */
     @Override
-    public void updateButtonState(boolean enabled, int otaType) {
+    public void onVersionChecked(boolean enabled, int otaType) {
         this.otaType = otaType;
         mBtnOk.setVisibility(enabled ? View.VISIBLE : View.GONE);
         mTvLast.setVisibility(enabled ? View.GONE : View.VISIBLE);
-        if (WatchDataRepository.getInstance().getUserInfo(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
+        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
             mBtnOk.setVisibility(View.GONE);
             mTvLast.setVisibility(View.VISIBLE);
         }
@@ -300,7 +300,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
      * Once the data sync stops, the presenter starts the OTA.
      */
     @Override
-    public void onSyncStopped() {
+    public void onDownloadComplete() {
         presenter.startOta();
     }
 
@@ -313,7 +313,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         LogUtils.e(TAG, "onDestroy");
         presenter.release();
         presenter.unregisterSyncReceiver();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -337,23 +337,23 @@ public class OtaFragment extends BaseFragment implements OtaView {
                 break;
             case R.id.btn_ok:
                 // Refused while disconnected or syncing, before any battery check.
-                if (WatchApplication.getSyncState().isDisconnectedOrSyncing()) {
-                    ToastUtils.r(R.string.disconnected_or_synchronizing);
+                if (WatchApplication.getWatchManager().isDisconnectedOrSyncing()) {
+                    ToastUtils.showShort(R.string.disconnected_or_synchronizing);
                     return;
                 }
 
                 // otaType 1 asks the user to clear data first. The download then starts from
-                // onLoadingStateChanged once the sync finishes.
+                // onSyncStatusChanged once the sync finishes.
                 if (otaType == 1) {
                     // Below 30 the notice dialog is shown instead; 30 itself is allowed.
-                    if (WatchApplication.getDeviceInfo().get_device_battery() < 30) {
+                    if (WatchApplication.getDeviceTools().get_device_battery() < 30) {
                         presenter.showNoticeDialog();
                     } else {
                         showCleanDataDialog();
                     }
 
                 } else {
-                    if (WatchApplication.getDeviceInfo().get_device_battery() < 30) {
+                    if (WatchApplication.getDeviceTools().get_device_battery() < 30) {
                         presenter.showNoticeDialog();
                     } else {
                         mIvWarn.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         final TextView updateRemind = cleanDialog.findViewById(R.id.updateRemindTV);
         // Only M120 and M200 replace the layout's default reminder text.
         if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120 || WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200) {
-            updateRemind.setText(ResourceUtils.getString(R.string.watch_m120_clean_data_remind));
+            updateRemind.setText(StringUtils.getString(R.string.watch_m120_clean_data_remind));
         }
         final Dialog dialog = new Dialog(getBaseActivity(), R.style.benio_dialog_bg);
         dialog.setContentView(cleanDialog);
@@ -425,7 +425,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         tvOK.setOnClickListener(view -> {
             dialog.dismiss();
 
-            // Kept in the field so onLoadingStateChanged can dismiss it and go on to the download.
+            // Kept in the field so onSyncStatusChanged can dismiss it and go on to the download.
             loadingDialog = showLoadingDialog();
             DrasaLiaController drasaLiaController = new DrasaLiaController(OtaFragment.this.getBaseActivity());
             drasaLiaController.syncWatchData();

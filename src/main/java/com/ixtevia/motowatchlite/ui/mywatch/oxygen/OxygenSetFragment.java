@@ -26,7 +26,7 @@ import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.base.BaseFragment;
 import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
 
-import binding.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
 import app.watch.dialog.WatchDialogs;
 import app.watch.dialog.WatchStatusCallback;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observer;
 
-import wheel.StringWheelAdapter;
+import wheel.ArrayWheelAdapter;
 
 /**
  * Settings screen for the automatic blood oxygen test: an on/off switch, a measuring period in
@@ -192,7 +192,7 @@ public class OxygenSetFragment extends BaseFragment implements WatchStatusCallba
 
         // Only the first tap in each second opens a dialog, so a quick double tap does not stack
         // two period pickers.
-        ViewClicks.clicks(mLayoutPeriod)
+        RxView.clicks(mLayoutPeriod)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -238,7 +238,7 @@ public class OxygenSetFragment extends BaseFragment implements WatchStatusCallba
         mIvWarn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.blankj.utilcode.util.a_2.g(OxygenTipActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(OxygenTipActivity.class);
             }
         });
     }
@@ -250,7 +250,7 @@ public class OxygenSetFragment extends BaseFragment implements WatchStatusCallba
         final WheelView wv = (WheelView) outerView.findViewById(R.id.wheelView);
         // The order of these entries must match the index mapping below and the switch in the
         // submit handler.
-        wv.setAdapter(new StringWheelAdapter(new String[]{"10"+getBaseActivity().getResources().getString(R.string.sleep_plan_minute),
+        wv.setAdapter(new ArrayWheelAdapter(new String[]{"10"+getBaseActivity().getResources().getString(R.string.sleep_plan_minute),
                 "30"+getBaseActivity().getResources().getString(R.string.sleep_plan_minute),
                 "1"+getBaseActivity().getResources().getString(R.string.sleep_plan_hour),
                 "2"+getBaseActivity().getResources().getString(R.string.sleep_plan_hour),

@@ -1,8 +1,8 @@
 package com.ixtevia.motowatchlite.ui.mywatch.oxygen;
 
-import rxview.RxViews;
+import com.jakewharton.rxbinding.view.RxView;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -125,7 +125,7 @@ public class OxygenSetTimeFragment extends BaseFragment {
 
         // throttleFirst(1, SECONDS) drops taps within a second of the first, so a quick double tap
         // opens only one picker dialog.
-        RxViews.clicks(mLayoutTimeStart).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        RxView.clicks(mLayoutTimeStart).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
 
@@ -142,7 +142,7 @@ public class OxygenSetTimeFragment extends BaseFragment {
             }
         });
 
-        RxViews.clicks(mLayoutTimeEnd).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        RxView.clicks(mLayoutTimeEnd).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
 

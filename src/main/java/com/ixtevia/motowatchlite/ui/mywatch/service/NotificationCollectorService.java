@@ -33,6 +33,7 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WS200WatchAdapter;
 import com.ixtevia.motowatchlite.ui.adapter.WS2ProWatchAdapter;
+import com.ixtevia.motowatchlite.ui.adapter.WS40WatchAdapter;
 import com.ixtevia.motowatchlite.ui.adapter.WS8WatchAdapter;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.ui.home.HomeActivity;
@@ -46,8 +47,8 @@ import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import common.PhoneCallStore;
-import common.ResourceUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.ble.task.BleUtils;
 
@@ -124,7 +125,7 @@ public class NotificationCollectorService extends NotificationListenerService im
             pendingIntent = PendingIntent.getActivity(context, 0, new Intent(this.context, HomeActivity.class), PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
-        String appName = ResourceUtils.getString(R.string.app_name);
+        String appName = StringUtils.getString(R.string.app_name);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Low importance and a null sound keep the persistent notification silent. Creating a
             // channel with an existing id again does not make a second one.
@@ -298,7 +299,7 @@ public class NotificationCollectorService extends NotificationListenerService im
             }
         }
         if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
-            boolean bIsAlive = isServiceRunning(WS8WatchAdapter.class.getName());
+            boolean bIsAlive = isServiceRunning(WS40WatchAdapter.class.getName());
             LogUtils.e("NotificationService", "通知服务存活：" + bIsAlive);
             if (!bIsAlive) {
                 WatchApplication.getWatchManager().startService(WatchApplication.getInstance());
@@ -406,25 +407,25 @@ public class NotificationCollectorService extends NotificationListenerService im
             // QQ
             case "com.tencent.mobileqq":
                 if (WatchApplication.getMessageUtils().getQQ()) {
-                    sendNotificationMessage(notification, 2, ResourceUtils.getString(R.string.message_qq));
+                    sendNotificationMessage(notification, 2, StringUtils.getString(R.string.message_qq));
                 }
 
                 break;
             // 微信
             case "com.tencent.mm":
                 if (WatchApplication.getMessageUtils().getWechat()) {
-                    sendNotificationMessage(notification, 3, ResourceUtils.getString(R.string.message_wechat));
+                    sendNotificationMessage(notification, 3, StringUtils.getString(R.string.message_wechat));
                 }
 
                 break;
             case "com.weipin1.mm":
                 if (WatchApplication.getMessageUtils().getWechat()) {
-                    sendNotificationMessage(notification, 3, ResourceUtils.getString(R.string.message_wechat));
+                    sendNotificationMessage(notification, 3, StringUtils.getString(R.string.message_wechat));
                 }
                 break;
             case "com.weipin2.mm":
                 if (WatchApplication.getMessageUtils().getWechat()) {
-                    sendNotificationMessage(notification, 3, ResourceUtils.getString(R.string.message_wechat));
+                    sendNotificationMessage(notification, 3, StringUtils.getString(R.string.message_wechat));
                 }
                 break;
             //系统短信
@@ -443,8 +444,8 @@ public class NotificationCollectorService extends NotificationListenerService im
                     String nofiContent = notification.getNotification().extras.get("android.title") + "";
 
                     String curSmsNumber = lookupContactName(nofiContent);
-                    PhoneCallStore.getInstance("PhoneCall").put("contactName", curSmsNumber);
-                    PhoneCallStore.getInstance("PhoneCall").put("phoneNumber", nofiContent);
+                    SPUtils.getInstance("PhoneCall").put("contactName", curSmsNumber);
+                    SPUtils.getInstance("PhoneCall").put("phoneNumber", nofiContent);
                     sendNotificationMessage(notification, 4, "message");
 
                     SPUtil.getInstance(context).setSmsReceivedNumber(nofiContent);
@@ -455,7 +456,7 @@ public class NotificationCollectorService extends NotificationListenerService im
             case "com.facebook.katana":
             case "com.facebook.orca":
                 if (WatchApplication.getMessageUtils().getFacebook()) {
-                    sendNotificationMessage(notification, 7, ResourceUtils.getString(R.string.message_facebook));
+                    sendNotificationMessage(notification, 7, StringUtils.getString(R.string.message_facebook));
                 }
 
                 break;
@@ -464,28 +465,28 @@ public class NotificationCollectorService extends NotificationListenerService im
             case "com.skype.insiders":
             case "com.skype.rover":
                 if (WatchApplication.getMessageUtils().getSkype()) {
-                    sendNotificationMessage(notification, 5, ResourceUtils.getString(R.string.message_skype));
+                    sendNotificationMessage(notification, 5, StringUtils.getString(R.string.message_skype));
                 }
 
                 break;
             // twitter
             case "com.twitter.android":
                 if (WatchApplication.getMessageUtils().getTwitter()) {
-                    sendNotificationMessage(notification, 9, ResourceUtils.getString(R.string.message_twitter));
+                    sendNotificationMessage(notification, 9, StringUtils.getString(R.string.message_twitter));
                 }
 
                 break;
             // viber
             case "com.viber.voip":
                 if (WatchApplication.getMessageUtils().getViber()) {
-                    sendNotificationMessage(notification, 10, ResourceUtils.getString(R.string.message_viber));
+                    sendNotificationMessage(notification, 10, StringUtils.getString(R.string.message_viber));
                 }
 
                 break;
             // line
             case "jp.naver.line.android":
                 if (WatchApplication.getMessageUtils().getLine()) {
-                    sendNotificationMessage(notification, 11, ResourceUtils.getString(R.string.message_line));
+                    sendNotificationMessage(notification, 11, StringUtils.getString(R.string.message_line));
                 }
 
                 break;
@@ -496,7 +497,7 @@ public class NotificationCollectorService extends NotificationListenerService im
                 // ticker are ignored.
                 if (notification.getNotification().tickerText == null) {
                     if (WatchApplication.getMessageUtils().getWhatsApp()) {
-                        sendNotificationMessage(notification, 6, ResourceUtils.getString(R.string.message_whatsapp));
+                        sendNotificationMessage(notification, 6, StringUtils.getString(R.string.message_whatsapp));
                     }
                 }
 
@@ -504,77 +505,77 @@ public class NotificationCollectorService extends NotificationListenerService im
             // linkedin
             case "com.linkedin.android":
                 if (WatchApplication.getMessageUtils().getLinkedIn()) {
-                    sendNotificationMessage(notification, 8, ResourceUtils.getString(R.string.message_linkedin));
+                    sendNotificationMessage(notification, 8, StringUtils.getString(R.string.message_linkedin));
                 }
 
                 break;
             // youtube
             case "com.google.android.youtube":
                 if (WatchApplication.getMessageUtils().getYouTube()) {
-                    sendNotificationMessage(notification, 22, ResourceUtils.getString(R.string.message_youtube_prompt));
+                    sendNotificationMessage(notification, 22, StringUtils.getString(R.string.message_youtube_prompt));
                 }
 
                 break;
             // KAKAOTALK
             case "com.kakao.talk":
                 if (WatchApplication.getMessageUtils().getKaKaoTalk()) {
-                    sendNotificationMessage(notification, 14, ResourceUtils.getString(R.string.message_kakaotalk_prompt));
+                    sendNotificationMessage(notification, 14, StringUtils.getString(R.string.message_kakaotalk_prompt));
                 }
 
                 break;
             // instagram
             case "com.instagram.android":
                 if (WatchApplication.getMessageUtils().getInstagram()) {
-                    sendNotificationMessage(notification, 13, ResourceUtils.getString(R.string.message_instagram_prompt));
+                    sendNotificationMessage(notification, 13, StringUtils.getString(R.string.message_instagram_prompt));
                 }
 
                 break;
             // vkontakte
             case "com.vkontakte.android":
                 if (WatchApplication.getMessageUtils().getVkontakte()) {
-                    sendNotificationMessage(notification, 15, ResourceUtils.getString(R.string.message_vkontakte_prompt));
+                    sendNotificationMessage(notification, 15, StringUtils.getString(R.string.message_vkontakte_prompt));
                 }
 
                 break;
             // snapchat
             case "com.snapchat.android":
                 if (WatchApplication.getMessageUtils().getSnapchat()) {
-                    sendNotificationMessage(notification, 16, ResourceUtils.getString(R.string.message_snapchat_prompt));
+                    sendNotificationMessage(notification, 16, StringUtils.getString(R.string.message_snapchat_prompt));
                 }
 
                 break;
             // google hangouts
             case "com.google.android.talk":
                 if (WatchApplication.getMessageUtils().getHangouts()) {
-                    sendNotificationMessage(notification, 12, ResourceUtils.getString(R.string.message_hangouts_prompt));
+                    sendNotificationMessage(notification, 12, StringUtils.getString(R.string.message_hangouts_prompt));
                 }
 
                 break;
             // google mail
             case "com.google.android.gm":
                 if (WatchApplication.getMessageUtils().getGmail()) {
-                    sendNotificationMessage(notification, 18, ResourceUtils.getString(R.string.message_gmail_prompt));
+                    sendNotificationMessage(notification, 18, StringUtils.getString(R.string.message_gmail_prompt));
                 }
 
                 break;
             // flickr
             case "com.imprologic.flickr":
                 if (WatchApplication.getMessageUtils().getFlickr()) {
-                    sendNotificationMessage(notification, 19, ResourceUtils.getString(R.string.message_flickr_prompt));
+                    sendNotificationMessage(notification, 19, StringUtils.getString(R.string.message_flickr_prompt));
                 }
 
                 break;
             // tumblr
             case "com.tumblr":
                 if (WatchApplication.getMessageUtils().getTumblr()) {
-                    sendNotificationMessage(notification, 20, ResourceUtils.getString(R.string.message_tumblr_prompt));
+                    sendNotificationMessage(notification, 20, StringUtils.getString(R.string.message_tumblr_prompt));
                 }
 
                 break;
             // pinterest
             case "com.pinterest":
                 if (WatchApplication.getMessageUtils().getPinterest()) {
-                    sendNotificationMessage(notification, 21, ResourceUtils.getString(R.string.message_pinterest_prompt));
+                    sendNotificationMessage(notification, 21, StringUtils.getString(R.string.message_pinterest_prompt));
                 }
                 break;
             default:
@@ -878,15 +879,15 @@ public class NotificationCollectorService extends NotificationListenerService im
                                 isRinging = true;
                                 LogUtils.e("NotificationService", "CALL_STATE_RINGING:" + info.toString());
                                 LogUtils.e("NotificationService", "CALL_STATE_RINGING:" + curPhoneNumber);
-                                PhoneCallStore.getInstance("PhoneCall").put("phoneNumber", incomingNumber);
+                                SPUtils.getInstance("PhoneCall").put("phoneNumber", incomingNumber);
                                 // The contact name, when found, replaces the number both on the
                                 // watch and as the saved number.
                                 if (curPhoneNumber != null) {
-                                    PhoneCallStore.getInstance("PhoneCall").put("contactName", curPhoneNumber);
+                                    SPUtils.getInstance("PhoneCall").put("contactName", curPhoneNumber);
                                     WatchApplication.getMessageUtils().setSaveNumber(curPhoneNumber);
                                     WatchApplication.getWatchManager().sendCommand(curPhoneNumber, 1);
                                 } else {
-                                    PhoneCallStore.getInstance("PhoneCall").put("contactName", "");
+                                    SPUtils.getInstance("PhoneCall").put("contactName", "");
                                     WatchApplication.getMessageUtils().setSaveNumber(incomingNumber);
                                     WatchApplication.getWatchManager().sendCommand(incomingNumber, 1);
                                 }

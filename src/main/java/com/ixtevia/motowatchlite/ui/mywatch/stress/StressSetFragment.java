@@ -152,7 +152,7 @@ public class StressSetFragment extends BaseFragment implements WatchStatusCallba
         mIvWarn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.g(StressTipActivity.class);
+                ActivityUtils.startActivity(StressTipActivity.class);
             }
         });
     }

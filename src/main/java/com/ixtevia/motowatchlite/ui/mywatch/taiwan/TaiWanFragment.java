@@ -1,6 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.taiwan;
 
-import command.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -25,7 +25,7 @@ import app.data.WatchDataRepository;
 import app.database.UserContract;
 import app.model.DeviceConfig;
 
-import common.AppGlobals;
+
 
 import java.util.Locale;
 
@@ -109,27 +109,27 @@ public class TaiWanFragment extends BaseFragment {
 
     public final void setupSeekBar() {
         mBubbleSeekBar.getConfigBuilder()
-                .f(5)
-                .e(15)
-                .g(WatchApplication.getMessageUtils().isS2TaiWanTime())
-                .j(2)
-                .u(ContextCompat.getColor(getContext(), R.color.moto_text_color))
-                .i(ContextCompat.getColor(getContext(), R.color.moto_text_color))
-                .r(ContextCompat.getColor(getContext(), R.color.white))
-                .p()
-                .k(ContextCompat.getColor(getContext(), R.color.colorPrimary))
-                .m(18)
-                .q()
-                .s(ContextCompat.getColor(getContext(), R.color.moto_text_color))
-                .t(18)
-                .b(18)
-                .d()
-                .o()
-                .n()
-                .a()
-                .l(2)
-                .h(isArabic)
-                .c();
+                .min(5)
+                .max(15)
+                .progress(WatchApplication.getMessageUtils().isS2TaiWanTime())
+                .sectionCount(2)
+                .trackColor(ContextCompat.getColor(getContext(), R.color.moto_text_color))
+                .secondTrackColor(ContextCompat.getColor(getContext(), R.color.moto_text_color))
+                .thumbColor(ContextCompat.getColor(getContext(), R.color.white))
+                .showSectionText()
+                .sectionTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary))
+                .sectionTextSize(18)
+                .showThumbText()
+                .thumbTextColor(ContextCompat.getColor(getContext(), R.color.moto_text_color))
+                .thumbTextSize(18)
+                .bubbleTextSize(18)
+                .hideBubble()
+                .showSectionMark()
+                .seekBySection()
+                .autoAdjustSectionMark()
+                .sectionTextPosition(2)
+                .rtl(isArabic)
+                .build();
 
         // Stored values 5, 10 and any other value each have a branch, and all of them currently
         // apply moto_text_color.
@@ -175,7 +175,7 @@ public class TaiWanFragment extends BaseFragment {
 
         mBubbleSeekBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // This is the same colour branching as in setupSeekBar, keyed on the progress
                 // passed here.
                 if (progress == 5) {
@@ -205,7 +205,7 @@ public class TaiWanFragment extends BaseFragment {
             }
 
             @Override
-            public void c(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
+            public void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
                 // selectedTime follows the progress passed here, and it is the value OK stores and
                 // sends.
                 selectedTime = progress;
@@ -222,7 +222,7 @@ public class TaiWanFragment extends BaseFragment {
      */
     public final void applySettings() {
 
-        if(GetFunctionList.isSupportFunction_Second(AppGlobals.context,1)) {
+        if(GetFunctionList.isSupportFunction_Second(WatchApplication.getInstance(),1)) {
             DeviceConfig config = new DeviceConfig();
             config.setSleepGoal(selectedTime);
             DeviceCommander.getInstance(getContext()).sendConfig(config);

@@ -1,8 +1,8 @@
 package com.ixtevia.motowatchlite.ui.mywatch.temperature;
 
-import viewevents.ViewClicks;
+import com.jakewharton.rxbinding.view.RxView;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -112,15 +112,15 @@ public class TemperatureSetTimeFragment extends BaseFragment {
      */
     public final void initTimeSettings() {
         mTitle.setText(getString(R.string.time_quantum));
-        mSwitchTimeDur.setChecked(WatchApplication.getSettingsHelper().getTemperatureTimeDur());
+        mSwitchTimeDur.setChecked(WatchApplication.getMessageUtils().getTemperatureTimeDur());
 
-        mLayoutTimeStart.setEnabled(WatchApplication.getSettingsHelper().getTemperatureTimeDur());
-        mLayoutTimeEnd.setEnabled(WatchApplication.getSettingsHelper().getTemperatureTimeDur());
+        mLayoutTimeStart.setEnabled(WatchApplication.getMessageUtils().getTemperatureTimeDur());
+        mLayoutTimeEnd.setEnabled(WatchApplication.getMessageUtils().getTemperatureTimeDur());
 
-        mTvStartTimeTxt.setTextColor(WatchApplication.getSettingsHelper().getTemperatureTimeDur() ? getResources().getColor(R.color.white) :
+        mTvStartTimeTxt.setTextColor(WatchApplication.getMessageUtils().getTemperatureTimeDur() ? getResources().getColor(R.color.white) :
                 getResources().getColor(R.color.gray));
 
-        mTvEndTimeTxt.setTextColor(WatchApplication.getSettingsHelper().getTemperatureTimeDur() ? getResources().getColor(R.color.white) :
+        mTvEndTimeTxt.setTextColor(WatchApplication.getMessageUtils().getTemperatureTimeDur() ? getResources().getColor(R.color.white) :
                 getResources().getColor(R.color.gray));
 
         // timeManager must already exist, so initViews creates it before calling this method.
@@ -128,15 +128,15 @@ public class TemperatureSetTimeFragment extends BaseFragment {
         timeMode = timeSettings.sitInterval;
         // Both strings must be "H:MM" text: showTimePicker splits them at the first ':' and parses
         // each half as an integer.
-        startTime = WatchApplication.getSettingsHelper().isS2ProTemperatureStartTimeShow();
-        endTime = WatchApplication.getSettingsHelper().isS2ProTemperatureEndTimeShow();
+        startTime = WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow();
+        endTime = WatchApplication.getMessageUtils().isS2ProTemperatureEndTimeShow();
 
 
         timeMode = timeSettings.sitInterval;
 
-        mTvStart.setText(WatchApplication.getSettingsHelper().isS2ProTemperatureStartTimeShow());
+        mTvStart.setText(WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow());
 
-        mTvEnd.setText(WatchApplication.getSettingsHelper().isS2ProTemperatureEndTimeShow());
+        mTvEnd.setText(WatchApplication.getMessageUtils().isS2ProTemperatureEndTimeShow());
     }
 
     public final void setListeners() {
@@ -148,7 +148,7 @@ public class TemperatureSetTimeFragment extends BaseFragment {
         });
         // throttleFirst keeps only the first tap in each one-second window, so a quick double tap
         // opens one picker, not two. Errors are ignored.
-        ViewClicks.clicks(mLayoutTimeStart).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        RxView.clicks(mLayoutTimeStart).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
 
@@ -164,7 +164,7 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                 showTimePicker(0);
             }
         });
-        ViewClicks.clicks(mLayoutTimeEnd).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
+        RxView.clicks(mLayoutTimeEnd).throttleFirst(1, TimeUnit.SECONDS).subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
 
@@ -187,11 +187,11 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                 if (isChecked) {
                     // Writes the shown text under both the time key and the "Show" key, so
                     // initTimeSettings reads the same values back next time.
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureStartTime(mTvStart.getText().toString());
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureEndTime(mTvEnd.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTime(mTvStart.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTime(mTvEnd.getText().toString());
 
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureStartTimeShow(mTvStart.getText().toString());
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureEndTimeShow(mTvEnd.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTimeShow(mTvStart.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTimeShow(mTvEnd.getText().toString());
                     DeviceCommander.getCommander(getContext()).setTemperatureSchedule(true, startMinute, endMinute);
 
                     mTvStartTimeTxt.setTextColor(getResources().getColor(R.color.white));
@@ -207,7 +207,7 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                 mLayoutTimeStart.setEnabled(isChecked);
                 mLayoutTimeEnd.setEnabled(isChecked);
                 timeManager.setWatchOptionY(isChecked);
-                WatchApplication.getSettingsHelper().setTemperatureTimeDur(isChecked);
+                WatchApplication.getMessageUtils().setTemperatureTimeDur(isChecked);
             }
         });
     }
@@ -325,9 +325,9 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                     mTvStart.setText(startTime);
                     // Built from wheel indices. For AM 07:30, that is 7 * 60 + 30 = 450.
                     startMinute = hourWheel.getCurrentItem() * 60 + minuteWheel.getCurrentItem();
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureStartTime(startTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTime(startTime);
                     // Both keys get the same string, as in the switch listener.
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureStartTimeShow(startTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTimeShow(startTime);
                     LogUtils.e("UTETIME", startTime);
                 } else {
                     endTime = time;
@@ -335,8 +335,8 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                     // For PM 9:00 the index is 8, so (8 + 1 + 12) * 60 = 1260, the same as the
                     // field default.
                     endMinute = (hourWheel.getCurrentItem() + 1 + 12) * 60 + minuteWheel.getCurrentItem();
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureEndTime(endTime);
-                    WatchApplication.getSettingsHelper().setS2ProTemperatureEndTimeShow(endTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTime(endTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTimeShow(endTime);
                     LogUtils.e("UTETIME", startTime);
                 }
 

@@ -1,6 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.watchcenter;
 
-import dao.DialInfoDao;
+import com.yc.pedometer.sdk.DialInfoDao;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

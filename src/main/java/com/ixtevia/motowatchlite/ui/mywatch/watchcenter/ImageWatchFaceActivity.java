@@ -62,13 +62,18 @@ import java.util.concurrent.TimeUnit;
 
 import model.ImageWatchFaceItem;
 
-import oa.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import resources.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import toast.ToastUtils2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
+import io.reactivex.Flowable;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceBinding> {
     private static final String TAG = "ImageWatchFaceActivity--";
@@ -122,7 +127,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         @Override
         public void onDelete(ImageWatchFaceItem info) {
             //点击了删除
-            LogUtils.i(TAG, "点击了删除 info =" + new z3.e().u(info));
+            LogUtils.i(TAG, "点击了删除 info =" + new Gson().toJson(info));
             int index = info.getIndex();
             // Only the first entry with that index is removed.
             ImageWatchFace dao = SPUtil.getInstance().setGetImageWatchFaceSp();
@@ -169,10 +174,10 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     dao.setPositionIndex(positionIndex);
                     SPUtil.getInstance().setGetImageWatchFaceSp(dao);//保存的内容
                 } else {
-                    ToastUtils.s(ResourceUtils.getString(R.string.syncing));
+                    ToastUtils.showShort(StringUtils.getString(R.string.syncing));
                 }
             } else {
-                ToastUtils.s(ResourceUtils.getString(R.string.watch_disconnect));
+                ToastUtils.showShort(StringUtils.getString(R.string.watch_disconnect));
             }
             // Reports only the connection state, also when the change was refused because a sync
             // is running.
@@ -286,9 +291,9 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         CropImage.activity(sourceUri)
                 .setGuidelines(CropImageView.Guidelines.ON)//显示网格
                 .setRequestedSize(width, height, CropImageView.RequestSizeOptions.RESIZE_EXACT)
-                .f(width, height)
-                .c(width, height)
-                .h(this);
+                .setAspectRatio(width, height)
+                .setMinCropResultSize(width, height)
+                .start(this);
     }
 
     public Bitmap toCircleBitmap(Bitmap bitmap) {
@@ -354,7 +359,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
      * 3,相册表盘图片下载
      */
     public final void applyFace(ImageWatchFace imageWatchFace) {
-        LogUtils.e(TAG, "相册表盘 界面 getImageWatchFaceResult = " + new z3.e().u(imageWatchFace));
+        LogUtils.e(TAG, "相册表盘 界面 getImageWatchFaceResult = " + new Gson().toJson(imageWatchFace));
         // A null result from the watch changes nothing, neither the stored face nor the screen.
         if (imageWatchFace != null) {
             // Stored first, because everything below re-reads the face from SPUtil rather than
@@ -376,7 +381,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
     }
 
     private void resetSyncButton(Long aLong) throws Exception {
-        binding.tvSyncWatchFace.setText(ResourceUtils.getString(R.string.syncWathch));
+        binding.tvSyncWatchFace.setText(StringUtils.getString(R.string.syncWathch));
         progressBar.setProgress(100);
         binding.tvSyncWatchFace.setClickable(true);
     }
@@ -385,7 +390,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
      * 上传文件
      */
     public void uploadSingleFile(SingleFileRequired singleFileRequired) {
-        LogUtils.i(TAG, "onWatchSingleFileRequired  singleFileRequired =" + new z3.e().u(singleFileRequired));
+        LogUtils.i(TAG, "onWatchSingleFileRequired  singleFileRequired =" + new Gson().toJson(singleFileRequired));
         String name = getConfigImageName(singleFileRequired.getIndex());
         String bgPath = bgDirPath + "/" + name;
         // File.length() is 0 for a missing file as well as an empty one, so both show the toast
@@ -395,7 +400,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         if (bgFile.length() != 0) {
             WatchApplication.getWatchManager().uploadImageWatchFace(bgFile, singleFileRequired.getIndex(), syncCallback);
         } else {
-            ToastUtils.s(ResourceUtils.getString(R.string.set_image_watch_face_bg));
+            ToastUtils.showShort(StringUtils.getString(R.string.set_image_watch_face_bg));
         }
     }
 
@@ -405,9 +410,9 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
      */
     public final void exitIfNotSyncing() {
         //判断当前表盘是不是等于同步状态
-        if (binding.tvSyncWatchFace.getText().toString().contains(ResourceUtils.getString(R.string.syncing))) {
+        if (binding.tvSyncWatchFace.getText().toString().contains(StringUtils.getString(R.string.syncing))) {
             //当前是同步状态的时候，不允许退出
-            ToastUtils.s(ResourceUtils.getString(R.string.syncing));
+            ToastUtils.showShort(StringUtils.getString(R.string.syncing));
         } else {
             finish();
         }
@@ -535,17 +540,17 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                         binding.tvSyncWatchFace.setTextColor(getResources().getColor(R.color.white));
                     }
                     progressBar.setProgress(pro);
-                    binding.tvSyncWatchFace.setText(ResourceUtils.getString(R.string.syncing) + " " + pro + "%");
+                    binding.tvSyncWatchFace.setText(StringUtils.getString(R.string.syncing) + " " + pro + "%");
                     break;
                 case msgSyncDone:
                     binding.tvSyncWatchFace.setTextColor(getResources().getColor(R.color.black));
                     progressBar.setProgress(100);
-                    binding.tvSyncWatchFace.setText(ResourceUtils.getString(R.string.sync_finish));
+                    binding.tvSyncWatchFace.setText(StringUtils.getString(R.string.sync_finish));
                     // One second after done or fail the button returns to its idle label with
                     // progress 0.
-                    e8.f_2.r(1, TimeUnit.SECONDS)
-                            .e(g8.a_2.a())
-                            .k(aLong -> resetSyncButtonAfterSync(aLong));
+                    Flowable.timer(1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aLong -> resetSyncButtonAfterSync(aLong));
                     // After a sync the face is re-read from the watch and applied, and bgChanged
                     // is cleared so the same image is not synced twice.
                     Response<ImageWatchFace> response = uteBleConnection.getImageWatchFace();
@@ -555,10 +560,10 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                 case msgSyncFail:
                     binding.tvSyncWatchFace.setTextColor(getResources().getColor(R.color.black));
                     progressBar.setProgress(100);
-                    binding.tvSyncWatchFace.setText(ResourceUtils.getString(R.string.send_online_dial_crc_fail));
-                    e8.f_2.r(1, TimeUnit.SECONDS)
-                            .e(g8.a_2.a())
-                            .k(aLong -> resetSyncButtonAfterFail(aLong));
+                    binding.tvSyncWatchFace.setText(StringUtils.getString(R.string.send_online_dial_crc_fail));
+                    Flowable.timer(1, TimeUnit.SECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aLong -> resetSyncButtonAfterFail(aLong));
                     break;
                 case msgDownloadProgress:
                     /***********
@@ -598,13 +603,13 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         }
 
         private void resetSyncButtonAfterSync(Long aLong) throws Exception {
-            binding.tvSyncWatchFace.setText(ResourceUtils.getString(R.string.syncWathch));
+            binding.tvSyncWatchFace.setText(StringUtils.getString(R.string.syncWathch));
             progressBar.setProgress(0);
             binding.tvSyncWatchFace.setClickable(true);
         }
 
         private void resetSyncButtonAfterFail(Long aLong) throws Exception {
-            binding.tvSyncWatchFace.setText(ResourceUtils.getString(R.string.syncWathch));
+            binding.tvSyncWatchFace.setText(StringUtils.getString(R.string.syncWathch));
             progressBar.setProgress(0);
             binding.tvSyncWatchFace.setClickable(true);
         }
@@ -748,7 +753,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
             return;
         }
         ImageWatchFace imageWatchFace = SPUtil.getInstance().setGetImageWatchFaceSp();
-        LogUtils.e(TAG, " 39.8的数据 imageWatchFace  =" + new z3.e().u(imageWatchFace));
+        LogUtils.e(TAG, " 39.8的数据 imageWatchFace  =" + new Gson().toJson(imageWatchFace));
         List<ImageWatchFace.ImageInfo> infoList = imageWatchFace.getImageInfoList();
         if (infoList == null) {
             return;
@@ -768,7 +773,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
             configList.add(imageInfoConfig);
         }
         imageWatchFaceConfig.setImageInfoConfigList(configList);
-        LogUtils.e(TAG, " 39.9的数据 imageWatchFaceConfig  =" + new z3.e().u(imageWatchFaceConfig));
+        LogUtils.e(TAG, " 39.9的数据 imageWatchFaceConfig  =" + new Gson().toJson(imageWatchFaceConfig));
         Response<ImageWatchFaceConfig> response = uteBleConnection.setImageWatchFace(imageWatchFaceConfig);
         onSetConfigResult(response.getData());
     }
@@ -777,7 +782,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
      * 应用推送表盘信息
      */
     public void onSetConfigResult(ImageWatchFaceConfig imageWatchFaceConfig) {
-        LogUtils.e(TAG, "相册表盘 界面 setImageWatchFaceResult = " + new z3.e().u(imageWatchFaceConfig));
+        LogUtils.e(TAG, "相册表盘 界面 setImageWatchFaceResult = " + new Gson().toJson(imageWatchFaceConfig));
         // A null result leaves the stored config and syncPending as they were.
         if (imageWatchFaceConfig != null) {
             SPUtil.getInstance().setSetImageWatchFaceSp(imageWatchFaceConfig);
@@ -798,7 +803,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         // Client and connection must be set before init, which queries the watch through them.
         uteBleClient = UteBleClient.getUteBleClient();
         uteBleConnection = UteBleClient.getUteBleClient().getUteBleConnection();
-        oa.c_2.c().o(this);
+        EventBus.getDefault().register(this);
         startHandlerThread();
         init();
     }
@@ -809,7 +814,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         /*****
          * 反注册
          */
-        oa.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -826,13 +831,13 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
 
     public final void showLocalImageWatchFace() {
         ImageWatchFace dao = SPUtil.getInstance().setGetImageWatchFaceSp();
-        LogUtils.i(TAG, "showLocalImageWatchFace imageWatchFace=" + new z3.e().u(dao));
+        LogUtils.i(TAG, "showLocalImageWatchFace imageWatchFace=" + new Gson().toJson(dao));
         if (dao.getImageInfoList() == null || dao.getImageInfoList().size() <= 0) {
             /****
              * 展示在线默认
              */
             List<WatchFaceCustomInfo> defaultInfoList = SPUtil.getInstance().getWatchFaceCustomInfo();
-            LogUtils.i(TAG, "showLocalImageWatchFace result=" + new z3.e().u(defaultInfoList));
+            LogUtils.i(TAG, "showLocalImageWatchFace result=" + new Gson().toJson(defaultInfoList));
             // With no stored images the preview shows the first custom info's default background,
             // or the built-in drawable when none is stored.
             if (defaultInfoList == null || defaultInfoList.size() <= 0) {
@@ -845,7 +850,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
              * 展示本地图片
              */
             List<ImageWatchFaceItem> imageInfoList = buildImageInfoList(dao.getImageInfoList());
-            LogUtils.i(TAG, "showLocalImageWatchFace localImageWatchFaceInfoList=" + new z3.e().u(imageInfoList));
+            LogUtils.i(TAG, "showLocalImageWatchFace localImageWatchFaceInfoList=" + new Gson().toJson(imageInfoList));
             // The adapter is refreshed once per existing file and the preview keeps the last
             // existing image's bitmap; if no file exists yet, the adapter is not updated here.
             for (int k = 0; k < imageInfoList.size(); k++) {
@@ -962,7 +967,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         updateEditButton();
         // 当前表盘数据
         WatchFaceParams watchFaceParams = SPUtil.getInstance().getWatchFaceParams();
-        LogUtils.i(TAG, "init watchFaceParamsDao =" + new z3.e().u(watchFaceParams));
+        LogUtils.i(TAG, "init watchFaceParamsDao =" + new Gson().toJson(watchFaceParams));
         screenType = watchFaceParams.getScreenType();
         // Screen type 0 is drawn as an oval; only other types use the corner radius, so
         // screenCorner stays 0 for round screens and is passed as such to positionAdapter.
@@ -1001,7 +1006,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         positionRecyclerView.setLayoutManager(layoutManager1);
         positionRecyclerView.setAdapter(positionAdapter);
-        positionAdapter.setListener(positionItemListener);
+        positionAdapter.setOnPositionSelectedListener(positionItemListener);
     }
 
     public final void updateWidgetPreview() {
@@ -1019,7 +1024,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     }
                 }
             }
-            LogUtils.e(TAG, "updatePreWidgetPosition positionBeans = " + new z3.e().u(positionBeans));
+            LogUtils.e(TAG, "updatePreWidgetPosition positionBeans = " + new Gson().toJson(positionBeans));
             if (positionBeans == null) {
                 return;
             }
@@ -1030,9 +1035,9 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
 
     public final void updateEditButton() {
         if (bgAdapter.isEditMode()) {
-            binding.tvDeleteEdit.setText(ResourceUtils.getString(R.string.goal_done));
+            binding.tvDeleteEdit.setText(StringUtils.getString(R.string.goal_done));
         } else {
-            binding.tvDeleteEdit.setText(ResourceUtils.getString(R.string.watch_dial_edit));
+            binding.tvDeleteEdit.setText(StringUtils.getString(R.string.watch_dial_edit));
         }
     }
 
@@ -1046,7 +1051,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
             bgRecyclerView.setVisibility(View.GONE);
             binding.tvDeleteEdit.setVisibility(View.GONE);
             bgAdapter.setEditMode(false);
-            binding.tvDeleteEdit.setText(ResourceUtils.getString(R.string.watch_dial_edit));
+            binding.tvDeleteEdit.setText(StringUtils.getString(R.string.watch_dial_edit));
         }
     }
 
@@ -1089,8 +1094,8 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     break;
                 case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                     CropImageView.CropResult result = CropImage.getActivityResult(data);
-                    Uri resultUri = result.h();
-                    result.a();
+                    Uri resultUri = result.getUri();
+                    result.getError();
                     LogUtils.i("自定义裁剪工具  result=" + result + ",resultUri=" + resultUri);
                     if (resultUri == null) {
                         return;
@@ -1127,9 +1132,9 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     /*******
                      * 订阅，在主线程中执行
                      */
-                    e8.f_2.r(10, TimeUnit.MILLISECONDS)
-                            .e(g8.a_2.a())
-                            .k(aLong -> resetSyncButton(aLong));
+                    Flowable.timer(10, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(aLong -> resetSyncButton(aLong));
                     break;
             }
         }
@@ -1162,7 +1167,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     // tapping again shows the no-change toast.
                     if (!bgChanged || TextUtils.isEmpty(newBgName)) {
                         //没有背景需要更换，给出toast提示
-                        ToastUtils.s(ResourceUtils.getString(R.string.image_watch_face_bg_no_change));
+                        ToastUtils.showShort(StringUtils.getString(R.string.image_watch_face_bg_no_change));
                     } else {
                         //设置盘给表盘状态
                         LogUtils.i(TAG, "下载同步");
@@ -1176,7 +1181,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     }
                 } else {
                     //提示连接手表
-                    ToastUtils.s(ResourceUtils.getString(R.string.watch_disconnect));
+                    ToastUtils.showShort(StringUtils.getString(R.string.watch_disconnect));
                 }
                 break;
         }
@@ -1189,7 +1194,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
     /**
      * 相册表盘
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void uploadFile(SingleFileRequired singleFileRequired) {
         // A second request arriving before the message is handled overwrites pendingFile, and both
         // messages then upload the later file.

@@ -18,7 +18,7 @@ import com.yc.nadalsdk.watchface.bean.WatchFaceCustomInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import resource.ResourceUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Shows one row per widget position over the same preview image and reports taps to the listener.
@@ -144,7 +144,7 @@ public class ImageWatchFacePositionRecyclerAdapter extends RecyclerView.Adapter<
         }
 
         if (clickCount >= 3) { // 限制点击次数
-            ToastUtils.s(ResourceUtils.getString(R.string.net_error_message_code_61));
+            ToastUtils.showShort(StringUtils.getString(R.string.net_error_message_code_61));
             return true;
         }
         lastClickTime = currentTime;

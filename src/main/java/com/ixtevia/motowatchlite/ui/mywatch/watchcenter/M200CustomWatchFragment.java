@@ -22,8 +22,12 @@ import com.yc.nadalsdk.watchface.open.WatchFaceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ConnectionChecker;
+import com.ixtevia.motowatchlite.util.JSUtils;
 import common.CustomWatchAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
+import io.reactivex.Flowable;
 
 /**
  * Custom watch face tab for M120 and M200 watches. The grid shows watchFaceCustomInfoList, and the
@@ -87,10 +91,10 @@ public class M200CustomWatchFragment extends BaseFragment {
         } else {
             UteBleConnection connection = UteBleClient.getUteBleClient().getUteBleConnection();
             Response response = connection.getWatchFaceParams();
-            LogUtils.i(tag,"getWatchFaceParams response="+ new z3.e().u(response));
+            LogUtils.i(tag,"getWatchFaceParams response="+ new Gson().toJson(response));
 
             Response imageWatchFaceResponse= connection.getImageWatchFace();
-            LogUtils.i(tag,"getImageWatchFace response="+ new z3.e().u(imageWatchFaceResponse));
+            LogUtils.i(tag,"getImageWatchFace response="+ new Gson().toJson(imageWatchFaceResponse));
             if (response.isSuccess()) {
                 paramsLoaded = true;
                 loadWatchFacesIfConnected();
@@ -108,7 +112,7 @@ public class M200CustomWatchFragment extends BaseFragment {
         if (customWatchFaceList.size() > 0) {
             SPUtil.getInstance().setWatchFaceCustomInfo(customWatchFaceList);
             watchFaceCustomInfoList.addAll(customWatchFaceList);
-            LogUtils.d("mWatchFaceCustomInfoList  = " + new z3.e().u(watchFaceCustomInfoList));
+            LogUtils.d("mWatchFaceCustomInfoList  = " + new Gson().toJson(watchFaceCustomInfoList));
             customWatchAdapter.setData(watchFaceCustomInfoList);
         } else {
             // the server has no custom watch face for this device, so a default one is used
@@ -142,11 +146,11 @@ public class M200CustomWatchFragment extends BaseFragment {
     @SuppressLint({"CheckResult", "AutoDispose"})
     public final void loadServerWatchFaces() {
         try {
-            e8.f_2.c(0)
-                    .p(f9.a_2.b())
-                    .d(integer -> fetchServerWatchFaces(integer))
-                    .e(g8.a_2.a())
-                    .l(list -> applyCustomWatchFaceList(list), throwable -> onLoadError(throwable));
+            Flowable.just(0)
+                    .subscribeOn(Schedulers.computation())
+                    .map(integer -> fetchServerWatchFaces(integer))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(list -> applyCustomWatchFaceList(list), throwable -> onLoadError(throwable));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,13 +163,12 @@ public class M200CustomWatchFragment extends BaseFragment {
     }
 
     /**
-     * Server faces are requested only while ConnectionChecker reports ready. Otherwise the call
+     * Server faces are requested only while the network is connected. Otherwise the call
      * does nothing, and since paramsLoaded is already true, a later call will just retry this
      * check.
      */
     public final void loadWatchFacesIfConnected() {
-        ConnectionChecker connectionChecker = ConnectionChecker.of(WatchApplication.getInstance());
-        if (connectionChecker.isReady()) {
+        if (JSUtils.isNetWorkConnected(WatchApplication.getInstance())) {
             try {
                 loadServerWatchFaces();
             } catch (Exception e) {

@@ -18,18 +18,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import common.WatchFaceItem;
+import model.ImageWatchFaceItem;
 
 public class MyImageWatchFaceRecyclerAdapter extends RecyclerView.Adapter<MyImageWatchFaceRecyclerAdapter.PreviewViewHolder> {
     public boolean editMode = false;
-    public List<WatchFaceItem> items = new ArrayList<>();
+    public List<ImageWatchFaceItem> items = new ArrayList<>();
     public  WatchFaceParams watchFaceParams;
 
     /**
      * This returns null only for an empty list. An out-of-range position on a non-empty list
      * throws, as List.get does.
      */
-    public WatchFaceItem getItem(int position) {
+    public ImageWatchFaceItem getItem(int position) {
         if (items.size() > 0) {
             return items.get(position);
         }
@@ -38,9 +38,9 @@ public class MyImageWatchFaceRecyclerAdapter extends RecyclerView.Adapter<MyImag
 
     public interface PreviewListener {
 
-        void onSelect(WatchFaceItem watchFaceItem);
+        void onSelect(ImageWatchFaceItem watchFaceItem);
 
-        void onDelete(WatchFaceItem watchFaceItem);
+        void onDelete(ImageWatchFaceItem watchFaceItem);
 
         boolean isEditable();
 
@@ -51,7 +51,7 @@ public class MyImageWatchFaceRecyclerAdapter extends RecyclerView.Adapter<MyImag
      * The data is copied in reverse order, so [a, b, c] shows as c, b, a; the caller's list is
      * left unchanged. watchFaceParams must be non-null before any row is bound.
      */
-    public void setData(List<WatchFaceItem> data,WatchFaceParams mWatchFaceParams) {
+    public void setData(List<ImageWatchFaceItem> data,WatchFaceParams mWatchFaceParams) {
         if(items!=null){
             items=new ArrayList<>();
         }
@@ -69,7 +69,7 @@ public class MyImageWatchFaceRecyclerAdapter extends RecyclerView.Adapter<MyImag
 
     @Override
     public void onBindViewHolder(@NonNull PreviewViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        WatchFaceItem watchFaceItem = items.get(position);
+        ImageWatchFaceItem watchFaceItem = items.get(position);
         holder.previewImage.setImageBitmap(watchFaceItem.getBitmap());
 
         // Screen type 0 gets an oval preview. Any other type gets a rounded rectangle using the
@@ -105,7 +105,7 @@ public class MyImageWatchFaceRecyclerAdapter extends RecyclerView.Adapter<MyImag
      * Deletion happens only when the listener allows editing. onDelete receives the item before it
      * leaves the list.
      */
-    private void onDeleteClicked(WatchFaceItem item, int position, View v) {
+    private void onDeleteClicked(ImageWatchFaceItem item, int position, View v) {
         if (listener != null && listener.isEditable()) {
             if (listener != null) {
                 listener.onDelete(item);
@@ -125,7 +125,7 @@ public class MyImageWatchFaceRecyclerAdapter extends RecyclerView.Adapter<MyImag
         if (listener != null && listener.isEditable()) {
             int i = 0;
             for (; i < items.size(); i++) {
-                WatchFaceItem item = items.get(i);
+                ImageWatchFaceItem item = items.get(i);
                 if (i == position) {
                     item.setSelected(true);
                     if (listener != null) {

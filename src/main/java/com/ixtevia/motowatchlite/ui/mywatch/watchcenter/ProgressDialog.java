@@ -87,6 +87,15 @@ public class ProgressDialog extends Dialog {
             }
         }
 
+        /**
+         * Shows the progress text (such as "40%") under the message; does nothing before create().
+         */
+        public void setProgressText(String progress) {
+            if (scheduleView != null) {
+                scheduleView.setText(progress);
+            }
+        }
+
         public ProgressDialogBuilder dismiss() {
             dialog.dismiss();
             return this;

@@ -1,6 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.watchcenter;
 
-import device.DeviceCommander;
+import com.yc.pedometer.sdk.DeviceCommander;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -49,10 +49,10 @@ import com.yc.pedometer.sdk.BluetoothLeService;
 import com.yc.pedometer.utils.BLEVersionUtils;
 import com.yc.pedometer.utils.SPUtil;
 
-import refresh.RefreshHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +60,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import status.StatusChecker;
+import com.ixtevia.motowatchlite.util.JSUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,12 +69,12 @@ import toast.ToastUtils2;
 
 import app.ble.callback.WatchFaceListener;
 
-import reactive.Observable;
-import worker.WorkerSchedulers;
-import mainthread.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import gson.Gson;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the online dial grid and forwards dial transfer status from the BLE service to the
@@ -151,9 +151,9 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
                 getBaseActivity().finish();
             }
         });
-        mRefreshLayout.setOnRefreshListener(new RefreshListener() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull final RefreshHandle refreshLayout) {
+            public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
                 // Refresh and load-more both append the next page after a 1000 ms delay.
                 // finishRefresh is called right after the request starts, not when the response
                 // arrives.
@@ -166,9 +166,9 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
                 }, 1000);
             }
         });
-        mRefreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull final RefreshHandle refreshLayout) {
+            public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -185,7 +185,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Setting RegularDial matters because onDialStatus forwards status codes only in that
+        // Setting RegularDial matters because onWatchFaceStatus forwards status codes only in that
         // state. Without a service, no listener is registered.
         BluetoothLeService mBluetoothLeService = BleServiceManager.getInstance(context).getBluetoothLeService();
         if (mBluetoothLeService != null) {
@@ -205,7 +205,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
         updateEmptyTip();
         // Message 0 makes the first sendDial request once a second has passed.
         handler.sendEmptyMessageDelayed(0, 1000);
-        if (!StatusChecker.getInstance(context).isReady()) {
+        if (!JSUtils.isNetWorkConnected(context)) {
             DialogUtils.showStatusDialog(2, getContext());
         }
         // Unmatched types give "S8" here. onResume runs afterwards and recomputes the value with
@@ -302,7 +302,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
         HashMap params = PostUtil.getInstance(context).getWatchHashMap(sendIndex, pageLimit, ble_version, bleMac, device_SN, maxStorageSize, startIndex, screen, zhen, outInterFaceMode);
         try {
             Observable.just(0)
-                    .subscribeOn(WorkerSchedulers.background())
+                    .subscribeOn(Schedulers.io())
                     .map(integer -> fetchDials(httpRequestor, params, integer))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onDialsLoaded, WatchCenterFragment::onSendError);
@@ -621,7 +621,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
     }
 
     @Override
-    public void onDialStatus(int status) {
+    public void onWatchFaceStatus(int status) {
         // The status int becomes msg.what directly, and only while the dial status is RegularDial.
         if (OnlineDialUtil.getInstance().getDialStatus() == OnlineDialUtil.DialStatus.RegularDial) {
             OnlineDialUtil.LogI("onlineDialStatus  status =" + status);

@@ -1,0 +1,84 @@
+package com.ixtevia.motowatchlite;
+
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start under Robolectric, which is its host here (README: "Run the app"). Boots the
+ * manifest's launcher activity, follows the activities each screen starts, and prints each screen's
+ * class and visible texts, with a screenshot in target/screens/. Not a test: run it with
+ * {@code mvn test -Dtest=StartApp [-Dwatch.data=stubs/watch-data-sample.json]}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void run() throws Exception {
+        AppHost.startServer();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
+        Intent next = main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        for (int screen = 1; next != null && screen <= 8; screen++) {
+            Activity activity = AppHost.open(next);
+            print(screen, activity);
+            next = AppHost.nextStarted(activity);
+        }
+    }
+
+    static void print(int screen, Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("== screen " + screen + ": " + activity.getClass().getName());
+        System.out.println("   " + String.join(" | ", texts));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File png = new File(dir, screen + "-" + activity.getClass().getSimpleName() + ".png");
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screenshot: " + png.getPath());
+    }
+
+    static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

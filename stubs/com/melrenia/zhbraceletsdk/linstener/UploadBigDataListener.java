@@ -1,0 +1,5 @@
+// Stand-in for the watch SDK (ZH bracelet SDK; the code only passes it on).
+package com.melrenia.zhbraceletsdk.linstener;
+
+public interface UploadBigDataListener {
+}

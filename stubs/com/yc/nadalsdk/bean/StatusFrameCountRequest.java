@@ -1,0 +1,34 @@
+// Stand-in for the watch SDK (nadal SDK bean).
+package com.yc.nadalsdk.bean;
+
+/** The period asked for, in epoch seconds (end exclusive). */
+public class StatusFrameCountRequest {
+    private int type;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    private long startTime;
+    private long endTime;
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+}

@@ -1,0 +1,154 @@
+// Stand-in for the watch SDK (UTE pedometer SDK BLE service).
+package com.yc.pedometer.sdk;
+
+import android.os.Handler;
+
+import com.yc.pedometer.info.SportRecord;
+import com.yc.pedometer.listener.BleDataCallback;
+import com.yc.pedometer.listener.BleResultCallback;
+import com.yc.pedometer.listener.BleServiceCallback;
+
+import app.ble.callback.WatchFaceListener;
+import watchsim.SimulatedWatch;
+
+/**
+ * The SDK's BLE service. The app registers its callback objects through the one-letter methods;
+ * every result of the simulated watch reaches them on the main thread.
+ */
+public class BluetoothLeService {
+
+    public static BluetoothLeService instance;
+    public Handler connectedHandler;
+
+    public static synchronized BluetoothLeService get() {
+        if (instance == null) {
+            instance = new BluetoothLeService();
+        }
+        return instance;
+    }
+
+    public void u(Object callback) {
+        SimulatedWatch.get().addListener(callback);
+    }
+
+    public void v(Object callback) {
+        SimulatedWatch.get().addListener(callback);
+    }
+
+    public void w(Object callback) {
+        SimulatedWatch.get().addListener(callback);
+    }
+
+    public void x(Object callback) {
+        SimulatedWatch.get().addListener(callback);
+    }
+
+    public void A(Object callback) {
+        SimulatedWatch.get().addListener(callback);
+    }
+
+    public void B(Object callback) {
+        SimulatedWatch.get().addListener(callback);
+    }
+
+    public void setWatchFaceListener(WatchFaceListener listener) {
+        SimulatedWatch.get().addListener(listener);
+    }
+
+    /** The handler the app gives once connected. */
+    public void y(Handler handler) {
+        connectedHandler = handler;
+    }
+
+    /** Reads the signal strength; the simulated link has nothing to report. */
+    public void o() {
+    }
+
+    /** Reads the device name of a watch that advertised none. */
+    public void j() {
+        SimulatedWatch watch = SimulatedWatch.get();
+        watch.put("nameRead", watch.data.name);
+    }
+
+    /** Closes the link. */
+    public static void a() {
+        disconnect(SimulatedWatch.get());
+    }
+
+    static void disconnect(SimulatedWatch watch) {
+        if (!watch.connected) {
+            return;
+        }
+        watch.connected = false;
+        result(19);
+        watch.post(() -> {
+            for (Object listener : watch.listeners) {
+                if (listener instanceof BleDataCallback) {
+                    ((BleDataCallback) listener).onDisconnected();
+                    ((BleDataCallback) listener).onDisconnect();
+                }
+            }
+        });
+    }
+
+    static void serviceStatus(Object callback, int status) {
+        SimulatedWatch.get().post(() -> {
+            if (callback instanceof BleServiceCallback) {
+                ((BleServiceCallback) callback).onServiceStatus(status);
+            }
+        });
+    }
+
+    /** Reports a status code (see BleResultCallback.onResult). */
+    public static void result(int status) {
+        SimulatedWatch watch = SimulatedWatch.get();
+        watch.post(() -> {
+            for (Object listener : watch.listeners) {
+                if (listener instanceof BleResultCallback) {
+                    ((BleResultCallback) listener).onResult(true, status);
+                    ((BleResultCallback) listener).onSyncStatus(true, status);
+                }
+            }
+        });
+    }
+
+    static void commandResult(int type, byte[] data) {
+        SimulatedWatch watch = SimulatedWatch.get();
+        watch.post(() -> {
+            for (Object listener : watch.listeners) {
+                if (listener instanceof BleResultCallback) {
+                    ((BleResultCallback) listener).onCommandResult(true, type, data);
+                    ((BleResultCallback) listener).onDataReceived(true, type, data);
+                }
+            }
+        });
+    }
+
+    static void sportRecord(int type, int index, int count, SportRecord record) {
+        SimulatedWatch watch = SimulatedWatch.get();
+        watch.post(() -> {
+            for (Object listener : watch.listeners) {
+                if (listener instanceof BleResultCallback) {
+                    ((BleResultCallback) listener).onSportRecord(true, type, index, count, record);
+                    ((BleResultCallback) listener).onMoreSportData(true, type, index, count, record);
+                }
+            }
+        });
+    }
+
+    /** Watch-face transfer status: 1 start, 2 progress, 3 done, 4 failed. */
+    static void dialStatus(int status) {
+        SimulatedWatch watch = SimulatedWatch.get();
+        watch.post(() -> {
+            for (Object listener : watch.listeners) {
+                if (listener instanceof BleDataCallback) {
+                    ((BleDataCallback) listener).onDialMessage(status);
+                    ((BleDataCallback) listener).onDialStatus(status);
+                }
+                if (listener instanceof WatchFaceListener) {
+                    ((WatchFaceListener) listener).onWatchFaceStatus(status);
+                }
+            }
+        });
+    }
+}
