@@ -5,7 +5,7 @@
  * the session token comes in the "token" header, and every answer is the envelope
  * {code, message, data}. Accounts, sessions, verification codes, feedback and uploads live in
  * memory; the firmware versions, watch faces and weather it hands out are the data a run or test
- * gives it (addFirmware, addWatchFace, setWeather). The request signature is not checked.
+ * gives it (addFirmware, addWatchFace, setWeather; addFile serves their files). The request signature is not checked.
  */
 package server;
 
@@ -84,6 +84,7 @@ public class WatchServer {
     final List<JsonObject> firmware = new ArrayList<>();
     final List<JsonObject> watchFaces = new ArrayList<>();
     JsonObject weather;
+    final Map<String, byte[]> files = new HashMap<>();                   // name -> bytes served at files/<name>
 
     /** Starts a server on the loopback; port 0 picks a free port. */
     public static WatchServer start(int port) throws IOException {
@@ -150,12 +151,32 @@ public class WatchServer {
         watchFaces.add(item);
     }
 
+    /** Serves bytes at GET files/<name> (a firmware or watch-face file); returns its URL. */
+    public synchronized String addFile(String name, byte[] bytes) {
+        files.put(name, bytes);
+        return getBaseUrl() + "files/" + name;
+    }
+
     /** The week's weather the weather call answers: {current:{...}, forecast:[...]} as JSON. */
     public synchronized void setWeather(String json) {
         weather = JsonParser.parseString(json).getAsJsonObject();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            byte[] file;
+            synchronized (this) {
+                file = files.get(path.substring("/files/".length()));
+            }
+            exchange.sendResponseHeaders(file == null ? 404 : 200, file == null ? -1 : file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (file != null) {
+                    out.write(file);
+                }
+            }
+            return;
+        }
         Map<String, String> params = parseForm(readBody(exchange.getRequestBody()));
         String call = exchange.getRequestURI().getPath().replaceFirst("^/", "");
         JsonObject reply;

@@ -126,13 +126,13 @@ public class AlarmAdapter extends ListAdapter<Alarm2> {
                 long time = CalendarUtils.getTimeByHourAndMinute(alarm2.hour, alarm2.minute);
                 timeList.add(time);
                 timeList.add(time + 24 * 3600 * 1000);
-                boolean timeDiff = SystemUtils.checkListDiff(timeList, new AlarmScheduler(activity).getDrinkTimes(activity));
+                boolean timeDiff = SystemUtils.checkListDiff(timeList, new AlarmScheduler(activity).getMedicineTimes(activity));
                 if (timeDiff) {
                     switchButton.setChecked(false);
                     showMessageDialog(activity.getResources().getString(R.string.message_prompt_medicine));
                     return;
                 }
-                boolean timeDiff2 = SystemUtils.checkListDiff(timeList, new AlarmScheduler(activity).getMedicineTimes(activity));
+                boolean timeDiff2 = SystemUtils.checkListDiff(timeList, new AlarmScheduler(activity).getDrinkTimes(activity));
                 if (timeDiff2) {
                     switchButton.setChecked(false);
                     showMessageDialog(activity.getResources().getString(R.string.message_prompt_drink));

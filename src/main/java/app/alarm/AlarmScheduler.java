@@ -92,11 +92,11 @@ public class AlarmScheduler {
     }
 
     public List<Long> getMedicineTimes(Context context) {
-        return WatchDataRepository.getInstance().listStepTimestamps(context);
+        return WatchDataRepository.getInstance().listHeartTimestamps(context);
     }
 
     public List<Long> getDrinkTimes(Context context) {
-        return WatchDataRepository.getInstance().listHeartTimestamps(context);
+        return WatchDataRepository.getInstance().listStepTimestamps(context);
     }
 
     /**

@@ -1399,7 +1399,7 @@ public class WatchDataRepository implements WatchDataDao {
 
     @Override
     public List<SleepDayContract.SleepDay> listHeartAll(Context context) {
-        return SleepDayDao.queryLastYear(WatchApplication.getInstance());
+        return SleepDayDao.queryLast12Months(WatchApplication.getInstance());
     }
 
     @Override

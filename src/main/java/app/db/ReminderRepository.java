@@ -155,6 +155,7 @@ public class ReminderRepository {
                 message.medicineInterval = cursor.getInt(cursor.getColumnIndex("medicineInterval"));
                 message.medicineStart = cursor.getString(cursor.getColumnIndex("medicineStart"));
                 message.medicineEnd = cursor.getString(cursor.getColumnIndex("medicineEnd"));
+                message.userId = cursor.getInt(cursor.getColumnIndex("userId"));
                 cursor.close();
                 return message;
             }

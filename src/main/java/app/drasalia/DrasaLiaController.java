@@ -16,11 +16,15 @@ import com.ixtevia.motowatchlite.base.BaseObserver;
 import com.ixtevia.motowatchlite.data.bean.HeartDetailsBean;
 import com.ixtevia.motowatchlite.data.bean.OxygenDetailsBean;
 import com.ixtevia.motowatchlite.data.bean.StepDetailsBean;
+import com.ixtevia.motowatchlite.data.bean.StressDetailsBean;
+import com.ixtevia.motowatchlite.data.bean.TemperatureDetailsBean;
 import com.ixtevia.motowatchlite.data.bean.WatchHeartBean;
 import com.ixtevia.motowatchlite.data.bean.WatchMotionBean;
 import com.ixtevia.motowatchlite.data.bean.WatchOxygenBean;
 import com.ixtevia.motowatchlite.data.bean.WatchSleepBean;
 import com.ixtevia.motowatchlite.data.bean.WatchSportBean;
+import com.ixtevia.motowatchlite.data.bean.WatchStressBean;
+import com.ixtevia.motowatchlite.data.bean.WatchTemperatureBean;
 import com.ixtevia.motowatchlite.ui.mywatch.service.NotificationCollectorService;
 import com.ixtevia.motowatchlite.util.DateUtils;
 import com.ixtevia.motowatchlite.util.GsonUtils;
@@ -270,6 +274,10 @@ public class DrasaLiaController {
         filter.addAction("msg_insert_oxygen_today");
         filter.addAction("msg_insert_oxygen");
         filter.addAction("msg_insert_watch_sport");
+        filter.addAction("msg_insert_stress_today");
+        filter.addAction("msg_insert_stress");
+        filter.addAction("msg_insert_temperature_today");
+        filter.addAction("msg_insert_temperature");
         WatchApplication.getInstance().getBroadcastManager().registerReceiver(watchReceiver, filter);
     }
 
@@ -526,6 +534,20 @@ public class DrasaLiaController {
                     app.getSportBeans().clear();
                     app.sendLocalBroadcast(new Intent("msg_update_sport"));
                     break;
+                case "msg_insert_stress_today":
+                    if (app.getStressBean() != null) saveStressDay(app.getStressBean());
+                    break;
+                case "msg_insert_stress":
+                    for (WatchStressBean bean : app.getStressBeans()) saveStressDay(bean);
+                    app.getStressBeans().clear();
+                    break;
+                case "msg_insert_temperature_today":
+                    if (app.getTemperatureBean() != null) saveTemperatureDay(app.getTemperatureBean());
+                    break;
+                case "msg_insert_temperature":
+                    for (WatchTemperatureBean bean : app.getTemperatureBeans()) saveTemperatureDay(bean);
+                    app.clearTemperatureBeans();
+                    break;
             }
             app.sendLocalBroadcast(new Intent("msg_update_health"));
         }
@@ -626,6 +648,52 @@ public class DrasaLiaController {
         details.setTemperature(bean.getWoOxygenData());
         day.data = GsonUtils.toJson(details);
         OxygenQueries.saveRecord(context, day, id <= 0);
+    }
+
+    public void saveStressDay(WatchStressBean bean) {
+        int time = DateUtils.getStringToDate(bean.getStressDate());
+        int userId = OkUtils.getPreUserId();
+        String sn = OkUtils.getPreSN();
+        int id = StressRecordDao.findRecordId(context, time, userId, sn);
+        StressDayContract.StressDay day = new StressDayContract().new StressDay();
+        day.id = id;
+        day.time = time;
+        day.userId = userId;
+        day.sn = sn;
+        day.stressDayMax = bean.getStressDayMax();
+        day.stressDayMin = bean.getStressDayMin();
+        day.stressDayAvg = bean.getStressDayAvg();
+        day.stressSleepMax = bean.getStressSleepMax();
+        day.stressSleepMin = bean.getStressSleepMin();
+        day.stressSleepAvg = bean.getStressSleepAvg();
+        day.recentStress = bean.getStressRecent();
+        StressDetailsBean details = new StressDetailsBean();
+        details.setStress(bean.getStressData());
+        day.data = GsonUtils.toJson(details);
+        StressRecordDao.saveRecord(context, day, id <= 0);
+    }
+
+    public void saveTemperatureDay(WatchTemperatureBean bean) {
+        int time = DateUtils.getStringToDate(bean.getWoTemperatureDate());
+        int userId = OkUtils.getPreUserId();
+        String sn = OkUtils.getPreSN();
+        int id = TemperatureDayDao.findId(context, time, userId, sn);
+        TemperatureDayContract.TemperatureDay day = new TemperatureDayContract().new TemperatureDay();
+        day.id = id;
+        day.time = time;
+        day.userId = userId;
+        day.sn = sn;
+        day.temperatureDayMax = bean.getWoTemperatureDayMax();
+        day.temperatureDayMin = bean.getWoTemperatureDayMin();
+        day.temperatureDayAvg = bean.getWoTemperatureDayAvg();
+        day.temperatureSleepMax = bean.getWoTemperatureSleepMax();
+        day.temperatureSleepMin = bean.getWoTemperatureSleepMin();
+        day.temperatureSleepAvg = bean.getWoTemperatureSleepAvg();
+        day.extraTemperature = bean.getWoTemperatureRecent();
+        TemperatureDetailsBean details = new TemperatureDetailsBean();
+        details.setTemperature(bean.getWoTemperatureData());
+        day.data = GsonUtils.toJson(details);
+        TemperatureDayDao.save(context, day, id <= 0);
     }
 
     public void saveWatchSport(WatchSportBean bean) {

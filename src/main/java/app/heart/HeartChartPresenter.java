@@ -151,7 +151,7 @@ public class HeartChartPresenter {
             }
             List<Float> listY = new ArrayList<>();
             for (int i = 0; i < listweek.size(); i++) {
-                listY.add(listweek.get(i).heartDayAvg);
+                listY.add((float) listweek.get(i).heartDayAvg);
             }
             LogUtils.e(TAG, "week listY=" + listY);
             view.showWeek(listX, listY, HeartMax, HeartMin, listX.get(0) + " - " + listX.get(listX.size() - 1));
@@ -186,7 +186,7 @@ public class HeartChartPresenter {
             }
             List<Float> listY = new ArrayList<>();
             for (int i = 0; i < listmonth.size(); i++) {
-                listY.add(listmonth.get(i).heartDayAvg);
+                listY.add((float) listmonth.get(i).heartDayAvg);
             }
             LogUtils.e(TAG, "month listY=" + listY);
             view.showMonth(listX, listY, HeartMax, HeartMin, listX.get(0) + " - " + listX.get(listX.size() - 1));
@@ -221,7 +221,7 @@ public class HeartChartPresenter {
             }
             List<Float> listY = new ArrayList<>();
             for (int i = 0; i < listyear.size(); i++) {
-                listY.add(listyear.get(i).heartDayAvg);
+                listY.add((float) listyear.get(i).heartDayAvg);
             }
             LogUtils.e(TAG, "year listY=" + listY);
             view.showYear(listX, listY, stepMax, stepMin, listX.get(0) + " - " + listX.get(listX.size() - 1));

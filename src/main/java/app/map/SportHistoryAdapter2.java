@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
-import com.ixtevia.motowatchlite.ui.adapter.DeviceAdapter.WatchType;
+import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory.WatchType;
 import com.ixtevia.motowatchlite.ui.sport.WatchSportMapActivity;
 import com.ixtevia.motowatchlite.util.DateUtils;
 import com.ixtevia.motowatchlite.util.GPSUtils;
@@ -24,7 +24,7 @@ import app.database.WatchSportContract;
 import device.watch.ListAdapter;
 import device.watch.ViewHolder;
 import com.ixtevia.motowatchlite.util.NumberFormatUtil;
-import sport.SportItem;
+import model.SportItem;
 
 /**
  * Binds stored watch sport records into the history list. Icon and label come from a fixed table
@@ -304,7 +304,7 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
             SportItem si = (SportItem) (ConfigManager.getInstance().getSportItems()).get(items.get(position).sportType);
 
             if (si != null) {
-                HistoryViewHolder.getSportIconView(historyViewHolder).setImageResource(si.iconResId);
+                HistoryViewHolder.getSportIconView(historyViewHolder).setImageResource(si.iconRes);
                 HistoryViewHolder.getTypeView(historyViewHolder).setText(si.name);
             } else {
                 HistoryViewHolder.getSportIconView(historyViewHolder).setImageResource(R.drawable.sport_walking_icon);

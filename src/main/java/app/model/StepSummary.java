@@ -25,6 +25,10 @@ public class StepSummary {
         return this.minHeartRate;
     }
 
+    public int getSteps() {
+        return this.steps;
+    }
+
     public int getDuration() {
         return this.duration;
     }

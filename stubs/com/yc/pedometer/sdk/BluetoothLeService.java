@@ -136,7 +136,7 @@ public class BluetoothLeService {
         });
     }
 
-    /** Watch-face transfer status: 1 start, 2 progress, 3 done, 4 failed. */
+    /** Watch-face transfer status: 1 send the data, 2 sent, 3 check failed, 4 too large. */
     static void dialStatus(int status) {
         SimulatedWatch watch = SimulatedWatch.get();
         watch.post(() -> {

@@ -443,10 +443,12 @@ public class DeviceCommander {
 
     // Watch faces
 
-    /** Online watch face: 2 = sent, 4 = larger than the watch can hold. */
+    /**
+     * Watch face: 2 = sent, 4 = larger than the watch can hold. (1 is the watch asking for the
+     * data, which the watch centre answers with sendBin, so sending reports no 1.)
+     */
     public void sendBin(byte[] data) {
         SimulatedWatch watch = watch();
-        BluetoothLeService.dialStatus(1);
         if (data.length > watch.data.maxDialSize) {
             BluetoothLeService.dialStatus(4);
             return;

@@ -124,7 +124,7 @@ public class StepChartPresenter {
                     }
                 } else {
                     if (WatchApplication.getMessageUtils().isOldNewC2() == 1) {
-                        view.showTodayChart(items,  "" + (float) max / (float) record.step * record.calories, (int) WatchApplication.getInstance().getCalories() + "/" +  goal.substring(1));
+                        view.showTodayChart(items, "", (int) WatchApplication.getInstance().getCalories() + "/" +  goal.substring(1));
                     } else {
                         // With no steps the hourly label is left empty.
                         view.showTodayChart(items, "", (int) record.calories + "/" + goal.substring(1));

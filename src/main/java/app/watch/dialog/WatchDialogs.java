@@ -640,23 +640,23 @@ public class WatchDialogs {
         return WatchDataRepository.getInstance().loadUserProfile(context);
     }
 
-    public void requestWatchDataA() {
+    public void requestDrinkReminderSync() {
         WatchApplication.getWatchManager().requestWatchDataA();
     }
 
-    public void requestWatchDataB() {
+    public void requestOtherReminderSync() {
         WatchApplication.getWatchManager().requestWatchDataB();
     }
 
-    public List<Long> queryTimestampsA(Context contextA) {
+    public List<Long> queryAlarmTimestamps(Context contextA) {
         return WatchDataRepository.getInstance().listSleepTimestamps(contextA);
     }
 
-    public List<Long> queryTimestampsB(Context contextB) {
+    public List<Long> queryDrinkTimestamps(Context contextB) {
         return WatchDataRepository.getInstance().listStepTimestamps(contextB);
     }
 
-    public List<Long> queryTimestampsC(Context contextC) {
+    public List<Long> queryMedicineTimestamps(Context contextC) {
         return WatchDataRepository.getInstance().listHeartTimestamps(contextC);
     }
 
@@ -687,11 +687,11 @@ public class WatchDialogs {
         }
     }
 
-    public void setWatchOptionR(boolean enabled) {
+    public void setTemperatureFahrenheit(boolean enabled) {
         WatchApplication.getWatchManager().setWatchOptionR(enabled);
     }
 
-    public void setWatchOptionS(boolean enabled) {
+    public void setDistanceUnitMi(boolean enabled) {
         WatchApplication.getWatchManager().setWatchOptionS(enabled);
     }
 
@@ -699,7 +699,7 @@ public class WatchDialogs {
         WatchApplication.getWatchManager().setWatchSchedule(enabled, v1, v2, v3, v4);
     }
 
-    public void setWatchOptionU(boolean enabled) {
+    public void setTimeFormat24(boolean enabled) {
         WatchApplication.getWatchManager().setWatchOptionU(enabled);
     }
 
@@ -711,12 +711,16 @@ public class WatchDialogs {
         WatchApplication.getWatchManager().setWatchOptionW(enabled);
     }
 
-    public void setWatchOptionX(boolean enabled) {
+    public void setWatchOption(boolean enabled) {
         WatchApplication.getWatchManager().setWatchOptionX(enabled);
     }
 
     public void setWatchOptionY(boolean enabled) {
         WatchApplication.getWatchManager().setWatchOptionY(enabled);
+    }
+
+    public void onStressSwitchChanged(boolean enabled) {
+        WatchApplication.getWatchManager().setWatchOptionX(enabled);
     }
 
     public void requestDrasaLia() {

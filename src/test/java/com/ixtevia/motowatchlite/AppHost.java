@@ -3,6 +3,7 @@ package com.ixtevia.motowatchlite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -10,6 +11,8 @@ import com.ixtevia.motowatchlite.util.RetrofitUtil;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,9 +42,81 @@ public final class AppHost {
         return activity;
     }
 
-    /** Runs the main looper's tasks that fall due in the next seconds. */
+    /**
+     * Runs the main looper's tasks that fall due in the next seconds, in steps, and creates the
+     * services that the app starts meanwhile (Robolectric's startService only records them).
+     */
     public static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runStartedServices();
+        }
+    }
+
+    /** The services this run created, by class. */
+    public static final Map<Class<?>, Service> services = new HashMap<>();
+    private static Object servicesApp;
+
+    /** Creates each started service once and hands it every start command, as the system would. */
+    public static void runStartedServices() {
+        if (servicesApp != RuntimeEnvironment.getApplication()) {
+            services.clear();
+            servicesApp = RuntimeEnvironment.getApplication();
+        }
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                continue;
+            }
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Service service = services.get(type);
+                if (service == null) {
+                    service = Robolectric.buildService(type, intent).create().get();
+                    services.put(type, service);
+                }
+                service.onStartCommand(intent, 0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Runs the main looper in 100 ms steps until the condition holds; fails after 30 s of real time. */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            runStartedServices();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Connects the simulated watch as the scan screen does (Bluetooth on and allowed, the model's
+     * adapter service, its connect request) and waits until the first sync is over.
+     */
+    public static void connectWatch(com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory.WatchType type) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        WatchApplication.getInstance().switchWatchType(type);
+        idle(1);
+        WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_connect_s8_moto")
+                .putExtra("device", "c0:ff:ee:00:00:01").putExtra("deviceName", "Watch"));
+        until(() -> WatchApplication.getWatchManager().isDeviceConnected() && !WatchApplication.getWatchManager().isSyncing());
+    }
+
+    /** Gives the simulated watch these records (WatchDataFile's format) from a fresh start. */
+    public static void watchData(String json) throws IOException {
+        java.io.File file = java.io.File.createTempFile("watch", ".json");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("watch.data", file.getPath());
+        watchsim.SimulatedWatch.instance = null;
     }
 
     /** The next activity that the app started, from the given screen or the application. */

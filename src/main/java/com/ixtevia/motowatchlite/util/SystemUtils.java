@@ -771,6 +771,14 @@ public class SystemUtils {
 
     }
 
+    /**
+     * True when the two lists of times share a value: two reminders that would fall in the same
+     * minute.
+     */
+    public static boolean checkListDiff(List<Long> times, List<Long> others) {
+        return !Collections.disjoint(times, others);
+    }
+
 
 
 }

@@ -3,15 +3,16 @@ package com.ixtevia.motowatchlite.util;
 import app.model.Rect2;
 import app.model.ShapeDescriptor;
 import app.model.StepSummary;
-import app.model.DaySummary;
+import com.yc.pedometer.info.SleepDetail;
+import com.yc.pedometer.info.SleepSummary;
 
 public class UteSdkDataUtil {
 
     /**
      * Copies the day fields into a descriptor, then flattens its sleeps into three parallel
-     * arrays.
+     * arrays, and hands them on as the SDK's sleep summary (types, durations, end times).
      */
-    public static ShapeDescriptor cyweeSleepDataToSleepTimerInfo(DaySummary daySummary) {
+    public static SleepSummary cyweeSleepDataToSleepTimerInfo(SleepDetail daySummary) {
         ShapeDescriptor shapeDescriptor = new ShapeDescriptor();
         shapeDescriptor.setName(daySummary.getDate());
         shapeDescriptor.setKind(daySummary.getMinutes());
@@ -81,6 +82,7 @@ public class UteSdkDataUtil {
         shapeDescriptor.setValues(binRects2);
         shapeDescriptor.setIndices(binRects);
         shapeDescriptor.setWeights(binRects1);
-        return shapeDescriptor;
+        return new SleepSummary(shapeDescriptor.getName(), shapeDescriptor.getLimit(), shapeDescriptor.getOffset(),
+                shapeDescriptor.getValues(), shapeDescriptor.getWeights(), shapeDescriptor.getIndices());
     }
 }

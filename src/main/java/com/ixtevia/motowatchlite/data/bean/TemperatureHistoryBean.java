@@ -1,26 +1,8 @@
 package com.ixtevia.motowatchlite.data.bean;
 
 /**
- * One row of the temperature history list: the time span and its "min-max unit" text.
+ * One row of the temperature history list: the time span and its "min-max unit" text, the same
+ * row as the heart history's.
  */
-public class TemperatureHistoryBean {
-
-    private String time;
-    private String minToMax;
-
-    public String getTime() {
-        return time;
-    }
-
-    public void setTime(String time) {
-        this.time = time;
-    }
-
-    public String getMinToMax() {
-        return minToMax;
-    }
-
-    public void setMinToMax(String minToMax) {
-        this.minToMax = minToMax;
-    }
+public class TemperatureHistoryBean extends HeartHistoryBean {
 }

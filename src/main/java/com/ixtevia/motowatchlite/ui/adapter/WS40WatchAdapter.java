@@ -109,12 +109,12 @@ import com.yc.pedometer.listener.BleResultCallback;
 import com.yc.pedometer.listener.BleServiceCallback;
 
 import app.database.DeviceContract;
-import watchcontract.HeartContract;
-import watchcontract.OxygenContract;
-import watchcontract.ReminderContract;
-import watchcontract.RemindSettingContract;
-import watchcontract.SleepContract;
-import watchcontract.SportContract;
+import app.database.AlarmContract;
+import app.database.HeartDayContract;
+import app.database.MessageContract;
+import app.database.OxygenDayContract;
+import app.database.SleepDayContract;
+import app.database.WatchSportContract;
 import app.database.StepDayContract;
 import app.database.UserContract;
 
@@ -490,35 +490,35 @@ public class WS40WatchAdapter extends Service implements DeviceController,
 
     /**
      * Keeps exactly three reminder rows. Any other count wipes them all, and an empty table then
-     * gets types 6, 8 and 10 in that order. The same object is reused, with only its type changing
-     * between saves.
+     * gets alarms at 6, 8 and 10 o'clock in that order. The same object is reused, with only its hour
+     * changing between saves.
      */
     public static void initDefaultAlarms() {
-        List<ReminderContract.Reminder> list = WatchDataRepository.getInstance()
-                .loadReminderList(WatchApplication.getInstance());
+        List<AlarmContract.Alarm2> list = WatchDataRepository.getInstance()
+                .listAlarms(WatchApplication.getInstance());
         int size = list.size();
         int i = 0;
         if (size != 3) {
             for (int j = 0; j < list.size(); j++) {
-                WatchDataRepository.getInstance().deleteReminder(WatchApplication.getInstance(), list.get(j).id);
+                WatchDataRepository.getInstance().deleteLocalSleep(WatchApplication.getInstance(), list.get(j).alarmId);
             }
         }
-        if (WatchDataRepository.getInstance().loadReminderList(WatchApplication.getInstance()).size() == 0) {
-            ReminderContract.Reminder reminder = new ReminderContract().new Reminder();
+        if (WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance()).size() == 0) {
+            AlarmContract.Alarm2 reminder = new AlarmContract().new Alarm2();
             reminder.userId = OkUtils.getPreUserId();
             for (; i < 3; i++) {
                 if (i != 0) {
                     if (i != 1) {
                         if (i == 2) {
-                            reminder.type = 10;
+                            reminder.hour = 10;
                         }
                     } else {
-                        reminder.type = 8;
+                        reminder.hour = 8;
                     }
                 } else {
-                    reminder.type = 6;
+                    reminder.hour = 6;
                 }
-                WatchDataRepository.getInstance().saveReminder(WatchApplication.getInstance(), reminder, true);
+                WatchDataRepository.getInstance().saveBreathRecord(WatchApplication.getInstance(), reminder, true);
             }
         }
     }
@@ -883,11 +883,11 @@ public class WS40WatchAdapter extends Service implements DeviceController,
 
     @Override
     public void requestWatchDataA() {
-        RemindSettingContract.RemindSetting setting = WatchDataRepository.getInstance()
-                .loadRemindSetting(WatchApplication.getInstance());
+        MessageContract.Message2 setting = WatchDataRepository.getInstance()
+                .loadUserProfile(WatchApplication.getInstance());
         if (setting != null) {
             // "HH:mm" is split on the first colon, so "08:30" gives 8 and 30. The interval is
-            // multiplied by 60 when sent, so 30 goes out as 1800. Only drinkEnabled == 1 enables
+            // multiplied by 60 when sent, so 30 goes out as 1800. Only drinkRepeat == 1 enables
             // it. Nothing is sent when no setting is stored.
             String start = setting.drinkStart;
             int startHour = Integer.valueOf(start.substring(0, start.indexOf(":")));
@@ -897,8 +897,8 @@ public class WS40WatchAdapter extends Service implements DeviceController,
             int endHour = Integer.valueOf(end.substring(0, end.indexOf(":")));
             String end2 = setting.drinkEnd;
             int endMinute = Integer.valueOf(end2.substring(end2.indexOf(":") + 1));
-            int interval = setting.interval;
-            int enabled = setting.drinkEnabled == 1 ? 1 : 0;
+            int interval = setting.drinkInterval;
+            int enabled = setting.drinkRepeat == 1 ? 1 : 0;
             BleTask task = new BleTask(bleMac,
                     () -> sendDrinkReminderSettings(enabled, interval, startHour, startMinute, endHour, endMinute));
             TaskManager.getInstance().submit(task);
@@ -1005,7 +1005,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public final void saveOxygenData() throws ParseException {
-        List oxygenRecords = watchDataDao.listOxygen(context, userId);
+        List oxygenRecords = watchDataDao.listTrackingByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         dbHelper.listOxygenRecords(CalendarUtils.getCalendar(0));
         for (int i = 0; i < 7; i++) {
@@ -1018,7 +1018,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 // is always rebuilt from the watch.
                 for (int j = 0; j < oxygenRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((OxygenContract.Oxygen) oxygenRecords.get(j)).date + "000"));
+                            Long.parseLong(((OxygenDayContract.OxygenDay) oxygenRecords.get(j)).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1102,7 +1102,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
      * checked against the app's stored heart rows.
      */
     public final void saveHeartData() throws ParseException {
-        List heartRecords = watchDataDao.listHeart(context, userId);
+        List heartRecords = watchDataDao.listWeatherByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             List<HeartRecord> dayRecords = dbHelper.listHeartRecords(CalendarUtils.getCalendar(days[i]));
@@ -1111,7 +1111,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 boolean contains = false;
                 for (int j = 0; j < heartRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((HeartContract.Heart) heartRecords.get(j)).date + "000"));
+                            Long.parseLong(((HeartDayContract.HeartDay) heartRecords.get(j)).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1181,7 +1181,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
      * wins for today.
      */
     public final void saveRateData() throws ParseException {
-        List heartRecords = watchDataDao.listHeart(context, userId);
+        List heartRecords = watchDataDao.listWeatherByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             List<RateRecord> dayRecords = dbHelper.listRateRecords(CalendarUtils.getCalendar(days[i]));
@@ -1190,7 +1190,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 boolean contains = false;
                 for (int j = 0; j < heartRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((HeartContract.Heart) heartRecords.get(j)).date + "000"));
+                            Long.parseLong(((HeartDayContract.HeartDay) heartRecords.get(j)).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1295,7 +1295,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public final void saveSleepData() throws ParseException {
-        List sleepRecords = watchDataDao.listSleep(context, userId);
+        List sleepRecords = watchDataDao.listHeart(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             SleepSummary summary = null;
@@ -1315,7 +1315,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 boolean contains = false;
                 for (int j = 0; j < sleepRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((SleepContract.Sleep) sleepRecords.get(j)).date + "000"));
+                            Long.parseLong(((SleepDayContract.SleepDay) sleepRecords.get(j)).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1427,14 +1427,14 @@ public class WS40WatchAdapter extends Service implements DeviceController,
             // Sums every stored sport session. The totals only change when at least one sum is
             // larger, so a shorter list never lowers them. These totals are added onto today's
             // bean further down.
-            List<SportContract.Sport> sports = watchDataDao.listSports(context, userId);
+            List<WatchSportContract.WatchSport> sports = watchDataDao.listSportAll(context, userId);
             int steps = 0;
             int calories = 0;
             float distance = 0.0F;
             for (int i = 0; i < sports.size(); i++) {
-                steps += sports.get(i).steps;
+                steps += sports.get(i).step;
                 calories = (int) (calories + sports.get(i).calories);
-                distance += sports.get(i).distance;
+                distance += sports.get(i).sportDistance;
             }
             if (steps > totalSteps || calories > totalCalories || distance > totalDistance) {
                 totalSteps = steps;
@@ -1935,21 +1935,20 @@ public class WS40WatchAdapter extends Service implements DeviceController,
 
     @Override
     public void requestWatchDataB() {
-        RemindSettingContract.RemindSetting setting = WatchDataRepository.getInstance()
-                .loadRemindSetting(WatchApplication.getInstance());
+        MessageContract.Message2 setting = WatchDataRepository.getInstance()
+                .loadUserProfile(WatchApplication.getInstance());
         if (setting != null) {
-            // Same layout as the drink reminder, and it uses the same interval field from the
-            // setting.
-            String start = setting.sedentaryStart;
+            // Same layout as the drink reminder, from the sit fields of the setting.
+            String start = setting.sitStart;
             int startHour = Integer.valueOf(start.substring(0, start.indexOf(":")));
-            String start2 = setting.sedentaryStart;
+            String start2 = setting.sitStart;
             int startMinute = Integer.valueOf(start2.substring(start2.indexOf(":") + 1));
-            String end = setting.sedentaryEnd;
+            String end = setting.sitEnd;
             int endHour = Integer.valueOf(end.substring(0, end.indexOf(":")));
-            String end2 = setting.sedentaryEnd;
+            String end2 = setting.sitEnd;
             int endMinute = Integer.valueOf(end2.substring(end2.indexOf(":") + 1));
-            int interval = setting.interval;
-            int enabled = setting.sedentaryEnabled == 1 ? 1 : 0;
+            int interval = setting.sitInterval;
+            int enabled = setting.sitRepeat == 1 ? 1 : 0;
             BleTask task = new BleTask(bleMac,
                     () -> sendSedentarySettings(enabled, interval, startHour, startMinute, endHour, endMinute));
             TaskManager.getInstance().submit(task);
@@ -2298,7 +2297,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     public void setAlarm(int reminderIndex, int startTime, int endTime, int weekRepeat, boolean enabled) {
         // Nothing is sent to the watch until the three default reminder rows exist.
         // initDefaultAlarms creates them on connect.
-        if (WatchDataRepository.getInstance().loadReminderList(WatchApplication.getInstance()).size() < 3) {
+        if (WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance()).size() < 3) {
             return;
         }
         // weekRepeat only counts when its binary form has exactly eight digits (128 to 255). The

@@ -95,7 +95,7 @@ import app.database.AlarmContract;
 import app.database.DeviceContract;
 import app.database.HeartDayContract;
 import app.database.OxygenDayContract;
-import watchentity.ReminderContract;
+import app.database.MessageContract;
 import app.database.SleepDayContract;
 import app.database.StepDayContract;
 import app.database.UserContract;
@@ -648,7 +648,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      */
     @Override
     public void requestWatchDataA() {
-        ReminderContract.Reminder t = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        MessageContract.Message2 t = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (t != null) {
             String drinkStart = t.drinkStart;
             // The hour is the text before the first ":" and the minute is the text after it, so
@@ -659,9 +659,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
             String drinkEnd = t.drinkEnd;
             int endHr = Integer.valueOf(drinkEnd.substring(0, drinkEnd.indexOf(":")));
             int endMin = Integer.valueOf(drinkEnd.substring(drinkEnd.indexOf(":") + 1));
-            int perDay = t.interval;
+            int perDay = t.drinkInterval;
             LogUtils.e("wsfdrink", "drink startHour=" + startHr + ",startMin=" + startMin + ",endHour=" + endHr + ",endMin=" + endMin + "----" + perDay);
-            if (t.drinkEnabled == 1) {
+            if (t.drinkRepeat == 1) {
                 // The stored interval is multiplied by 60 before sending, so 45 goes out as 2700.
                 // An enabled flag of 1 sends 1; any other value sends 0.
                 watchController.setDrinkReminder(1, perDay * 60, startHr, startMin, endHr, endMin, true);
@@ -1084,7 +1084,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                     int bloodOxygenData = 0;
                     for (int t = 0; t < dayOxygenList.size(); t++) {
                         bloodOxygenData = dayOxygenList.get(t).getValue();
-                        String time = dayOxygenList.get(t).getStartTime();
+                        int time = dayOxygenList.get(t).getStartTime();
                         int position = dayOxygenList.get(t).getMinute() / 5;
                         String s2 = dayOxygenList.get(t).getDate();
                         // Only readings dated today feed the max and min list, so a bean for an
@@ -1335,7 +1335,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      */
     @Override
     public void requestWatchDataB() {
-        ReminderContract.Reminder a = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        MessageContract.Message2 a = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (a != null) {
             String start = a.sitStart;
             int startHour = Integer.valueOf(start.substring(0, start.indexOf(":")));
@@ -1345,9 +1345,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
             int endHour = Integer.valueOf(end.substring(0, end.indexOf(":")));
             int endMin = Integer.valueOf(end.substring(end.indexOf(":") + 1));
 
-            int cycle = a.interval;
+            int cycle = a.sitInterval;
             LogUtils.e(TAG, "sit startHour=" + startHour + ",startMin=" + startMin + ",endHour=" + endHour + ",endMin=" + endMin);
-            if (a.sitEnabled == 1)
+            if (a.sitRepeat == 1)
                 watchController.setSitReminder(1, cycle * 60, startHour, startMin, endHour, endMin, true);
             else
                 watchController.setSitReminder(0, cycle * 60, startHour, startMin, endHour, endMin, true);
@@ -1778,12 +1778,12 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                             // caught, and the rest of the sequence is skipped.
                             height = Integer.valueOf(user.height);
                             weight = Integer.valueOf(user.weight);
-                            age = user.age;
+                            age = user.planStep;
                             userId = user.id;
                             LogUtils.e("UTECOUNT", user.height + "---" + user.weight + "m" + height + "W" + weight + "----" + age);
                             watchController.sendUserProfile(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue()
                                     , WatchApplication.getMessageUtils().isS2TaiWanTime()
-                                    , user.age
+                                    , user.planStep
                                     , WatchApplication.getMessageUtils().getHand(), false, 200
                                     , isMale, 20, false
                                     , false, 40, temperatureMode, true);
@@ -2759,15 +2759,16 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     /**
-     * 0, and a missing controller, are ignored. Watches that report function bit 1 in the second
-     * list get only the age through the device config. Others get the full profile rebuilt from
-     * the stored user with this age.
+     * The step goal. 0, and a missing controller, are ignored. Watches that report function bit 1
+     * in the second list get only the goal through the device config. Others get the full profile
+     * rebuilt from the stored user with this goal.
      */
-    public void setUserAge(int MiLevels) {
+    @Override
+    public void setHealthSetting(int MiLevels) {
         if (MiLevels != 0 && watchController != null) {
             age = MiLevels;
             DeviceConfig deviceConfig = new DeviceConfig();
-            deviceConfig.setAge(MiLevels);
+            deviceConfig.stepGoal = MiLevels;
             if (GetFunctionList.isSupportFunction_Second(context, 1)) {
                 watchController.setDeviceConfig(deviceConfig);
             } else {
@@ -2783,7 +2784,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 }
                 height = Integer.valueOf(user.height);
                 weight = Integer.valueOf(user.weight);
-                age = user.age;
+                age = user.planStep;
                 userId = user.id;
                 LogUtils.e(TAG, user.height + "---" + user.weight + "m" + height + "W" + weight + "----" + age);
                 watchController.sendUserProfile(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue()
@@ -2795,7 +2796,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     /**
-     * Same split as setUserAge. The device config carries only the hand flag, 1 for true;
+     * Same split as setHealthSetting. The device config carries only the hand flag, 1 for true;
      * otherwise the full profile is rebuilt with isHand.
      */
     @Override
@@ -2823,11 +2824,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 }
                 height = Integer.valueOf(user.height);
                 weight = Integer.valueOf(user.weight);
-                age = user.age;
+                age = user.planStep;
                 userId = user.id;
                 LogUtils.e(TAG, user.height + "---" + user.weight + "m" + height + "W" + weight + "----" + age);
                 watchController.sendUserProfile(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue()
-                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), user.age
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), user.planStep
                         , isHand, false, 200, isMale,
                         20, false, false, 40, temperatureMode, true);
             }

@@ -89,9 +89,9 @@ public class WeightFragment extends BaseFragment {
                 }
                 break;
             case R.id.btn_ok:
-                // Stores the shown number unchanged, in whichever unit is active. initViews reads
-                // it back as the pound value when pounds are chosen.
-                WatchApplication.getDeviceTools().setWeightLb(mWeightValue.getText().toString());
+                // Stores the weight in pounds (the shown number, or kilograms converted), which
+                // initViews and UserInfoFragment read back when pounds are chosen.
+                WatchApplication.getDeviceTools().setWeightLb(kgSelected ? Math.round(Integer.valueOf(mWeightValue.getText().toString()) / 0.4535924) + "" : mWeightValue.getText().toString());
                 UserContract.User user = presenter.loadUserInfo();
                 deviceTools.set_weight_choose(kgSelected);
                 deviceTools.set_weight_choose1(kgSelected);

@@ -43,7 +43,7 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.base.BaseFragment;
 import com.ixtevia.motowatchlite.events.DevicePowerEvent;
-import com.ixtevia.motowatchlite.ui.adapter.WatchAdapter.WatchType;
+import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory.WatchType;
 import com.ixtevia.motowatchlite.ui.mywatch.alarm.AlarmActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.call.WatchPhoneCallActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.correntiontime.CorrectionTimeActivity;

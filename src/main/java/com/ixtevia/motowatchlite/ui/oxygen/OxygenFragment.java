@@ -189,7 +189,7 @@ public class OxygenFragment extends BaseFragment implements OxygenView {
                 public void onItemSelected(int position) {
                     // Switch the bound device by serial, reload its data, then redraw whichever
                     // period the user last picked.
-                    WatchApplication.getInstance().setMiEnabled(true);
+                    WatchApplication.getInstance().setReminderOn(true);
                     WatchApplication.getInstance().setBoundAddress(dropItems.get(position).getSn());
                     presenter.loadChartData();
                     showPeriod(period);

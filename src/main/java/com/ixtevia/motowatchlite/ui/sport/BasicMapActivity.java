@@ -155,8 +155,7 @@ public class BasicMapActivity extends AppCompatActivity implements
         // loadHistory cannot arrive unheard.
         registerLocationReceiver();
 
-        // Dismissed only inside loadHistory after a track's last point is parsed; its early
-        // returns leave the dialog up.
+        // Dismissed once loadHistory is done, whether or not the record had a track.
         loadingDialog = showLoadingDialog();
 
         // Kept because showSportInfo runs later, from the receiver, not from onCreate.
@@ -166,6 +165,7 @@ public class BasicMapActivity extends AppCompatActivity implements
             @Override
             public void run() {
                 loadHistory();
+                loadingDialog.dismiss();
             }
         }).start();
     }

@@ -460,7 +460,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
     }
 
     @Override
-    public void onRefresh() {
+    public void onReset() {
 
     }
 
@@ -672,7 +672,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
             uiHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    final String distance = String.format(Locale.CHINA, "%.2f %s", ConfUtils.getDistance(totalDistance), ConfUtils.getDistanceUnit());
+                    final String distance = String.format(Locale.CHINA, "%.2f", ConfUtils.getDistance(totalDistance));
                     if (Float.valueOf(distance) != 0) {
                         pace = (int) (elapsedTime / 1000 / Float.valueOf(distance));
                     }
@@ -714,9 +714,9 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
             currentSegment = new ArrayList<>();
             LogUtils.e(TAG, "保存 段数据02");
         }
-        final ArrayList<ArrayList<Object>> segments2 = new ArrayList<>();
+        final ArrayList<ArrayList<PostLatLng>> segments2 = new ArrayList<>();
         for (int i = 0; i < segments.size(); i++) {
-            ArrayList<Object> latlngs = new ArrayList<>();
+            ArrayList<PostLatLng> latlngs = new ArrayList<>();
             for (int ii = 0; ii < segments.get(i).size(); ii++) {
 
                 latlngs.add(new PostLatLng(segments.get(i).get(ii).lat + "", segments.get(i).get(ii).lng + ""));
@@ -935,10 +935,11 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
     public boolean startLocationUpdates() {
         try {
             mapFragment.onStart();
-            // If the location service has not connected yet, no updates are requested, yet true is
-            // still returned.
+            // Until the binding connects, the command goes to the service that HomeActivity started.
             if (locationBinder != null) {
                 locationBinder.startLocationUpdates();
+            } else {
+                WatchApplication.getInstance().sendLocalBroadcast(new Intent("start_location_action"));
             }
             return true;
         } catch (SecurityException unlikely) {
@@ -1053,6 +1054,8 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
             mapFragment.onStop();
             if (locationBinder != null) {
                 locationBinder.stopLocationUpdates();
+            } else {
+                WatchApplication.getInstance().sendLocalBroadcast(new Intent("stop_location_action"));
             }
 
             return true;
@@ -1074,8 +1077,8 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
         }
     }
 
-    @OnClick({2131297089, 2131296701, 2131296679, 2131296712, 2131296695, 2131297097, 2131296700, 2131296697,
-            2131296696})
+    @OnClick({R.id.iv_pause, R.id.iv_continue, R.id.iv_stop, R.id.iv_map, R.id.rl_close, R.id.rl_sport_settings,
+            R.id.iv_parent_settings, R.id.iv_map_dis_google, R.id.iv_map_add_google})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_map:

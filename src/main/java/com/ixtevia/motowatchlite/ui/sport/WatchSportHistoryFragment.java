@@ -308,10 +308,10 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
     public String yearRange;
 
     /**
-     * Despite its name, this fills the year fields and draws on the year graph.
+     * The last 12 months: fills the year fields and draws on the year graph.
      */
     @Override
-    public void showWeeklyChart(List<ColumnarItem> items, float totalYearSteps, float maxYearSteps, String maxValue) {
+    public void showMonthlyChart(List<ColumnarItem> items, float totalYearSteps, float maxYearSteps, String maxValue) {
         // The int cast truncates, so 1234.9 is shown as 1234. The same resource string formats
         // both total and max.
         yearTotal = getResources().getString(R.string.sport_history_cosum, (int) totalYearSteps);
@@ -349,11 +349,11 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
     }
 
     /**
-     * Despite its name, this fills the month fields and draws on the month graph.
+     * The last 30 days: fills the month fields and draws on the month graph.
      */
     @Override
     @SuppressLint("StringFormatMatches")
-    public void showWeekChart(List<ColumnarItem> dayItems, float totalWeekSteps, float maxWeekSteps, String chartMax) {
+    public void showWeeklyChart(List<ColumnarItem> dayItems, float totalWeekSteps, float maxWeekSteps, String chartMax) {
         monthTotal = getResources().getString(R.string.sport_history_cosum, (int) totalWeekSteps);
         monthMax = getResources().getString(R.string.sport_history_cosum, (int) maxWeekSteps);
         String[] xLabels = new String[dayItems.size()];
@@ -381,11 +381,11 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
     }
 
     /**
-     * Despite its name, this fills the week fields and draws on the week graph. showRange tab 1
-     * reads them.
+     * The last 7 days: fills the week fields and draws on the week graph. showRange tab 1 reads
+     * them.
      */
     @Override
-    public void showMonthlyChart(List<ColumnarItem> items, float weeklyTotal, float weeklyMax, String maxValueText) {
+    public void showDailyChart(List<ColumnarItem> items, float weeklyTotal, float weeklyMax, String maxValueText) {
         weekTotal = getResources().getString(R.string.sport_history_cosum, (int) weeklyTotal);
         weekMax = getResources().getString(R.string.sport_history_cosum, (int) weeklyMax);
         int itemCount = items.size();
@@ -756,7 +756,7 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
     }
 
     @Override
-    public void showRangeChart(List items, String startDate, String endDate, float maxValue) {
+    public void showWeekChart(List items, String startDate, String endDate, float maxValue) {
         ChartDrawer.drawYearChart(this, items, startDate, endDate, maxValue);
     }
 

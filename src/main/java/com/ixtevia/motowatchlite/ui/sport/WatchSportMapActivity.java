@@ -291,8 +291,8 @@ public class WatchSportMapActivity extends AppCompatActivity implements
                     else {
                         // If no bounds could be built, the camera centers on the first point of
                         // the last segment.
-                        moveCameraTo(new LatLng(Double.valueOf(history.get(history.size() - 1).get(0).getLatitude()), Double.valueOf(history.get(history.size() - 1).get(0)
-                                .getLongitude())));
+                        moveCameraTo(new LatLng(Double.valueOf(history.get(history.size() - 1).get(0).getA()), Double.valueOf(history.get(history.size() - 1).get(0)
+                                .getO())));
                     }
                 }
             }
@@ -309,8 +309,8 @@ public class WatchSportMapActivity extends AppCompatActivity implements
         Double minLat = 0.0, minLon = 0.0, maxLat = 0.0, maxLon = 0.0;
         for (int i = 0; i < history.size(); i++) {
             for (int j = 0; j < history.get(i).size(); j++) {
-                Double lat = Double.valueOf(history.get(i).get(j).getLatitude());
-                Double lon = Double.valueOf(history.get(i).get(j).getLongitude());
+                Double lat = Double.valueOf(history.get(i).get(j).getA());
+                Double lon = Double.valueOf(history.get(i).get(j).getO());
                 if (minLat == 0.0) minLat = lat;
                 if (minLon == 0.0) minLon = lon;
                 if (maxLat == 0.0) maxLat = lat;
@@ -401,7 +401,7 @@ public class WatchSportMapActivity extends AppCompatActivity implements
 
             polylineOptions.color(Color.GREEN).width(15f);
             for (int j = 0; j < history.get(i).size(); j++) {
-                polylineOptions.add(new LatLng(Double.valueOf(history.get(i).get(j).getLatitude()), Double.valueOf(history.get(i).get(j).getLongitude())));
+                polylineOptions.add(new LatLng(Double.valueOf(history.get(i).get(j).getA()), Double.valueOf(history.get(i).get(j).getO())));
             }
             // These values replace the GREEN/15f set above, so every line is drawn with
             // R.color.green at width 12.

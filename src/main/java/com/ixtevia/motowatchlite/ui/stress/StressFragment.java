@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.database.DeviceContract;
 import app.oxygen2.ChartDataView;
-import app.oxygen2.HeartHistoryAdapter;
+import app.oxygen.OxygenHistoryAdapter;
 import app.oxygen2.OxygenPresenter;
 
 /**
@@ -344,7 +344,7 @@ public class StressFragment extends BaseFragment implements ChartDataView {
 
     @Override
     public void showOxygenHistory(List<OxygenHistoryBean> heartHistoryBeans) {
-        new HeartHistoryAdapter(getBaseActivity()).setItems(heartHistoryBeans);
+        new OxygenHistoryAdapter(getBaseActivity()).setItems(heartHistoryBeans);
     }
 
     @Override

@@ -143,6 +143,8 @@ public class TemperatureFragment extends BaseFragment implements TemperatureChar
         presenter = new TemperatureChartPresenter(getBaseActivity(), this);
         presenter.restoreBoundDevice();
         presenter.refresh();
+        // The week, month and year callbacks write their max/min over the day's; show the day.
+        showPeriod(selectedIndex);
         mScroller.setTopEnabled(false);
         mScroller.smoothScrollTo(0, 0);
         mScroller.setOnScrollChangeListener(new View.OnScrollChangeListener() {

@@ -134,7 +134,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.presenter.unregisterReceiver2();
+        this.presenter.unregisterUserInfoReceiver();
     }
 
     @OnClick({R.id.ll_back, R.id.ll_user_account, R.id.ll_sex, R.id.ll_birthday,
@@ -191,7 +191,7 @@ public class UserInfoFragment extends BaseFragment implements UserInfoListener {
 
         presenter = new DataSyncPresenter(getBaseActivity(), this);
         presenter.syncUserInfo();
-        presenter.registerReceiver3();
+        presenter.registerUserInfoReceiver();
     }
 
     public static UserInfoFragment newInstance() {

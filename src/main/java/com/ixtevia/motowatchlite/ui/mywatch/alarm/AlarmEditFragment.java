@@ -68,11 +68,11 @@ public class AlarmEditFragment extends BaseFragment {
         mWvMinute.setTextSize(24);
         // Shown with two digits, for example 7 becomes "07". The OK handler reads these labels
         // back with Integer.parseInt.
-        mHour.setText(String.format("%02d", alarm.getHour()));
-        mMinute.setText(String.format("%02d", alarm.getMinute()));
+        mHour.setText(String.format("%02d", Integer.parseInt(alarm.getHour())));
+        mMinute.setText(String.format("%02d", Integer.parseInt(alarm.getMinute())));
         weekFlag = alarm.getWeekFlag();
-        mWvHour.setCurrentItem(alarm.getHour());
-        mWvMinute.setCurrentItem(alarm.getMinute());
+        mWvHour.setCurrentItem(Integer.parseInt(alarm.getHour()));
+        mWvMinute.setCurrentItem(Integer.parseInt(alarm.getMinute()));
         // Slot 0 is never filled, so the slot number equals the bit number in weekFlag. The order
         // is reversed: week1 goes to slot 6 and week6 to slot 1, so week1 is bit 6 (64).
         weekButtons = new CompoundButton[8];

@@ -20,7 +20,7 @@ import com.ixtevia.motowatchlite.util.DensityUtils;
 
 import app.alarm.AlarmAdapter;
 import app.alarm.AlarmScheduler;
-import data.AlarmData.Alarm2;
+import app.database.AlarmContract.Alarm2;
 
 import java.util.List;
 import java.util.Objects;

@@ -40,7 +40,7 @@ public class WatchPhoneCallActivity extends BaseActivity {
     private void onSosPermissionResult(Boolean granted) {
         if (granted) {
             // The 1 is passed through to SelectContactsActivity unchanged.
-            SelectContactsActivity.launch(this, 1);
+            SelectContactsActivity.start2(this, 1);
         } else {
             showCallPermissionDialog();
         }

@@ -19,15 +19,16 @@ import butterknife.OnClick;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.base.BaseFragment;
 
-import app.data.model.watch.message.bean.AppInfo;
-import app.util.message.MessageSender;
+import com.ixtevia.motowatchlite.WatchApplication;
+
+import notification.InstalledApp;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists every installed package with its icon and label. Tapping a row's checkbox passes that
- * row's label text to MessageSender.send.
+ * Lists every installed package with its icon and label. Tapping a row's checkbox sends that
+ * row's label text to the watch as an app message (type 23, the type of individually enabled apps).
  */
 public class AddOtherMessageFragment extends BaseFragment {
 
@@ -43,14 +44,14 @@ public class AddOtherMessageFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(View view) {
-        super.onViewCreated(view);
+    public void initViews(View view) {
+        super.initViews(view);
 
         mTitle.setText("软件推送");
         // Any exception while reading packages is only printed, and no adapter is set, so the list
         // stays empty. getContext() is null once the fragment is detached.
         try {
-            List<AppInfo> installedApps = new ArrayList<>();
+            List<InstalledApp> installedApps = new ArrayList<>();
 
             List<PackageInfo> packageInfos;
 
@@ -59,7 +60,7 @@ public class AddOtherMessageFragment extends BaseFragment {
             // filtering.
             for (int i = 0; i < packageInfos.size(); i++) {
                 PackageInfo packageInfo = packageInfos.get(i);
-                AppInfo appInfo = new AppInfo();
+                InstalledApp appInfo = new InstalledApp();
                 appInfo.label = packageInfo.applicationInfo.loadLabel(getContext().getPackageManager()).toString();
                 String packageName = packageInfo.packageName;
                 String versionName = packageInfo.versionName;
@@ -83,11 +84,11 @@ public class AddOtherMessageFragment extends BaseFragment {
     }
 
 
-    public class AppInfoAdapter extends ArrayAdapter<AppInfo> {
+    public class AppInfoAdapter extends ArrayAdapter<InstalledApp> {
         public Context mContext;
         public int mLayoutResId;
 
-        public AppInfoAdapter(Context context, int resource, List<AppInfo> objects) {
+        public AppInfoAdapter(Context context, int resource, List<InstalledApp> objects) {
             super(context, resource, objects);
             this.mContext = context;
             this.mLayoutResId = resource;
@@ -120,7 +121,7 @@ public class AddOtherMessageFragment extends BaseFragment {
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    MessageSender.send(holder.title.getText().toString());
+                    WatchApplication.getWatchManager().sendCommand(holder.title.getText().toString(), 23);
                 }
             });
 
@@ -137,7 +138,7 @@ public class AddOtherMessageFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_add_other_message, container, false);
     }
 
@@ -146,7 +147,7 @@ public class AddOtherMessageFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.ll_back:
                 // Back ends the whole host activity, not just this fragment.
-                getHostActivity().finish();
+                getBaseActivity().finish();
                 break;
         }
     }

@@ -59,11 +59,11 @@ public class HealthDetailsMessageFragment extends BaseFragment {
     public int intervalHours = 1;
     public WatchDialogs planManager;
     public int amPmIndex;
-    public MessageContract.ReminderSettings settings;
+    public MessageContract.Message2 settings;
 
     /**
      * The type is stored only in the field. When it matches neither the sit nor the drink string,
-     * the other* settings are used.
+     * the medicine* settings are used.
      */
     public static HealthDetailsMessageFragment newInstance(String messageType) {
         HealthDetailsMessageFragment fragment = new HealthDetailsMessageFragment();
@@ -102,29 +102,29 @@ public class HealthDetailsMessageFragment extends BaseFragment {
 
     /**
      * Picks which group of fields in the stored settings this screen edits. It matches messageType
-     * against the sit and drink resource strings, and any other value uses the other* fields.
+     * against the sit and drink resource strings, and any other value uses the medicine* fields.
      */
     public final void bindPlanValues() {
         mTitle.setText(messageType);
         // Keeps the loaded settings object. The dialogs change its fields directly and save it
         // back whole.
-        settings = planManager.loadReminderSettings();
+        settings = planManager.getRemoteListener();
         String time = "";
         if (messageType.equals(getResources().getString(R.string.message_sit))) {
             time = settings.sitInterval + "";
-            startTime = settings.sitStartTime;
-            endTime = settings.sitEndTime;
+            startTime = settings.sitStart;
+            endTime = settings.sitEnd;
             intervalHours = settings.sitInterval;
         } else if (messageType.equals(getResources().getString(R.string.message_drink))) {
             time = settings.drinkInterval + "";
-            startTime = settings.drinkStartTime;
-            endTime = settings.drinkEndTime;
+            startTime = settings.drinkStart;
+            endTime = settings.drinkEnd;
             intervalHours = settings.drinkInterval;
         } else {
-            time = settings.otherInterval + "";
-            startTime = settings.otherStartTime;
-            endTime = settings.otherEndTime;
-            intervalHours = settings.otherInterval;
+            time = settings.medicineInterval + "";
+            startTime = settings.medicineStart;
+            endTime = settings.medicineEnd;
+            intervalHours = settings.medicineInterval;
         }
         mTvInterval.setText(time + " " + getResources().getString(R.string.sleep_plan_hour));
         mTvStart.setText(startTime);
@@ -237,7 +237,7 @@ public class HealthDetailsMessageFragment extends BaseFragment {
         } else {
             housr = new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
             for (int i = 0; i < housr.length; i++) {
-                if (housr[i] == settings.otherInterval) {
+                if (housr[i] == settings.medicineInterval) {
                     position = i;
                 }
             }
@@ -264,9 +264,9 @@ public class HealthDetailsMessageFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                // The time list is built from the current start and end times and the wheel's
-                // current item. It is checked for clashes before anything is stored.
-                List<Long> limitTimestampsList = SystemUtils.getListByStartAndEndTime(startTime, endTime, wheelView.getCurrentItem());
+                // The time list is built from the current start and end times and the hours shown
+                // at the wheel's current item. It is checked for clashes before anything is stored.
+                List<Long> limitTimestampsList = SystemUtils.getListByStartAndEndTime(startTime, endTime, housr[wheelView.getCurrentItem()]);
                 // The sit reminder is not checked against other reminders
                 if (messageType.equals(getResources().getString(R.string.message_drink))) {
                     if (SystemUtils.checkListDiff(limitTimestampsList, planManager.queryAlarmTimestamps(getBaseActivity()))) {
@@ -285,24 +285,21 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                         return;
                     }
                 }
-                intervalHours = wheelView.getCurrentItem();
-                mTvInterval.setText(wheelView.getCurrentItem() + " " + getResources().getString(R.string.sleep_plan_hour));
+                intervalHours = housr[wheelView.getCurrentItem()];
+                mTvInterval.setText(housr[wheelView.getCurrentItem()] + " " + getResources().getString(R.string.sleep_plan_hour));
                 dialog.dismiss();
-                // Writes the wheel's current item into the interval of the current type, sets that
-                // type's changed flag, saves, and requests that type's sync.
+                // Writes the chosen hours into the interval of the current type, saves, and
+                // requests that type's sync.
                 if (messageType.equals(getResources().getString(R.string.message_sit))) {
-                    settings.sitInterval = wheelView.getCurrentItem();
-                    settings.sitChanged = 1;
+                    settings.sitInterval = intervalHours;
                     planManager.updateSedentaryReminder(settings);
                     planManager.requestDrasaLia();
                 } else if (messageType.equals(getResources().getString(R.string.message_drink))) {
-                    settings.drinkInterval = wheelView.getCurrentItem();
-                    settings.drinkChanged = 1;
+                    settings.drinkInterval = intervalHours;
                     planManager.updateSedentaryReminder(settings);
                     planManager.requestDrinkReminderSync();
                 } else {
-                    settings.otherInterval = wheelView.getCurrentItem();
-                    settings.otherChanged = 1;
+                    settings.medicineInterval = intervalHours;
                     planManager.updateSedentaryReminder(settings);
                     planManager.requestOtherReminderSync();
                 }
@@ -471,33 +468,30 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                     mTvEnd.setText(endTime);
                 }
 
-                // Marks the changed section with its flag and saves the whole settings object.
+                // Saves the whole settings object with the changed section.
                 // Each type then asks for its own sync.
                 if (messageType.equals(getResources().getString(R.string.message_sit))) {
                     if (position == 0) {
-                        settings.sitStartTime = startTime;
+                        settings.sitStart = startTime;
                     } else {
-                        settings.sitEndTime = endTime;
+                        settings.sitEnd = endTime;
                     }
-                    settings.sitChanged = 1;
                     planManager.updateSedentaryReminder(settings);
                     planManager.requestDrasaLia();
                 } else if (messageType.equals(getResources().getString(R.string.message_drink))) {
                     if (position == 0) {
-                        settings.drinkStartTime = startTime;
+                        settings.drinkStart = startTime;
                     } else {
-                        settings.drinkEndTime = endTime;
+                        settings.drinkEnd = endTime;
                     }
-                    settings.drinkChanged = 1;
                     planManager.updateSedentaryReminder(settings);
                     planManager.requestDrinkReminderSync();
                 } else {
                     if (position == 0) {
-                        settings.otherStartTime = startTime;
+                        settings.medicineStart = startTime;
                     } else {
-                        settings.otherEndTime = endTime;
+                        settings.medicineEnd = endTime;
                     }
-                    settings.otherChanged = 1;
                     planManager.updateSedentaryReminder(settings);
                     planManager.requestOtherReminderSync();
                 }

@@ -128,9 +128,9 @@ public class HealthMessageFragment extends BaseFragment  implements CompoundButt
                     // warn is 0 for no clash, 1 for an alarm clash and 2 for a clash with the
                     // other reminder. Alarms are checked first, so they win when both clash.
                     warn = 0;
-                    if (SystemUtils.checkListDiff(times, presenter.queryAlarmTimes(getBaseActivity()))) {
+                    if (SystemUtils.checkListDiff(times, presenter.queryAlarmTimestamps(getBaseActivity()))) {
                         warn = 1;
-                    } else if (SystemUtils.checkListDiff(times, presenter.queryMedicineTimes(getBaseActivity()))) {
+                    } else if (SystemUtils.checkListDiff(times, presenter.queryMedicineTimestamps(getBaseActivity()))) {
                         warn = 2;
                     }
                     if (warn != 0) {
@@ -147,15 +147,15 @@ public class HealthMessageFragment extends BaseFragment  implements CompoundButt
                 // The whole settings object is sent for every switch, so the other reminders'
                 // values go along too.
                 presenter.updateSedentaryReminder(settings);
-                presenter.syncDrinkReminder();
+                presenter.requestDrinkReminderSync();
                 break;
             case R.id.switch_medicine:
                 if (isChecked) {
                     times = SystemUtils.getListByStartAndEndTime(settings.medicineStart, settings.medicineEnd, settings.medicineInterval);
                     warn = 0;
-                    if (SystemUtils.checkListDiff(times, presenter.queryAlarmTimes(getBaseActivity()))) {
+                    if (SystemUtils.checkListDiff(times, presenter.queryAlarmTimestamps(getBaseActivity()))) {
                         warn = 1;
-                    } else if (SystemUtils.checkListDiff(times, presenter.queryDrinkTimes(getBaseActivity()))) {
+                    } else if (SystemUtils.checkListDiff(times, presenter.queryDrinkTimestamps(getBaseActivity()))) {
                         warn = 2;
                     }
                     if (warn != 0) {
@@ -170,7 +170,7 @@ public class HealthMessageFragment extends BaseFragment  implements CompoundButt
                     settings.medicineRepeat = 0;
                 }
                 presenter.updateSedentaryReminder(settings);
-                presenter.syncMedicineReminder();
+                presenter.requestOtherReminderSync();
                 break;
             default:
                 break;

@@ -136,7 +136,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
     @Override
     public void initViews(View root) {
         super.initViews(root);
-        mTitle.setText(getBaseActivity().getResources().getString(R.string.watch_m120_clean_data_remind));
+        mTitle.setText(getBaseActivity().getResources().getString(R.string.watch_ota));
         // Any watch type not listed falls back to the S4 image.
         if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S2Pro) {
             mIvIcon.setImageDrawable(getBaseActivity().getResources().getDrawable(R.drawable.watch_ute));
@@ -200,7 +200,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         presenter.registerSyncReceiver();
 
         //accountType 为 1 时不显示升级按钮
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
+        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
             mBtnOk.setVisibility(View.GONE);
         }
     }
@@ -229,7 +229,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
     @Override
     public void showUpdateRemark(String remark, String title) {
         mTvVersionRemark.setText(remark);
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
+        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
             mTvVersionRemark.setVisibility(View.GONE);
         }
     }
@@ -290,7 +290,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         this.otaType = otaType;
         mBtnOk.setVisibility(enabled ? View.VISIBLE : View.GONE);
         mTvLast.setVisibility(enabled ? View.GONE : View.VISIBLE);
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).accountType == 1) {
+        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
             mBtnOk.setVisibility(View.GONE);
             mTvLast.setVisibility(View.VISIBLE);
         }

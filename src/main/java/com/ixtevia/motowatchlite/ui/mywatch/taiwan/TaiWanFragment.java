@@ -217,14 +217,14 @@ public class TaiWanFragment extends BaseFragment {
 
     /**
      * When isSupportFunction_Second reports function 1, only a DeviceConfig carrying selectedTime
-     * as its sleep goal is sent. Otherwise the full user info is rebuilt from the stored health
+     * as its screen-on time is sent. Otherwise the full user info is rebuilt from the stored health
      * record.
      */
     public final void applySettings() {
 
         if(GetFunctionList.isSupportFunction_Second(WatchApplication.getInstance(),1)) {
             DeviceConfig config = new DeviceConfig();
-            config.setSleepGoal(selectedTime);
+            config.screenTime = selectedTime;
             DeviceCommander.getInstance(getContext()).sendConfig(config);
         } else {
             UserContract.User user = WatchDataRepository.getInstance().
