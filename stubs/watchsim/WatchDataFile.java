@@ -34,7 +34,7 @@ import java.util.Map;
  * {
  *   "name": "Watch S4",              advertised name
  *   "battery": 80,                   battery percent (default 100)
- *   "version": "WATCH4-V12",         firmware version, "TYPE-Vn" (default "WATCH4-V1")
+ *   "version": "WATCH4V12",          firmware version: six-letter type, "V", number (default "WATCH4V1")
  *   "confirmBind": true,             false: the user refuses the bind on the watch (default true)
  *   "functions": {"second": 1, "third": 256, "fifth": 128, "sixth": 128, "eighth": 32},
  *                                    function-list bits the watch reports (default none)
@@ -65,7 +65,7 @@ public class WatchDataFile {
 
     public String name = "";
     public int battery = 100;
-    public String version = "WATCH4-V1";
+    public String version = "WATCH4V1";
     public boolean confirmBind = true;
     public final Map<String, Integer> functions = new LinkedHashMap<>();
     public int screenWidth = 240;

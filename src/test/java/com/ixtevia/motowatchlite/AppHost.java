@@ -119,6 +119,16 @@ public final class AppHost {
         watchsim.SimulatedWatch.instance = null;
     }
 
+    /**
+     * Lets ButterKnife's @OnClick handlers take clicks again: after a click they wait for a posted
+     * re-enable, which a test that ended first leaves pending for the next test.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** The next activity that the app started, from the given screen or the application. */
     public static Intent nextStarted(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

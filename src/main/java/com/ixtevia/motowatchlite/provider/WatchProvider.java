@@ -1979,6 +1979,8 @@ public class WatchProvider extends ContentProvider {
         messageProjectionMap.put("medicineInterval", "medicineInterval");
         messageProjectionMap.put("medicineStart", "medicineStart");
         messageProjectionMap.put("medicineEnd", "medicineEnd");
+        messageProjectionMap.put("userId", "userId");
+        messageProjectionMap.put("sn", "sn");
 
         watchSportProjectionMap.put("_id", "_id");
         watchSportProjectionMap.put("user_id", "user_id");

@@ -61,8 +61,8 @@ public class TemperatureUtils {
      * 保留一位小数，多余部分直接舍去
      * */
     public static float getTemperatureRetainOne(float input){
-        // Truncates to one decimal, working on the float's exact binary value.
-        return new BigDecimal(input).setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+        // Truncates to one decimal of the float as it prints, so 36.8f stays 36.8.
+        return new BigDecimal(String.valueOf(input)).setScale(1, BigDecimal.ROUND_DOWN).floatValue();
     }
 
 }

@@ -25,6 +25,7 @@ import com.ixtevia.motowatchlite.databinding.ActivityLoginNewBinding;
 import com.ixtevia.motowatchlite.ui.home.HomeActivity;
 import com.ixtevia.motowatchlite.ui.mine.MineActivity;
 import com.ixtevia.motowatchlite.util.CalendarUtils;
+import com.ixtevia.motowatchlite.util.DateUtils;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.ixtevia.motowatchlite.util.MijiaString;
 import com.ixtevia.motowatchlite.util.OkUtils;
@@ -166,8 +167,9 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
         OkUtils.setPreUserId(GUEST_USER_ID);
         saveLoginInfo(null, GUEST_USER_ID, "", "");
         MessageUtils messageUtils = new MessageUtils(this);
+        // No server session: "logged in" would let the first call the server refuses (code 20)
+        // log the guest out through BaseObserver.
         messageUtils.setGuest(true);
-        messageUtils.setLogin(true);
         openNext();
     }
 
@@ -202,7 +204,8 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
             user.planSleepStart = CalendarUtils.getMoonTime(22, 0);
             user.planSleepEnd = user.planSleepStart + 3600 * 8;
             if (userBean != null && !TextUtils.isEmpty(userBean.getBirthday())) {
-                user.birthday = userBean.getBirthday();
+                // updateHealth sends the birthday as seconds; the user row keeps year-month-day.
+                user.birthday = DateUtils.getYYMMDD(Long.parseLong(userBean.getBirthday()) * 1000);
                 user.sex = userBean.getSex();
                 user.height = String.valueOf((int) userBean.getHeight());
                 user.weight = String.valueOf((int) userBean.getWeight());

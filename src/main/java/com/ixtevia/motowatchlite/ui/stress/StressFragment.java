@@ -22,6 +22,7 @@ import com.ixtevia.motowatchlite.util.LogUtils;
 import com.ixtevia.motowatchlite.util.NumberFormatUtil;
 import com.ixtevia.motowatchlite.util.OkUtils;
 import com.ixtevia.motowatchlite.widget.DropdownButton;
+import com.ixtevia.motowatchlite.widget.NoScrollListView;
 import com.ixtevia.motowatchlite.widget.VerticalColumnarGraphView;
 
 import java.util.ArrayList;
@@ -42,6 +43,8 @@ public class StressFragment extends BaseFragment implements ChartDataView {
 
     @BindView(R.id.tv_title)
     public TextView mTitle;
+    @BindView(R.id.list_history)
+    public NoScrollListView mListHistory;
     @BindView(R.id.tv_day)
     public TextView mTvDay;
     @BindView(R.id.tv_week)
@@ -344,7 +347,9 @@ public class StressFragment extends BaseFragment implements ChartDataView {
 
     @Override
     public void showOxygenHistory(List<OxygenHistoryBean> heartHistoryBeans) {
-        new OxygenHistoryAdapter(getBaseActivity()).setItems(heartHistoryBeans);
+        OxygenHistoryAdapter adapter = new OxygenHistoryAdapter(getBaseActivity());
+        adapter.setItems(heartHistoryBeans);
+        mListHistory.setAdapter(adapter);
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.internal.Utils;
 
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.widget.DropdownButton;
+import com.ixtevia.motowatchlite.widget.NoScrollListView;
 import com.ixtevia.motowatchlite.widget.VerticalColumnarGraphView;
 
 /**
@@ -43,6 +44,7 @@ public class StressFragment_ViewBinding implements Unbinder {
         // A required lookup throws if the id is missing or has the wrong type. The quoted text
         // names the field in that error.
         target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+        target.mListHistory = Utils.findRequiredViewAsType(source, R.id.list_history, "field 'mListHistory'", NoScrollListView.class);
         target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
         target.mTvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'mTvWeek'", TextView.class);
         target.mTvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'mTvMonth'", TextView.class);
@@ -125,6 +127,7 @@ public class StressFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mTitle = null;
+        target.mListHistory = null;
         target.mTvDay = null;
         target.mTvWeek = null;
         target.mTvMonth = null;

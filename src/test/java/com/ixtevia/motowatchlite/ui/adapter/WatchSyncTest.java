@@ -1,0 +1,124 @@
+package com.ixtevia.motowatchlite.ui.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import com.ixtevia.motowatchlite.AppHost;
+import com.ixtevia.motowatchlite.WatchApplication;
+import com.ixtevia.motowatchlite.ui.home.HomeActivity;
+import com.ixtevia.motowatchlite.util.CalendarUtils;
+import com.ixtevia.motowatchlite.util.MessageUtils;
+import com.ixtevia.motowatchlite.util.OkUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.WatchDataRepository;
+import app.database.StepDayContract;
+import app.database.UserContract;
+
+/** Opening the app with a bound watch reconnects and syncs the days the watch holds into the database. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchSyncTest {
+
+    static final String MAC = "C1:22:33:44:55:66";
+    static final String HOURS = "[0,0,0,0,0,0,0,0,1000,0,0,0,0,0,0,0,0,0,500,0,0,0,0,0]";
+
+    @Before
+    public void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // What login leaves: the user's id, row and session.
+        OkUtils.setPreUserId(7);
+        UserContract.User user = new UserContract().new User();
+        user.id = 7;
+        WatchDataRepository.getInstance().saveHealth(app, user, true);
+        new MessageUtils(app).setLogin(true);
+    }
+
+    /** What binding leaves: the model, the watch's address and name; then the user opens the app. */
+    static void bindAndOpenApp(WatchAdapterFactory.WatchType type, String connectType, String name) throws Exception {
+        WatchApplication.getDeviceTools().setWatchConnectType(connectType);
+        WatchApplication.getInstance().switchWatchType(type);
+        WatchApplication.getDeviceTools().set_ble_mac(MAC);
+        WatchApplication.getDeviceTools().set_ble_name(name);
+        OkUtils.setPreSN(MAC);
+        AppHost.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+    }
+
+    @Test
+    public void syncStoresTheWatchDays() throws Exception {
+        AppHost.watchData("{\"name\": \"Moto Watch 40\","
+                + "\"steps\": [{\"day\": 1, \"hours\": " + HOURS + ", \"calories\": 60, \"distance\": 1.1},"
+                + " {\"day\": 0, \"hours\": " + HOURS + ", \"calories\": 60, \"distance\": 1.1}],"
+                + "\"sleep\": [{\"day\": 1, \"segments\": [{\"start\": \"23:00\", \"end\": \"02:00\", \"type\": 0},"
+                + " {\"start\": \"02:00\", \"end\": \"06:30\", \"type\": 1}]},"
+                + " {\"day\": 0, \"segments\": [{\"start\": \"23:30\", \"end\": \"06:00\", \"type\": 1}]}],"
+                + "\"heart\": [{\"day\": 1, \"values\": [{\"time\": \"08:05\", \"rate\": 74}]},"
+                + " {\"day\": 0, \"values\": [{\"time\": \"07:10\", \"rate\": 66}]}],"
+                + "\"oxygen\": [{\"day\": 1, \"values\": [{\"time\": \"09:00\", \"value\": 98}]},"
+                + " {\"day\": 0, \"values\": [{\"time\": \"04:00\", \"value\": 96}]}]}");
+        bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_S4, "WS4", "Moto Watch 40");
+        Application app = RuntimeEnvironment.getApplication();
+        int today = (int) (CalendarUtils.getTimesmorning() / 1000);
+        List<Integer> days = List.of(today - 86400, today);
+        // The adapter's reconnect check runs every 15 s (real time, on RxJava's clock); the
+        // watch answers on its own threads. Oxygen is the last kind synced.
+        for (int i = 0; i < 120 && stored().get(3).size() < 2; i++) {
+            AppHost.idle(1);
+            Thread.sleep(400);
+        }
+        for (List<Integer> kind : stored()) {
+            assertEquals(days, kind);
+        }
+        for (StepDayContract.StepDay day : WatchDataRepository.getInstance().listSleepsByType(app, 7)) {
+            assertEquals(1500, day.step);
+        }
+    }
+
+    /** The M200 also records stress and body temperature; its days reach their own tables. */
+    @Test
+    public void m200SyncStoresStressAndTemperatureDays() throws Exception {
+        AppHost.watchData("{\"name\": \"Moto Watch 200\","
+                + "\"stress\": [{\"day\": 1, \"values\": [{\"time\": \"09:00\", \"value\": 32}]},"
+                + " {\"day\": 0, \"values\": [{\"time\": \"08:00\", \"value\": 47}]}],"
+                + "\"temperature\": [{\"day\": 1, \"values\": [{\"time\": \"08:00\", \"body\": 36.6}]},"
+                + " {\"day\": 0, \"values\": [{\"time\": \"07:00\", \"body\": 36.4}]}]}");
+        bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_M200, "M200", "Moto Watch 200");
+        AppHost.idle(10);
+        Application app = RuntimeEnvironment.getApplication();
+        int today = (int) (CalendarUtils.getTimesmorning() / 1000);
+        List<Integer> stress = new ArrayList<>();
+        WatchDataRepository.getInstance().listStressAll(app).forEach(day -> stress.add(day.time));
+        assertEquals(List.of(today - 86400, today), stress);
+        List<Integer> temperature = new ArrayList<>();
+        WatchDataRepository.getInstance().listBikesByType(app, 7).forEach(day -> temperature.add(day.time));
+        temperature.sort(null);
+        assertEquals(List.of(today - 86400, today), temperature);
+    }
+
+    /** The days stored for steps, sleep, heart and oxygen, read back through the app's DAO. */
+    static List<List<Integer>> stored() {
+        Application app = RuntimeEnvironment.getApplication();
+        WatchDataRepository data = WatchDataRepository.getInstance();
+        List<List<Integer>> kinds = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        data.listSleepsByType(app, 7).forEach(day -> kinds.get(0).add(day.time));
+        data.listHeart(app, 7).forEach(day -> kinds.get(1).add(day.time));
+        data.listWeatherByType(app, 7).forEach(day -> kinds.get(2).add(day.time));
+        data.listTrackingByType(app, 7).forEach(day -> kinds.get(3).add(day.time));
+        kinds.forEach(kind -> kind.sort(null));
+        return kinds;
+    }
+}

@@ -1,0 +1,56 @@
+package com.ixtevia.motowatchlite.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.ixtevia.motowatchlite.AppHost;
+import com.ixtevia.motowatchlite.R;
+import com.ixtevia.motowatchlite.WatchApplication;
+import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
+import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The distance and calorie goals, which the Mine tab offers for the M-series watches. */
+public class MineGoalsTest extends MineHome {
+
+    @Before
+    public void m200() {
+        WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_M200);
+        AppHost.idle(1);
+        home.pause().resume();
+    }
+
+    @Test
+    public void distanceGoalIsSavedSentAndShown() throws Exception {
+        Activity plan = mineRow(R.id.ll_distance_plan, DistancePlanActivity.class);
+        ((EditText) plan.findViewById(R.id.et_step)).setText("5");
+        plan.findViewById(R.id.btn_ok).performClick();
+
+        AppHost.until(() -> "5000.0".equals(onServer("planDistance")));
+        assertEquals(5000f, user().planDistance, 0f);
+        home.resume();
+        assertEquals("5.0 " + app().getString(R.string.kilometers), home.get().mineFragment.mTvDistancePlan.getText().toString());
+    }
+
+    @Test
+    public void calorieGoalFromThePickerIsSavedSentAndShown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        home.get().mineFragment.mCaloriesPlanLayout.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheelView)).setCurrentItem(4);
+        picker.findViewById(R.id.tv_ok).performClick();
+
+        AppHost.until(() -> "500".equals(onServer("planCalories")));
+        assertEquals(500, user().planCalories);
+        AppHost.idle(1);
+        assertEquals("500 kcal", home.get().mineFragment.mTvCaloriesPlan.getText().toString());
+    }
+}

@@ -1,0 +1,89 @@
+package com.ixtevia.motowatchlite.ui.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.ixtevia.motowatchlite.R;
+import com.ixtevia.motowatchlite.ui.sport.service.LocationService;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.data.WatchDataRepository;
+import app.database.SportContract;
+
+/** A phone workout: the run tab's start, GPS fixes from the location service, pause and a held stop. */
+@RunWith(RobolectricTestRunner.class)
+public class SportNewActivityTest {
+
+    @Test
+    public void runFedWithFixesAndStoppedSavesOneRecordOfItsDistance() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationService service = Robolectric.buildService(LocationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(null));
+        LocationManager locationManager = service.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        ActivityController<SportNewActivity> controller = Robolectric.buildActivity(SportNewActivity.class).setup();
+        SportNewActivity activity = controller.get();
+        activity.mViewPager.setCurrentItem(1);
+        activity.runningFragment.getView().findViewById(R.id.iv_start_run).performClick();
+        // 3, 2, 1, GO: one tick a second
+        for (int i = 0; i < 100 && activity.isIdle; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, activity.mLayoutTimer.getVisibility());
+
+        double[][] points = {{48.85660, 2.35220}, {48.85750, 2.35300}, {48.85840, 2.35410}, {48.85900, 2.35550}};
+        long time = System.currentTimeMillis();
+        float expected = 0;
+        for (int i = 0; i < points.length; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(points[i][0]);
+            fix.setLongitude(points[i][1]);
+            fix.setAccuracy(5);
+            fix.setTime(time + i * 3000L);
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(fix);
+            // one fix every 3 s
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            if (i > 0) {
+                float[] step = new float[1];
+                Location.distanceBetween(points[i - 1][0], points[i - 1][1], points[i][0], points[i][1], step);
+                expected += step[0];
+            }
+        }
+
+        activity.mIvPause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mIvStop.performLongClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+
+        List<SportContract.Sport> runs = WatchDataRepository.getInstance().listSteps(app);
+        assertEquals(1, runs.size());
+        assertEquals(expected / 1000f, Float.parseFloat(runs.get(0).distance), 0.001f);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BasicMapActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+}
