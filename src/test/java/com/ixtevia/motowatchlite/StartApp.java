@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start under Robolectric, which is its host here (README: "Run the app"). Boots the
  * manifest's launcher activity, follows the activities each screen starts, and prints each screen's
  * class and visible texts, with a screenshot in target/screens/. Not a test: run it with
- * {@code mvn test -Dtest=StartApp [-Dwatch.data=stubs/watch-data-sample.json]}.
+ * {@code mvn test -Dtest=StartApp [-Dwatch.data=stubs/watch-data-sample.json] [-Dstart.taps=id,id...]}.
+ * start.taps names views (by id) that the user taps, in order, on the screens where they stand.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,10 +42,22 @@ public class StartApp {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         Intent next = main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
+        List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("start.taps", "").split(",")));
         for (int screen = 1; next != null && screen <= 8; screen++) {
             Activity activity = AppHost.open(next);
             print(screen, activity);
             next = AppHost.nextStarted(activity);
+            while (next == null && !taps.isEmpty()) {
+                int id = activity.getResources().getIdentifier(taps.get(0), "id", activity.getPackageName());
+                View view = id == 0 ? null : activity.findViewById(id);
+                if (view == null) {
+                    break;
+                }
+                System.out.println("   tap " + taps.remove(0));
+                view.performClick();
+                AppHost.idle(2);
+                next = AppHost.nextStarted(activity);
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
@@ -14,7 +15,9 @@ import com.ixtevia.motowatchlite.ui.login.LoginActivity;
 import com.ixtevia.motowatchlite.ui.login.LoginTest;
 import com.ixtevia.motowatchlite.ui.mywatch.service.NotificationCollectorService;
 import com.ixtevia.motowatchlite.ui.sport.service.LocationService;
+import com.ixtevia.motowatchlite.util.CalendarUtils;
 import com.ixtevia.motowatchlite.util.MijiaString;
+import com.ixtevia.motowatchlite.util.OkUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -22,6 +25,7 @@ import io.reactivex.schedulers.TestScheduler;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -31,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home screen of a registered user: its tabs, its services and the status check. */
+import app.database.StepDayContract;
+import app.db.StepDao;
+
+/** The home screen of a registered user: its tabs, its services, the status check and the daily upload. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
@@ -63,6 +70,44 @@ public class HomeActivityTest {
         assertEquals(0, home.mViewPager.getCurrentItem());
         // ButterKnife takes the next click only once the main looper has turned.
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A day row as a sync stores it, not yet posted. */
+    static void stepDay(int daysAgo, int steps) {
+        StepDayContract.StepDay day = new StepDayContract().new StepDay();
+        day.time = (int) (CalendarUtils.getTimesmorning() / 1000) - daysAgo * 86400;
+        day.userId = OkUtils.getPreUserId();
+        day.sn = OkUtils.getPreSN();
+        day.step = steps;
+        day.data = "{}";
+        StepDao.saveRecord(RuntimeEnvironment.getApplication(), day, true);
+    }
+
+    @Test
+    public void timerPostsTheUnpostedDayRowsOnceADay() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        stepDay(1, 4321);
+        open();
+
+        clock.advanceTimeBy(150, TimeUnit.SECONDS);
+        AppHost.until(() -> {
+            clock.triggerActions();
+            return StepDao.getUnpostedRecords(RuntimeEnvironment.getApplication()).isEmpty();
+        });
+        List<JsonObject> posted = AppHost.server.getRecords("getStepDay");
+        assertEquals(1, posted.size());
+        assertEquals(4321, posted.get(0).get("count").getAsInt());
+
+        // The next tick within the day posts nothing.
+        stepDay(0, 99);
+        clock.advanceTimeBy(150, TimeUnit.SECONDS);
+        for (int i = 0; i < 5; i++) {
+            clock.triggerActions();
+            AppHost.idle(1);
+            Thread.sleep(100);
+        }
+        assertEquals(1, AppHost.server.getRecords("getStepDay").size());
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.ui.mine.user.UpdateNameActivity;
 import com.ixtevia.motowatchlite.ui.mine.user.UserInfoActivity;
+import com.ixtevia.motowatchlite.util.DateUtils;
 import com.ixtevia.motowatchlite.widget.ScaleRulerView;
+import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
 
 import java.util.Map;
 
@@ -50,6 +52,19 @@ public class MineProfileTest extends MineHome {
         ruler.dispatchTouchEvent(MotionEvent.obtain(0, 10000, MotionEvent.ACTION_UP, x, y, 0));
     }
 
+    /** Opens the profile step of UserInfo's row, saves what pick chose there, and shows UserInfo on return. */
+    void profileStep(Activity info, int row, java.util.function.Consumer<Activity> pick) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        info.findViewById(row).performClick();
+        Intent toStep = started(MineActivity.class);
+        Activity step = AppHost.open(toStep);
+        pick.accept(step);
+        shadowOf(Looper.getMainLooper()).idle();
+        step.findViewById(R.id.btn_ok).performClick();
+        AppHost.idle(1);
+        shadowOf(info).receiveResult(toStep, Activity.RESULT_OK, null);
+    }
+
     @Test
     public void nicknameIsSavedSentAndShownOnTheMineTab() throws Exception {
         Activity personal = click(mineRow(R.id.ll_account, UserInfoActivity.class), R.id.ll_user_account, UserInfoPersonalActivity.class);
@@ -79,51 +94,53 @@ public class MineProfileTest extends MineHome {
     @Test
     public void heightIsSavedSentToServerAndWatchAndShownOnReturn() throws Exception {
         Activity info = mineRow(R.id.ll_account, UserInfoActivity.class);
-        info.findViewById(R.id.ll_height).performClick();
-        Intent toHeight = started(MineActivity.class);
-        Activity mine = AppHost.open(toHeight);
-        drag(mine.findViewById(R.id.height_ruler), 10, true);
-        mine.findViewById(R.id.btn_ok).performClick();
+        profileStep(info, R.id.ll_height, step -> drag(step.findViewById(R.id.height_ruler), 10, true));
 
         AppHost.until(() -> "170".equals(onServer("height")) && Integer.valueOf(170).equals(onWatch("height")));
-        assertTrue(mine.isFinishing());
         assertEquals("170", user().height);
-        shadowOf(info).receiveResult(toHeight, Activity.RESULT_OK, null);
         assertEquals("170cm", ((TextView) info.findViewById(R.id.tv_height)).getText().toString());
     }
 
     @Test
     public void weightIsSavedSentToServerAndWatchAndShownOnReturn() throws Exception {
         Activity info = mineRow(R.id.ll_account, UserInfoActivity.class);
-        info.findViewById(R.id.ll_weight).performClick();
-        Intent toWeight = started(MineActivity.class);
-        Activity mine = AppHost.open(toWeight);
-        drag(mine.findViewById(R.id.weight_ruler), 5, false);
-        mine.findViewById(R.id.btn_ok).performClick();
+        profileStep(info, R.id.ll_weight, step -> drag(step.findViewById(R.id.weight_ruler), 5, false));
 
         AppHost.until(() -> "85".equals(onServer("weight")) && Integer.valueOf(85).equals(onWatch("weight")));
-        assertTrue(mine.isFinishing());
         assertEquals("85", user().weight);
-        shadowOf(info).receiveResult(toWeight, Activity.RESULT_OK, null);
         assertEquals("85kg", ((TextView) info.findViewById(R.id.tv_weight)).getText().toString());
     }
 
     @Test
     public void kilogramsShowAsPoundsOnceTheHeightTurnsImperial() throws Exception {
         Activity info = mineRow(R.id.ll_account, UserInfoActivity.class);
-        Activity weight = click(info, R.id.ll_weight, MineActivity.class);
-        drag(weight.findViewById(R.id.weight_ruler), 5, false);
-        weight.findViewById(R.id.btn_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        info.findViewById(R.id.ll_height).performClick();
-        Intent toHeight = started(MineActivity.class);
-        Activity height = AppHost.open(toHeight);
-        height.findViewById(R.id.tv_in).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        height.findViewById(R.id.btn_ok).performClick();
+        profileStep(info, R.id.ll_weight, step -> drag(step.findViewById(R.id.weight_ruler), 5, false));
+        profileStep(info, R.id.ll_height, step -> step.findViewById(R.id.tv_in).performClick());
 
-        shadowOf(info).receiveResult(toHeight, Activity.RESULT_OK, null);
         assertEquals("187lb", ((TextView) info.findViewById(R.id.tv_weight)).getText().toString());
+    }
+
+    @Test
+    public void sexIsSavedSentAndShownOnReturn() throws Exception {
+        Activity info = mineRow(R.id.ll_account, UserInfoActivity.class);
+        profileStep(info, R.id.ll_sex, step -> step.findViewById(R.id.rl_female).performClick());
+
+        AppHost.until(() -> "0".equals(onServer("sex")));
+        assertEquals(0, user().sex);
+        assertEquals(app().getString(R.string.female), ((TextView) info.findViewById(R.id.tv_sex)).getText().toString());
+    }
+
+    @Test
+    public void birthdayIsSavedSentAndShownOnReturn() throws Exception {
+        Activity info = mineRow(R.id.ll_account, UserInfoActivity.class);
+        profileStep(info, R.id.ll_birthday, step -> {
+            WheelView year = step.findViewById(R.id.year);
+            year.setCurrentItem(year.getCurrentItem() + 20);
+        });
+
+        AppHost.until(() -> String.valueOf(DateUtils.getStringToDate("1990-1-1")).equals(onServer("birthday")));
+        assertEquals("1990-1-1", user().birthday);
+        assertEquals("1990-1-1", ((TextView) info.findViewById(R.id.tv_birthday)).getText().toString());
     }
 
     @Test

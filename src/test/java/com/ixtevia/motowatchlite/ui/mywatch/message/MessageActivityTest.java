@@ -1,0 +1,82 @@
+package com.ixtevia.motowatchlite.ui.mywatch.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevia.motowatchlite.AppHost;
+import com.ixtevia.motowatchlite.R;
+import com.ixtevia.motowatchlite.WatchApplication;
+import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
+import com.ixtevia.motowatchlite.ui.mywatch.service.NotificationCollectorService;
+import com.ixtevia.motowatchlite.util.OkUtils;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import watchsim.SimulatedWatch;
+
+/** Which apps' notifications go to the watch, and the listener service that forwards them. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        SimulatedWatch.instance = null;
+        AppHost.enableClicks();
+        AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
+        // The phone's Bluetooth stack lists the watch's GATT link, which the adapter checks before sending text.
+        BluetoothManager bluetooth = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
+        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED,
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice(OkUtils.getPreSN().toUpperCase()));
+    }
+
+    static StatusBarNotification posted(String pkg, String title, String text) {
+        Notification notification = new Notification.Builder(RuntimeEnvironment.getApplication(), "default")
+                .setContentTitle(title).setContentText(text).setWhen(System.currentTimeMillis()).build();
+        return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, notification, Process.myUserHandle(), null,
+                System.currentTimeMillis());
+    }
+
+    @Test
+    public void anEnabledAppsNotificationIsForwardedToTheWatch() throws Exception {
+        Activity screen = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        // After the header: WeChat, QQ, Skype, WhatsApp, Facebook.
+        list.scrollToPosition(5);
+        AppHost.idle(1);
+        View row = list.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals(screen.getString(R.string.message_facebook), ((TextView) row.findViewById(R.id.appName)).getText().toString());
+        row.findViewById(R.id.appSwitch).performClick();
+        assertTrue(WatchApplication.getMessageUtils().getFacebook());
+
+        NotificationCollectorService service = Robolectric.buildService(NotificationCollectorService.class).create().get();
+        service.onNotificationPosted(posted("com.facebook.katana", "Ann", "See you at 8"));
+        service.onNotificationPosted(posted("com.twitter.android", "Bob", "not enabled"));
+        AppHost.until(() -> SimulatedWatch.get().get("messages", null) != null);
+
+        List<String> messages = SimulatedWatch.get().get("messages", null);
+        assertEquals(1, messages.size());
+        assertTrue(messages.get(0), messages.get(0).contains("See you at 8"));
+    }
+}
