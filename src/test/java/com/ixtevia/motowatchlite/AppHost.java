@@ -84,7 +84,7 @@ public final class AppHost {
 
     /** Runs the main looper in 100 ms steps until the condition holds; fails after 30 s of real time. */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30_000;
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

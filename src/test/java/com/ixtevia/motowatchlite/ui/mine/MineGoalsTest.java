@@ -14,7 +14,6 @@ import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,13 +26,6 @@ public class MineGoalsTest extends MineHome {
         WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_M200);
         AppHost.idle(1);
         home.pause().resume();
-    }
-
-    /** The adapter is kept in statics: the next test starts from the default model again. */
-    @After
-    public void forgetM200() {
-        WatchAdapterFactory.resetAdapter();
-        WatchApplication.watchManager = null;
     }
 
     @Test

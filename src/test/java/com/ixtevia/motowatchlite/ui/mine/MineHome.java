@@ -50,8 +50,9 @@ public abstract class MineHome {
 
     @After
     public void tearDown() {
-        // Lets ButterKnife take clicks again in the next test.
+        // Lets ButterKnife take clicks again, and takes Home's receivers off the broadcasts of the next test.
         shadowOf(Looper.getMainLooper()).idle();
+        home.pause().stop().destroy();
         AppHost.server.stop();
     }
 

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.widget.TextView;
 
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
@@ -70,6 +71,12 @@ public class WatchActivityTest {
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
             assertFalse(screens[i].getSimpleName(), AppHost.open(next).isFinishing());
         }
+    }
+
+    @Test
+    public void theWatchsBatteryShows() throws Exception {
+        TextView power = watch.findViewById(R.id.tv_power);
+        AppHost.until(() -> power.getText().toString().equals(SimulatedWatch.get().data.battery + "%"));
     }
 
     @Test
