@@ -715,6 +715,7 @@ public class DrasaLiaController {
         sport.step = bean.getOffMotionStep();
         sport.sportDistance = bean.getOffMotionDiscance();
         sport.sportHR = bean.getOffMotionHeart();
+        sport.heartOrigin = bean.getSpeed() == null ? "" : bean.getSpeed();
         sport.skippingCount = bean.getSkippingCount();
         sport.gpsDataList = bean.getGpsDataList() == null ? "" : bean.getGpsDataList();
         SportDao2.saveSport(context, sport, isNew);

@@ -74,6 +74,7 @@ import app.database.UserContract;
 import app.device.DeviceApi;
 import device.watch.DeviceController;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -844,7 +845,8 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
 
     @Override
     public Observable<WorkOutManageInfo> queryWorkOutManageInfo() {
-        return Observable.fromCallable(() -> deviceApi.getWorkOutManage().getData()).subscribeOn(Schedulers.io());
+        return Observable.fromCallable(() -> deviceApi.getWorkOutManage().getData()).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
