@@ -513,14 +513,12 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         return (int) ((item.getTime() - start) / 300L);
     }
 
-    public final void syncHeart(String date, long start) {
-        List<StatusFrame.Item> items = readFrames(FRAME_HEART, start);
-        if (items.isEmpty()) {
-            return;
-        }
+    /**
+     * The day's 289 five-minute slots of whole readings (0 where none), and the readings in order
+     * into values.
+     */
+    public final List<Integer> daySlots(List<StatusFrame.Item> items, long start, List<Integer> values) {
         List<Integer> slots = new ArrayList<>(Collections.nCopies(289, 0));
-        List<Integer> values = new ArrayList<>();
-        int sum = 0;
         for (StatusFrame.Item item : items) {
             int value = (int) item.getValue();
             int slot = slotOf(item, start);
@@ -528,8 +526,18 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
                 slots.set(slot, value);
             }
             values.add(value);
-            sum += value;
         }
+        return slots;
+    }
+
+    public final void syncHeart(String date, long start) {
+        List<StatusFrame.Item> items = readFrames(FRAME_HEART, start);
+        if (items.isEmpty()) {
+            return;
+        }
+        List<Integer> values = new ArrayList<>();
+        List<Integer> slots = daySlots(items, start, values);
+        int sum = values.stream().mapToInt(Integer::intValue).sum();
         WatchHeartBean bean = new WatchHeartBean();
         bean.setWoHeartDate(date);
         bean.setWoHeartData(slots);
@@ -550,18 +558,9 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         if (items.isEmpty()) {
             return;
         }
-        List<Integer> slots = new ArrayList<>(Collections.nCopies(289, 0));
         List<Integer> values = new ArrayList<>();
-        int sum = 0;
-        for (StatusFrame.Item item : items) {
-            int value = (int) item.getValue();
-            int slot = slotOf(item, start);
-            if (slot >= 0 && slot < slots.size()) {
-                slots.set(slot, value);
-            }
-            values.add(value);
-            sum += value;
-        }
+        List<Integer> slots = daySlots(items, start, values);
+        int sum = values.stream().mapToInt(Integer::intValue).sum();
         WatchOxygenBean bean = new WatchOxygenBean();
         bean.setWoOxygenDate(date);
         bean.setWoOxygenData(slots);
@@ -582,18 +581,9 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         if (items.isEmpty()) {
             return;
         }
-        List<Integer> slots = new ArrayList<>(Collections.nCopies(289, 0));
         List<Integer> values = new ArrayList<>();
-        int sum = 0;
-        for (StatusFrame.Item item : items) {
-            int value = (int) item.getValue();
-            int slot = slotOf(item, start);
-            if (slot >= 0 && slot < slots.size()) {
-                slots.set(slot, value);
-            }
-            values.add(value);
-            sum += value;
-        }
+        List<Integer> slots = daySlots(items, start, values);
+        int sum = values.stream().mapToInt(Integer::intValue).sum();
         WatchStressBean bean = new WatchStressBean();
         bean.setStressDate(date);
         bean.setStressData(slots);
