@@ -45,6 +45,8 @@ public class WatchServer {
     public static final int ACCOUNT_EXISTS = 1017;
     public static final int TOO_OFTEN = 1019;
     public static final int WRONG_PASSWORD = 1024;
+    /** The wrong password of verifyPassword (the check before deleting the user). */
+    public static final int PASSWORD_NOT_VERIFIED = 1016;
 
     /** A new code for the same account is refused within this time. */
     static final long CODE_INTERVAL_MS = 60_000;
@@ -255,7 +257,7 @@ public class WatchServer {
                 return envelope(OK, "ok", null);
             case "verifyPassword":
                 return p.get("password") != null && p.get("password").equals(passwords.get(account))
-                        ? envelope(OK, "ok", null) : envelope(WRONG_PASSWORD, "wrong password", null);
+                        ? envelope(OK, "ok", null) : envelope(PASSWORD_NOT_VERIFIED, "wrong password", null);
             case "changePassword":
                 if (p.get("opw") == null || !p.get("opw").equals(passwords.get(account))) {
                     return envelope(WRONG_PASSWORD, "wrong password", null);

@@ -150,6 +150,8 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
         OkUtils.setPrefKeyToken(data.getRefreshToken());
         OkUtils.setPreUserId(userBean.getUserId());
         OkUtils.setPreAccount(account);
+        // The account screen's e-mail row shows it.
+        WatchApplication.getDeviceTools().setEmail(account);
         WatchApplication.getDeviceTools().set_msg_int(userBean.getSync());
         saveLoginInfo(userBean, userBean.getUserId(), data.getToken(),
                 userBean.getNickname() == null ? account : userBean.getNickname());

@@ -2,6 +2,7 @@ package com.ixtevia.motowatchlite.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,9 +20,11 @@ import com.ixtevia.motowatchlite.ui.mine.share.ShareActivity;
 import com.ixtevia.motowatchlite.ui.mine.share.ShareDataDetailsActivity;
 import com.ixtevia.motowatchlite.ui.mine.user.UserInfoActivity;
 import com.ixtevia.motowatchlite.util.MessageUtils;
+import com.ixtevia.motowatchlite.util.OkUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import watchsim.SimulatedWatch;
 
@@ -82,7 +85,16 @@ public class MineAccountTest extends MineHome {
     public void deletingTheUserChecksThePasswordAndClearsTheLocalData() throws Exception {
         Activity info = mineRow(R.id.ll_account, UserInfoActivity.class);
         info.findViewById(R.id.bt_delete_user).performClick();
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etUserName)).setText(PASSWORD);
+        EditText password = ShadowDialog.getLatestDialog().findViewById(R.id.etUserName);
+        password.setText("wrong1");
+        ShadowToast.reset();
+        confirmDialog();
+        AppHost.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(app().getString(R.string.password_error), ShadowToast.getTextOfLatestToast());
+        assertNotNull(AppHost.server.getUser(ACCOUNT));
+        assertEquals(OkUtils.getPreUserId(), user().id);
+
+        password.setText(PASSWORD);
         confirmDialog();
 
         AppHost.until(() -> user().id == 0);
@@ -97,6 +109,11 @@ public class MineAccountTest extends MineHome {
         confirmDialog();
 
         AppHost.until(() -> AppHost.server.getUser(ACCOUNT) == null);
+    }
+
+    @Test
+    public void emailRowShowsTheAccountOfTheLogin() throws Exception {
+        assertEquals(ACCOUNT, ((TextView) personal().findViewById(R.id.tv_email)).getText().toString());
     }
 
     @Test
