@@ -203,11 +203,12 @@ public class StepPlanView extends View {
 		// 在圆圈上画太阳
 		thumbDrawable.draw(canvas);
 
-		// The first draw after setSweepAngle folds the sweep into baseAngle and lastSweepAngle, so
-		// the thumb lands at 270 + sweep. For example, 90 puts it at 360°, the right side.
+		// The first draw after setSweepAngle folds the sweep into baseAngle and lastSweepAngle and
+		// clears it, so the thumb stays at 270 + sweep. For example, 90 puts it at 360°, the right side.
 		if (!angleCommitted) {
 			baseAngle += sweepAngle;// 基准角度 + 最后一次划过的角度
 			lastSweepAngle += sweepAngle;
+			sweepAngle = 0;
 			angleCommitted = true;
 		}
 	}

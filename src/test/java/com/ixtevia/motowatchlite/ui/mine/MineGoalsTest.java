@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -12,13 +14,14 @@ import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
+import com.ixtevia.motowatchlite.widget.StepPlanView;
 import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The distance and calorie goals, which the Mine tab offers for the M-series watches. */
+/** The step goal's ring, and the distance and calorie goals, which the Mine tab offers for the M-series watches. */
 public class MineGoalsTest extends MineHome {
 
     @Before
@@ -26,6 +29,16 @@ public class MineGoalsTest extends MineHome {
         WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_M200);
         AppHost.idle(1);
         home.pause().resume();
+    }
+
+    @Test
+    public void stepRingShowsTheGoalAfterARedraw() throws Exception {
+        StepPlanView ring = mineRow(R.id.ll_step_plan, StepPlanActivity.class).findViewById(R.id.step_plan_view);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888));
+        ring.draw(canvas);
+        ring.draw(canvas);
+        // The goal of 10000 steps is a third of the ring's 30000.
+        assertEquals(120f, (ring.lastSweepAngle + ring.sweepAngle) % 360, 0f);
     }
 
     @Test
