@@ -169,6 +169,29 @@ public class LoginTest {
     }
 
     @Test
+    public void wrongCodeAndASecondCodeTooSoonShowTheirMessages() throws Exception {
+        Activity register = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        type(register, R.id.etUserName, ACCOUNT);
+        register.findViewById(R.id.btnCode).performClick();
+        AppHost.until(() -> AppHost.server.getIssuedCode(ACCOUNT) != null);
+        type(register, R.id.etPassword, PASSWORD);
+        type(register, R.id.etPasswordAgain, PASSWORD);
+        type(register, R.id.et_code, AppHost.server.getIssuedCode(ACCOUNT) + "0");
+        ShadowToast.reset();
+        register.findViewById(R.id.btnRegister).performClick();
+        AppHost.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(register.getString(R.string.login_Vail_Code_massege1), ShadowToast.getTextOfLatestToast());
+        assertNull(AppHost.server.getUser(ACCOUNT));
+
+        Activity again = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        type(again, R.id.etUserName, ACCOUNT);
+        ShadowToast.reset();
+        again.findViewById(R.id.btnCode).performClick();
+        AppHost.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(again.getString(R.string.watch_moto_code_too_ofen), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void wrongPasswordShowsTheMessage() throws Exception {
         register();
         Activity login = logIn("wrong99");
