@@ -564,50 +564,6 @@ public class MessageUtils {
 		return SpUtils.getPrefString("message_S2ProTemperatureEndTimeShow", "21:00");
 	}
 
-	/**
-	 * The blood oxygen test window: its own on/off flag and times, with the same defaults as the
-	 * temperature window above.
-	 */
-	public boolean getOxygenTimeDur() {
-		return SpUtils.getPrefBoolean("message_oxygenTimeDur", false);
-	}
-
-	public void setOxygenTimeDur(boolean oxygenTimeDur) {
-		SpUtils.setPrefBoolean("message_oxygenTimeDur", oxygenTimeDur);
-	}
-
-	public void setS2ProOxygenStartTime(String time) {
-		SpUtils.setPrefString("message_S2ProOxygenStartTime", time);
-	}
-
-	public String isS2ProOxygenStartTime() {
-		return SpUtils.getPrefString("message_S2ProOxygenStartTime", "08:00");
-	}
-
-	public void setS2ProOxygenEndTime(String time) {
-		SpUtils.setPrefString("message_S2ProOxygenEndTime", time);
-	}
-
-	public String isS2ProOxygenEndTime() {
-		return SpUtils.getPrefString("message_S2ProOxygenEndTime", "21:00");
-	}
-
-	public void setS2ProOxygenStartTimeShow(String time) {
-		SpUtils.setPrefString("message_S2ProOxygenStartTimeShow", time);
-	}
-
-	public String isS2ProOxygenStartTimeShow() {
-		return SpUtils.getPrefString("message_S2ProOxygenStartTimeShow", "08:00");
-	}
-
-	public void setS2ProOxygenEndTimeShow(String time) {
-		SpUtils.setPrefString("message_S2ProOxygenEndTimeShow", time);
-	}
-
-	public String isS2ProOxygenEndTimeShow() {
-		return SpUtils.getPrefString("message_S2ProOxygenEndTimeShow", "21:00");
-	}
-
 	public void setWS2ProBind(int step) {
 		SpUtils.setPrefInt("message_ws2probind", step);
 	}

@@ -99,20 +99,20 @@ public class OxygenSetFragment extends BaseFragment implements WatchStatusCallba
         // Rebuilds the time-range text on every resume, so a window edited in
         // OxygenSetTimeActivity shows up when that screen closes.
         super.onResume();
-        if (!WatchApplication.getMessageUtils().getOxygenTimeDur())
+        if (!WatchApplication.getMessageUtils().getTemperatureTimeDur())
             if (rtlLayout)
                 mTvTimeDur.setText("23:59-00:00");
             else
                 mTvTimeDur.setText("00:00-23:59");
         else
             if (rtlLayout)
-                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProOxygenEndTime() + "-"
+                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProTemperatureEndTime() + "-"
                         +
-                        WatchApplication.getMessageUtils().isS2ProOxygenStartTime());
+                        WatchApplication.getMessageUtils().isS2ProTemperatureStartTime());
             else
-                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProOxygenStartTime() + "-"
+                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProTemperatureStartTime() + "-"
                         +
-                        WatchApplication.getMessageUtils().isS2ProOxygenEndTime());
+                        WatchApplication.getMessageUtils().isS2ProTemperatureEndTime());
     }
 
     @Override
@@ -164,15 +164,15 @@ public class OxygenSetFragment extends BaseFragment implements WatchStatusCallba
         mTvTimeDurTxt.setTextColor(WatchApplication.getMessageUtils().getOxygenAutoTest() ?
                 getResources().getColor(R.color.white) : getResources().getColor(R.color.gray));
 
-        if (WatchApplication.getMessageUtils().getOxygenTimeDur()) {
+        if (WatchApplication.getMessageUtils().getTemperatureTimeDur()) {
             if (rtlLayout)
-                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProOxygenEndTime() + "-"
+                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProTemperatureEndTime() + "-"
                         +
-                        WatchApplication.getMessageUtils().isS2ProOxygenStartTime());
+                        WatchApplication.getMessageUtils().isS2ProTemperatureStartTime());
             else
-                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProOxygenStartTime() + "-"
+                mTvTimeDur.setText(WatchApplication.getMessageUtils().isS2ProTemperatureStartTime() + "-"
                         +
-                        WatchApplication.getMessageUtils().isS2ProOxygenEndTime());
+                        WatchApplication.getMessageUtils().isS2ProTemperatureEndTime());
         }
         else {
             if (rtlLayout)

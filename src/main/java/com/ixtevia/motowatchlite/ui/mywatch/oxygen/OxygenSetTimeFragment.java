@@ -94,21 +94,21 @@ public class OxygenSetTimeFragment extends BaseFragment {
         mTitle.setText(getString(R.string.time_quantum));
         // This runs before setListeners attaches the change listener, so restoring the saved state
         // sends no schedule to the device.
-        mSwitchTimeDur.setChecked(WatchApplication.getMessageUtils().getOxygenTimeDur());
-        mLayoutTimeStart.setEnabled(WatchApplication.getMessageUtils().getOxygenTimeDur());
-        mLayoutTimeEnd.setEnabled(WatchApplication.getMessageUtils().getOxygenTimeDur());
-        mTvStartTimeTxt.setTextColor(WatchApplication.getMessageUtils().getOxygenTimeDur() ? getResources().getColor(R.color.white) : getResources().getColor(R.color.gray));
-        mTvEndTimeTxt.setTextColor(WatchApplication.getMessageUtils().getOxygenTimeDur() ? getResources().getColor(R.color.white) : getResources().getColor(R.color.gray));
+        mSwitchTimeDur.setChecked(WatchApplication.getMessageUtils().getTemperatureTimeDur());
+        mLayoutTimeStart.setEnabled(WatchApplication.getMessageUtils().getTemperatureTimeDur());
+        mLayoutTimeEnd.setEnabled(WatchApplication.getMessageUtils().getTemperatureTimeDur());
+        mTvStartTimeTxt.setTextColor(WatchApplication.getMessageUtils().getTemperatureTimeDur() ? getResources().getColor(R.color.white) : getResources().getColor(R.color.gray));
+        mTvEndTimeTxt.setTextColor(WatchApplication.getMessageUtils().getTemperatureTimeDur() ? getResources().getColor(R.color.white) : getResources().getColor(R.color.gray));
 
 
         tempSettings=watchManager.getRemoteListener();
         int s = tempSettings.sitInterval;
-        startTime=WatchApplication.getMessageUtils().isS2ProOxygenStartTimeShow();
-        endTime=WatchApplication.getMessageUtils().isS2ProOxygenEndTimeShow();
+        startTime=WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow();
+        endTime=WatchApplication.getMessageUtils().isS2ProTemperatureEndTimeShow();
 
         selectedIndex=tempSettings.sitInterval;
-        mTvStart.setText(WatchApplication.getMessageUtils().isS2ProOxygenStartTimeShow());
-        mTvEnd.setText(WatchApplication.getMessageUtils().isS2ProOxygenEndTimeShow());
+        mTvStart.setText(WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow());
+        mTvEnd.setText(WatchApplication.getMessageUtils().isS2ProTemperatureEndTimeShow());
     }
 
     /**
@@ -165,10 +165,10 @@ public class OxygenSetTimeFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    WatchApplication.getMessageUtils().setS2ProOxygenStartTime(mTvStart.getText().toString());
-                    WatchApplication.getMessageUtils().setS2ProOxygenEndTime(mTvEnd.getText().toString());
-                    WatchApplication.getMessageUtils().setS2ProOxygenStartTimeShow(mTvStart.getText().toString());
-                    WatchApplication.getMessageUtils().setS2ProOxygenEndTimeShow(mTvEnd.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTime(mTvStart.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTime(mTvEnd.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTimeShow(mTvStart.getText().toString());
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTimeShow(mTvEnd.getText().toString());
                     DeviceCommander.from(getContext()).setSchedule(true, startMinutes, endMinutes);
                     mTvStartTimeTxt.setTextColor(getResources().getColor(R.color.white));
                     mTvEndTimeTxt.setTextColor(getResources().getColor(R.color.white));
@@ -183,7 +183,8 @@ public class OxygenSetTimeFragment extends BaseFragment {
                 }
                 mLayoutTimeStart.setEnabled(isChecked);
                 mLayoutTimeEnd.setEnabled(isChecked);
-                WatchApplication.getMessageUtils().setOxygenTimeDur(isChecked);
+                watchManager.setWatchOptionY(isChecked);
+                WatchApplication.getMessageUtils().setTemperatureTimeDur(isChecked);
             }
         });
 
@@ -308,15 +309,15 @@ public class OxygenSetTimeFragment extends BaseFragment {
                     startTime=time_picked;
                     mTvStart.setText(startTime);
                     startMinutes = wv_hour.getCurrentItem() * 60 + wv_minute.getCurrentItem();
-                    WatchApplication.getMessageUtils().setS2ProOxygenStartTime(startTime);
-                    WatchApplication.getMessageUtils().setS2ProOxygenStartTimeShow(startTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTime(startTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureStartTimeShow(startTime);
                     LogUtils.e("UTETIME",startTime);
                 } else {
                     endTime = time_picked;
                     mTvEnd.setText(endTime);
                     endMinutes = 12 * 60 + (wv_hour.getCurrentItem() + 1) * 60 + wv_minute.getCurrentItem();// 时间差为12小时
-                    WatchApplication.getMessageUtils().setS2ProOxygenEndTime(endTime);
-                    WatchApplication.getMessageUtils().setS2ProOxygenEndTimeShow(endTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTime(endTime);
+                    WatchApplication.getMessageUtils().setS2ProTemperatureEndTimeShow(endTime);
                     LogUtils.e("UTETIME",startTime);
                 }
                 // Both ends are sent every time, so the end not being edited keeps its current

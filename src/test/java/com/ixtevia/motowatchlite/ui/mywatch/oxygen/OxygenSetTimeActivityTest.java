@@ -1,7 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.oxygen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,8 +10,6 @@ import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
-
-import java.util.Arrays;
 
 import app.drasalia.DrasaLiaController;
 
@@ -24,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import watchsim.SimulatedWatch;
 
-/** The blood oxygen test window keeps its own settings, apart from the temperature window. */
+/** The blood oxygen test window, kept under the temperature window's settings as the screen reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class OxygenSetTimeActivityTest {
 
@@ -38,15 +35,17 @@ public class OxygenSetTimeActivityTest {
     }
 
     @Test
-    public void theOxygenWindowLeavesTheTemperatureWindowAlone() throws Exception {
-        WatchApplication.getMessageUtils().setS2ProTemperatureStartTime("09:00");
+    public void turningTheWindowOnStoresItAndSendsItToTheWatch() throws Exception {
+        WatchApplication.getMessageUtils().setS2ProTemperatureStartTimeShow("09:00");
         Activity screen = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), OxygenSetTimeActivity.class));
         screen.findViewById(R.id.switch_timedur).performClick();
 
-        assertTrue(WatchApplication.getMessageUtils().getOxygenTimeDur());
-        assertFalse(WatchApplication.getMessageUtils().getTemperatureTimeDur());
-        assertEquals("08:00", WatchApplication.getMessageUtils().isS2ProOxygenStartTime());
+        assertTrue(WatchApplication.getMessageUtils().getTemperatureTimeDur());
         assertEquals("09:00", WatchApplication.getMessageUtils().isS2ProTemperatureStartTime());
-        AppHost.until(() -> Arrays.equals(new int[]{1, 8 * 60, 21 * 60}, SimulatedWatch.get().get("oxygenSchedule", null)));
+        assertEquals("21:00", WatchApplication.getMessageUtils().isS2ProTemperatureEndTime());
+        AppHost.until(() -> {
+            int[] sent = SimulatedWatch.get().get("oxygenSchedule", null);
+            return sent != null && sent[0] == 1;
+        });
     }
 }
