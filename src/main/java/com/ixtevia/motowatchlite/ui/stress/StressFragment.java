@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.database.DeviceContract;
 import app.oxygen2.ChartDataView;
-import app.oxygen.OxygenHistoryAdapter;
+import app.oxygen2.HeartHistoryAdapter;
 import app.oxygen2.OxygenPresenter;
 
 /**
@@ -347,7 +347,7 @@ public class StressFragment extends BaseFragment implements ChartDataView {
 
     @Override
     public void showOxygenHistory(List<OxygenHistoryBean> heartHistoryBeans) {
-        OxygenHistoryAdapter adapter = new OxygenHistoryAdapter(getBaseActivity());
+        HeartHistoryAdapter adapter = new HeartHistoryAdapter(getBaseActivity());
         adapter.setItems(heartHistoryBeans);
         mListHistory.setAdapter(adapter);
     }

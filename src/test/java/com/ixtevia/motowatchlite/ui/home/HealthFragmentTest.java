@@ -278,6 +278,7 @@ public class HealthFragmentTest {
         assertEquals(1, bars(stress, R.id.vertical_columnar_graph));
         assertEquals(7, bars(stress, R.id.vertical_columnar_graph_week));
         assertEquals("100%", text(stress, R.id.tv_stress_normal_progress));
+        assertEquals(7, rows(stress));
     }
 
     @Test
