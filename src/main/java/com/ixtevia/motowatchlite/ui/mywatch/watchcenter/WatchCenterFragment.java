@@ -593,7 +593,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
 
             // The parent must be a PullableGridView. While it is busy, a recycled view is returned
             // without a new image or click listener, so it may still show an earlier dial.
-            if (((PullableGridView) parent).isBusy) {
+            if (((PullableGridView) parent).measuring) {
                 return convertView;
             }
 
