@@ -18,9 +18,6 @@ public interface BleDataCallback {
     default void onDialMessage(int status) {
     }
 
-    default void onDialStatus(int status) {
-    }
-
     default void onWatchFaceInfo(WatchFaceInfo info) {
     }
 }

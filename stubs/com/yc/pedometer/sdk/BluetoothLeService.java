@@ -143,7 +143,6 @@ public class BluetoothLeService {
             for (Object listener : watch.listeners) {
                 if (listener instanceof BleDataCallback) {
                     ((BleDataCallback) listener).onDialMessage(status);
-                    ((BleDataCallback) listener).onDialStatus(status);
                 }
                 if (listener instanceof WatchFaceListener) {
                     ((WatchFaceListener) listener).onWatchFaceStatus(status);
