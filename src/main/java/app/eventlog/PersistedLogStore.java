@@ -10,7 +10,7 @@ import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import app.internal.IoUtils;
+import com.facebook.internal.Utility;
 
 import app.profile.AppContext;
 import app.events.AppEvent;
@@ -42,7 +42,7 @@ public class PersistedLogStore implements EventStore {
         } catch (Exception e) {
             // Ignore
         } finally {
-            IoUtils.closeQuietly(ois);
+            Utility.closeQuietly(ois);
             try {
                 ctx.getFileStreamPath(fileName).delete();
             } catch(Exception e) {
