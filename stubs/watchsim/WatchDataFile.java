@@ -33,6 +33,7 @@ import java.util.Map;
  *
  * {
  *   "name": "Watch S4",              advertised name
+ *   "address": "C0:FF:EE:00:00:01",  Bluetooth address it advertises from, upper case (default as shown)
  *   "battery": 80,                   battery percent (default 100)
  *   "version": "WATCH4V12",          firmware version: six-letter type, "V", number (default "WATCH4V1")
  *   "confirmBind": true,             false: the user refuses the bind on the watch (default true)
@@ -64,6 +65,7 @@ import java.util.Map;
 public class WatchDataFile {
 
     public String name = "";
+    public String address = "C0:FF:EE:00:00:01";
     public int battery = 100;
     public String version = "WATCH4V1";
     public boolean confirmBind = true;
@@ -136,6 +138,7 @@ public class WatchDataFile {
 
     void parse(JSONObject o) throws JSONException {
         name = o.optString("name", name);
+        address = o.optString("address", address);
         battery = o.optInt("battery", battery);
         version = o.optString("version", version);
         confirmBind = o.optBoolean("confirmBind", confirmBind);

@@ -8,12 +8,15 @@ import com.yc.pedometer.listener.BleDataCallback;
 import com.yc.pedometer.listener.BleResultCallback;
 import com.yc.pedometer.listener.BleServiceCallback;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.ble.callback.WatchFaceListener;
 import watchsim.SimulatedWatch;
 
 /**
- * The SDK's BLE service. The app registers its callback objects through the one-letter methods;
- * every result of the simulated watch reaches them on the main thread.
+ * The SDK's BLE service. The app sets its callback objects through the one-letter setters; every
+ * result of the simulated watch reaches them on the main thread.
  */
 public class BluetoothLeService {
 
@@ -28,31 +31,44 @@ public class BluetoothLeService {
     }
 
     public void u(Object callback) {
-        SimulatedWatch.get().addListener(callback);
+        set("u", callback);
     }
 
     public void v(Object callback) {
-        SimulatedWatch.get().addListener(callback);
+        set("v", callback);
     }
 
     public void w(Object callback) {
-        SimulatedWatch.get().addListener(callback);
+        set("w", callback);
     }
 
     public void x(Object callback) {
-        SimulatedWatch.get().addListener(callback);
+        set("x", callback);
     }
 
     public void A(Object callback) {
-        SimulatedWatch.get().addListener(callback);
+        set("A", callback);
     }
 
     public void B(Object callback) {
-        SimulatedWatch.get().addListener(callback);
+        set("B", callback);
     }
 
     public void setWatchFaceListener(WatchFaceListener listener) {
-        SimulatedWatch.get().addListener(listener);
+        set("watchFace", listener);
+    }
+
+    /** The callback each setter holds. */
+    private final Map<String, Object> callbacks = new HashMap<>();
+
+    /** A setter: the callback replaces the one set before, which stops hearing the watch unless another setter holds it. */
+    private void set(String setter, Object callback) {
+        SimulatedWatch watch = SimulatedWatch.get();
+        Object before = callbacks.put(setter, callback);
+        if (before != null && !callbacks.containsValue(before)) {
+            watch.listeners.remove(before);
+        }
+        watch.addListener(callback);
     }
 
     /** The handler the app gives once connected. */

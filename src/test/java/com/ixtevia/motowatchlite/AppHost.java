@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,13 +16,19 @@ import com.ixtevia.motowatchlite.util.RetrofitUtil;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothManager;
 
 import server.WatchServer;
+import watchsim.SimulatedWatch;
 
 /** The host's part of a run, shared by the start and the tests: the server stand-in and the activities. */
 public final class AppHost {
@@ -43,13 +54,49 @@ public final class AppHost {
     }
 
     /**
-     * Runs the main looper's tasks that fall due in the next seconds, in steps, and creates the
-     * services that the app starts meanwhile (Robolectric's startService only records them).
+     * Runs the main looper's tasks that fall due in the next seconds, in steps, and meanwhile plays
+     * the system: the services the app starts or stops (Robolectric's startService only records
+     * them) and the phone's Bluetooth.
      */
     public static void idle(int seconds) {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             runStartedServices();
+            playBluetooth();
+        }
+    }
+
+    /** The LE scans that have heard the simulated watch's advertisement. */
+    private static final Set<BluetoothAdapter.LeScanCallback> heard = Collections.newSetFromMap(new WeakHashMap<>());
+
+    /**
+     * Plays the phone's Bluetooth for the simulated watch: each running LE scan hears its
+     * advertisement (name and address from watch.data) once while it is not connected, and while
+     * it is connected the BluetoothManager lists its GATT link.
+     */
+    public static void playBluetooth() {
+        SimulatedWatch watch = SimulatedWatch.get();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothManager manager = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
+        List<BluetoothDevice> link = watch.connected && watch.address != null
+                ? List.of(adapter.getRemoteDevice(watch.address.toUpperCase())) : List.of();
+        if (!manager.getConnectedDevices(BluetoothProfile.GATT).equals(link)) {
+            ShadowBluetoothManager.reset();
+            for (BluetoothDevice device : link) {
+                shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
+            }
+        }
+        for (BluetoothAdapter.LeScanCallback scan : shadowOf(adapter).getLeScanCallbacks()) {
+            if (!watch.connected && heard.add(scan)) {
+                BluetoothDevice device = adapter.getRemoteDevice(watch.data.address);
+                shadowOf(device).setName(watch.data.name);
+                byte[] name = watch.data.name.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                byte[] record = new byte[name.length + 2];
+                record[0] = (byte) (name.length + 1);
+                record[1] = 0x09; // complete local name
+                System.arraycopy(name, 0, record, 2, name.length);
+                scan.onLeScan(device, -50, record);
+            }
         }
     }
 
@@ -57,28 +104,41 @@ public final class AppHost {
     public static final Map<Class<?>, Service> services = new HashMap<>();
     private static Object servicesApp;
 
-    /** Creates each started service once and hands it every start command, as the system would. */
+    /**
+     * Destroys each service that the app stopped, then creates each started service once and hands
+     * it every start command, as the system would.
+     */
     public static void runStartedServices() {
         if (servicesApp != RuntimeEnvironment.getApplication()) {
             services.clear();
             servicesApp = RuntimeEnvironment.getApplication();
         }
         Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            Service stopped = intent.getComponent() == null ? null : services.remove(serviceType(intent));
+            if (stopped != null) {
+                stopped.onDestroy();
+            }
+        }
         while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
             if (intent.getComponent() == null) {
                 continue;
             }
-            try {
-                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
-                Service service = services.get(type);
-                if (service == null) {
-                    service = Robolectric.buildService(type, intent).create().get();
-                    services.put(type, service);
-                }
-                service.onStartCommand(intent, 0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
+            Class<? extends Service> type = serviceType(intent);
+            Service service = services.get(type);
+            if (service == null) {
+                service = Robolectric.buildService(type, intent).create().get();
+                services.put(type, service);
             }
+            service.onStartCommand(intent, 0, 1);
+        }
+    }
+
+    private static Class<? extends Service> serviceType(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -91,6 +151,7 @@ public final class AppHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             runStartedServices();
+            playBluetooth();
             Thread.sleep(10);
         }
     }

@@ -2,12 +2,12 @@ package com.ixtevia.motowatchlite.ui.bindwatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -41,7 +41,7 @@ public class BindWatchTest {
     @Before
     public void setUp() throws Exception {
         pending.clear();
-        AppHost.watchData("{\"name\": \"Moto Watch 40\"}");
+        AppHost.watchData("{\"name\": \"Moto Watch 40\", \"address\": \"" + MAC + "\"}");
         Context app = RuntimeEnvironment.getApplication();
         // What login leaves: the user's id, row and session.
         OkUtils.setPreUserId(7);
@@ -69,13 +69,14 @@ public class BindWatchTest {
         AppHost.open(started(HomeActivity.class));
 
         assertEquals(MAC, WatchApplication.getDeviceTools().get_ble_mac());
+        assertTrue(WatchApplication.getInstance().isSnValid());
         assertNotNull(WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC));
     }
 
     /** Refused on the watch: the result screen tells of the failure and no watch stays saved. */
     @Test
     public void refusedOnTheWatchEndsOnTheFailureScreen() throws Exception {
-        AppHost.watchData("{\"name\": \"Moto Watch 40\", \"confirmBind\": false}");
+        AppHost.watchData("{\"name\": \"Moto Watch 40\", \"address\": \"" + MAC + "\", \"confirmBind\": false}");
         chooseScanAndBind();
         started(BindMatchesActivity.class);
         Intent result = started(BindResultActivity.class);
@@ -92,10 +93,6 @@ public class BindWatchTest {
         Activity init = AppHost.open(started(WatchInitActivity.class));
         init.findViewById(R.id.bind).performClick();
         Activity scan = AppHost.open(started(ScanDeviceActivity.class));
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
-        shadowOf(device).setName("Moto Watch 40");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
-        AppHost.idle(1);
         scan.findViewById(R.id.btn_ok).performClick();
         AppHost.idle(3);
     }

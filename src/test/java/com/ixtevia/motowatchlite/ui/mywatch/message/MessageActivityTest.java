@@ -2,14 +2,9 @@ package com.ixtevia.motowatchlite.ui.mywatch.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
@@ -23,7 +18,6 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.ui.mywatch.service.NotificationCollectorService;
-import com.ixtevia.motowatchlite.util.OkUtils;
 
 import java.util.List;
 
@@ -45,10 +39,6 @@ public class MessageActivityTest {
         SimulatedWatch.instance = null;
         AppHost.enableClicks();
         AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
-        // The phone's Bluetooth stack lists the watch's GATT link, which the adapter checks before sending text.
-        BluetoothManager bluetooth = (BluetoothManager) RuntimeEnvironment.getApplication().getSystemService(Context.BLUETOOTH_SERVICE);
-        shadowOf(bluetooth).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED,
-                BluetoothAdapter.getDefaultAdapter().getRemoteDevice(OkUtils.getPreSN().toUpperCase()));
     }
 
     static StatusBarNotification posted(String pkg, String title, String text) {
