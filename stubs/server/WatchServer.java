@@ -4,8 +4,10 @@
  * app's client (com.ixtevia.motowatchlite.util.ApiService): every call is a form POST to /<method>,
  * the session token comes in the "token" header, and every answer is the envelope
  * {code, message, data}. Accounts, sessions, verification codes, feedback and uploads live in
- * memory; the firmware versions, watch faces and weather it hands out are the data a run or test
- * gives it (addFirmware, addWatchFace, setWeather; addFile serves their files). The request signature is not checked.
+ * memory; the firmware versions, watch faces, app version, instructions and weather it hands out
+ * are the data a run or test gives it: the file named by the system property "server.data", loaded
+ * at start (format above load), or addFirmware, addWatchFace, setWeather (addFile serves their
+ * files). The request signature is not checked.
  */
 package server;
 
@@ -17,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,6 +27,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,6 +88,8 @@ public class WatchServer {
     final List<JsonObject> firmware = new ArrayList<>();
     final List<JsonObject> watchFaces = new ArrayList<>();
     JsonObject weather;
+    JsonObject appVersion;
+    final Map<String, JsonObject> instructions = new HashMap<>();          // watch type -> {title, url}
     final Map<String, byte[]> files = new HashMap<>();                   // name -> bytes served at files/<name>
 
     /** Starts a server on the loopback; port 0 picks a free port. */
@@ -93,6 +99,10 @@ public class WatchServer {
         server.http.createContext("/", server::handle);
         server.http.setExecutor(Executors.newSingleThreadExecutor());
         server.http.start();
+        String data = System.getProperty("server.data");
+        if (data != null) {
+            server.load(new File(data));
+        }
         return server;
     }
 
@@ -162,6 +172,61 @@ public class WatchServer {
         weather = JsonParser.parseString(json).getAsJsonObject();
     }
 
+    /*
+     * Format of the server.data file (run with -Dserver.data=path/to/file.json; no property: only
+     * what a test adds). Every key is optional; each "file" or "picture" is a path relative to the
+     * data file, served at files/<its name>.
+     *
+     * {
+     *   "firmware": [{"watchType": "MW40A1", "versionName": "V13", "versionCode": 13,
+     *                 "file": "fw.bin", "remark": "fixes"}],      offered to watches of watchType
+     *                                                              whose version is older
+     *   "watchFaces": [{"deviceName": "S4", "name": "Face 7", "file": "7.bin", "picture": "7.png",
+     *                   "size": 0.1}],                             size in MB
+     *   "appVersion": {"versionName": "2.1.0", "versionCode": "210", "remark": "what is new",
+     *                  "focus": 0, "fileSize": "1 KB", "file": "app.apk"},        file optional
+     *   "instructions": [{"type": "Moto Watch 40", "title": "Guide", "file": "guide.png"}],
+     *                                                              by the watch's name up to "_"
+     *   "weather": {"current": {"city": "Oslo", "type": 1, "curTemp": 4, "maxTemp": 6, "minTemp": 1},
+     *               "forecast": [{"type": 2, "maxTemp": 7, "minTemp": 2}, ...]}
+     * }
+     */
+    public synchronized void load(File file) throws IOException {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject();
+        File dir = file.getAbsoluteFile().getParentFile();
+        for (JsonElement element : data.has("firmware") ? data.getAsJsonArray("firmware") : new JsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            addFirmware(item.get("watchType").getAsString(), item.get("versionName").getAsString(),
+                    item.get("versionCode").getAsInt(), serve(dir, item, "file"), item.get("remark").getAsString());
+        }
+        for (JsonElement element : data.has("watchFaces") ? data.getAsJsonArray("watchFaces") : new JsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            addWatchFace(item.get("deviceName").getAsString(), item.get("name").getAsString(), serve(dir, item, "file"),
+                    serve(dir, item, "picture"), item.get("size").getAsDouble());
+        }
+        if (data.has("appVersion")) {
+            appVersion = data.getAsJsonObject("appVersion");
+            if (appVersion.has("file")) {
+                appVersion.addProperty("url", serve(dir, appVersion, "file"));
+            }
+        }
+        for (JsonElement element : data.has("instructions") ? data.getAsJsonArray("instructions") : new JsonArray()) {
+            JsonObject item = element.getAsJsonObject();
+            item.addProperty("url", serve(dir, item, "file"));
+            instructions.put(item.get("type").getAsString(), item);
+        }
+        if (data.has("weather")) {
+            weather = data.getAsJsonObject("weather");
+        }
+    }
+
+    /** Serves the file that item names under key; gives its URL. */
+    private String serve(File dir, JsonObject item, String key) throws IOException {
+        File file = new File(dir, item.remove(key).getAsString());
+        return addFile(file.getName(), Files.readAllBytes(file.toPath()));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
@@ -226,8 +291,10 @@ public class WatchServer {
             case "getDeviceVersion":
                 return deviceVersion(p.get("deviceCode"), p.get("versions"));
             case "getAppVersion":
+                return appVersion == null ? envelope(1, "no app version", null) : envelope(OK, "ok", appVersion);
             case "getInstructions":
-                return envelope(OK, "ok", null);
+                JsonObject instruction = instructions.get(p.get("type"));
+                return instruction == null ? envelope(1, "no instructions", null) : envelope(OK, "ok", instruction);
             case "submitFeedback":
                 JsonObject item = toJson(p);
                 Integer from = sessions.get(token);

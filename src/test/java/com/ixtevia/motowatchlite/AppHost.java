@@ -16,6 +16,7 @@ import com.ixtevia.motowatchlite.util.RetrofitUtil;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -25,6 +26,7 @@ import java.util.WeakHashMap;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothManager;
 
 import server.WatchServer;
@@ -39,18 +41,30 @@ public final class AppHost {
     /** The server stand-in of this run, once startServer has run. */
     public static WatchServer server;
 
-    /** Starts the server stand-in on a free loopback port and points the app's client at it. */
+    /**
+     * Starts the server stand-in on a free loopback port (with the data of -Dserver.data) and points
+     * the app's client and the vendor's watch-face request (watch.dialServer) at it.
+     */
     public static void startServer() throws IOException {
         server = WatchServer.start(0);
         RetrofitUtil.setBaseUrl(server.getBaseUrl());
+        System.setProperty("watch.dialServer", server.getBaseUrl().replaceAll("/$", ""));
     }
 
     /** Creates, starts and resumes an activity for the intent, then lets its posted work run. */
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         idle(2);
-        return activity;
+        return controller.get();
+    }
+
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** Destroys the opened activities that have finished, as the system does (the start's screens). */
+    public static void destroyFinished() {
+        opened.removeIf(controller -> controller.get().isFinishing() && controller.pause().stop().destroy() != null);
     }
 
     /**
@@ -157,13 +171,25 @@ public final class AppHost {
     }
 
     /**
+     * The phone as a user who binds a watch has it: Bluetooth and location on, and the app's
+     * Bluetooth and location permissions given.
+     */
+    public static void phoneReady() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_ADVERTISE);
+        shadowOf((android.location.LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+    }
+
+    /**
      * Connects the simulated watch as the scan screen does (Bluetooth on and allowed, the model's
      * adapter service, its connect request) and waits until the first sync is over.
      */
     public static void connectWatch(com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory.WatchType type) throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
-                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        phoneReady();
         WatchApplication.getInstance().switchWatchType(type);
         idle(1);
         WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_connect_s8_moto")

@@ -24,11 +24,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The app's start under Robolectric, which is its host here (README: "Run the app"). Boots the
- * manifest's launcher activity, follows the activities each screen starts, and prints each screen's
- * class and visible texts, with a screenshot in target/screens/. Not a test: run it with
- * {@code mvn test -Dtest=StartApp [-Dwatch.data=stubs/watch-data-sample.json] [-Dstart.taps=id,id...]}.
- * start.taps names views (by id) that the user taps, in order, on the screens where they stand.
+ * The app's start under Robolectric, which is its host here (README: "Run the app"). On a phone
+ * with Bluetooth and location on (AppHost.phoneReady), boots the manifest's launcher activity,
+ * follows the screen on top (the last that each screen starts), and prints each screen's class and
+ * visible texts (marked when disabled), with a screenshot in target/screens/. Not a test: run it
+ * with {@code mvn test -Dtest=StartApp [-Dwatch.data=stubs/watch-data-sample.json]
+ * [-Dserver.data=stubs/server-data-sample.json] [-Dstart.taps=id,id...]}. start.taps names views
+ * (by id) that the user taps, in order, on the screens where they stand.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,15 +40,16 @@ public class StartApp {
     @Test
     public void run() throws Exception {
         AppHost.startServer();
+        AppHost.phoneReady();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         Intent next = main.setClassName(launcher.activityInfo.packageName, launcher.activityInfo.name);
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("start.taps", "").split(",")));
-        for (int screen = 1; next != null && screen <= 8; screen++) {
+        for (int screen = 1; next != null && screen <= 20; screen++) {
             Activity activity = AppHost.open(next);
             print(screen, activity);
-            next = AppHost.nextStarted(activity);
+            next = top(activity);
             while (next == null && !taps.isEmpty()) {
                 int id = activity.getResources().getIdentifier(taps.get(0), "id", activity.getPackageName());
                 View view = id == 0 ? null : activity.findViewById(id);
@@ -56,9 +59,19 @@ public class StartApp {
                 System.out.println("   tap " + taps.remove(0));
                 view.performClick();
                 AppHost.idle(2);
-                next = AppHost.nextStarted(activity);
+                next = top(activity);
             }
         }
+    }
+
+    /** The screen on top: the last one started; those started before it lie beneath. */
+    static Intent top(Activity from) {
+        AppHost.destroyFinished();
+        Intent top = AppHost.nextStarted(from);
+        for (Intent below; top != null && (below = AppHost.nextStarted(from)) != null; ) {
+            System.out.println("   (beneath it: " + below.getComponent().getClassName() + ")");
+        }
+        return top;
     }
 
     static void print(int screen, Activity activity) throws Exception {
@@ -78,6 +91,11 @@ public class StartApp {
         System.out.println("   screenshot: " + png.getPath());
     }
 
+    /** Whether the view and the views around it take taps. */
+    static boolean enabled(View view) {
+        return view.isEnabled() && (!(view.getParent() instanceof View) || enabled((View) view.getParent()));
+    }
+
     static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -85,7 +103,7 @@ public class StartApp {
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {
-                texts.add(text.toString().trim());
+                texts.add(text.toString().trim() + (enabled(view) ? "" : " (disabled)"));
             }
         }
         if (view instanceof ViewGroup) {

@@ -1,11 +1,8 @@
 package com.ixtevia.motowatchlite.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
 import com.ixtevia.motowatchlite.AppHost;
@@ -38,8 +35,7 @@ public class WatchSyncTest {
     @Before
     public void signIn() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppHost.phoneReady();
         // What login leaves: the user's id, row and session.
         OkUtils.setPreUserId(7);
         UserContract.User user = new UserContract().new User();

@@ -1,16 +1,14 @@
 package com.ixtevia.motowatchlite.ui.bindwatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +47,7 @@ public class BindWatchTest {
         user.id = 7;
         WatchDataRepository.getInstance().saveHealth(app, user, true);
         new MessageUtils(app).setLogin(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_ADVERTISE);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppHost.phoneReady();
     }
 
     @Test
@@ -71,6 +64,10 @@ public class BindWatchTest {
         assertEquals(MAC, WatchApplication.getDeviceTools().get_ble_mac());
         assertTrue(WatchApplication.getInstance().isSnValid());
         assertNotNull(WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC));
+
+        WatchApplication.getWatchManager().unbind();
+        AppHost.idle(1);
+        assertFalse(WatchApplication.getInstance().isSnValid());
     }
 
     /** Refused on the watch: the result screen tells of the failure and no watch stays saved. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -65,9 +64,8 @@ public class SelectContactsActivityTest {
         AppHost.enableClicks();
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new Contacts());
         // A bound M200: its adapter service reconnects the stored watch when it starts.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.READ_CONTACTS);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppHost.phoneReady();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_M200);
         WatchApplication.getDeviceTools().set_ble_mac("C1:22:33:44:55:66");
         AppHost.until(() -> WatchApplication.getWatchManager().isDeviceConnected() && !WatchApplication.getWatchManager().isSyncing());

@@ -46,14 +46,11 @@ public class OnlineDialActivityTest {
         WatchCenterFragment.instance = null;
         ShadowEnvironment.addExternalDir("storage");
         AppHost.startServer();
-        // The vendor's face list goes to the stand-in too.
-        System.setProperty("watch.dialServer", AppHost.server.getBaseUrl().replaceAll("/$", ""));
         AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("watch.dialServer");
         AppHost.server.stop();
     }
 
