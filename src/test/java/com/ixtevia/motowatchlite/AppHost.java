@@ -80,13 +80,13 @@ public final class AppHost {
         }
     }
 
-    /** The LE scans that have heard the simulated watch's advertisement. */
+    /** The running LE scans that have heard the simulated watch's advertisement. */
     private static final Set<BluetoothAdapter.LeScanCallback> heard = Collections.newSetFromMap(new WeakHashMap<>());
 
     /**
-     * Plays the phone's Bluetooth for the simulated watch: each running LE scan hears its
-     * advertisement (name and address from watch.data) once while it is not connected, and while
-     * it is connected the BluetoothManager lists its GATT link.
+     * Plays the phone's Bluetooth for the simulated watch: each LE scan hears its advertisement
+     * (name and address from watch.data) once while it runs and the watch is not connected, and
+     * while it is connected the BluetoothManager lists its GATT link.
      */
     public static void playBluetooth() {
         SimulatedWatch watch = SimulatedWatch.get();
@@ -100,7 +100,9 @@ public final class AppHost {
                 shadowOf(manager).addDevice(BluetoothProfile.GATT, BluetoothProfile.STATE_CONNECTED, device);
             }
         }
-        for (BluetoothAdapter.LeScanCallback scan : shadowOf(adapter).getLeScanCallbacks()) {
+        Set<BluetoothAdapter.LeScanCallback> scans = shadowOf(adapter).getLeScanCallbacks();
+        heard.retainAll(scans);
+        for (BluetoothAdapter.LeScanCallback scan : new ArrayList<>(scans)) {
             if (!watch.connected && heard.add(scan)) {
                 BluetoothDevice device = adapter.getRemoteDevice(watch.data.address);
                 shadowOf(device).setName(watch.data.name);
