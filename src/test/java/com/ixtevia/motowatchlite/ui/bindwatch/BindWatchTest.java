@@ -1,16 +1,14 @@
 package com.ixtevia.motowatchlite.ui.bindwatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +39,7 @@ public class BindWatchTest {
     @Before
     public void setUp() throws Exception {
         pending.clear();
-        AppHost.watchData("{\"name\": \"Moto Watch 40\"}");
+        AppHost.watchData("{\"name\": \"Moto Watch 40\", \"address\": \"" + MAC + "\"}");
         Context app = RuntimeEnvironment.getApplication();
         // What login leaves: the user's id, row and session.
         OkUtils.setPreUserId(7);
@@ -49,12 +47,7 @@ public class BindWatchTest {
         user.id = 7;
         WatchDataRepository.getInstance().saveHealth(app, user, true);
         new MessageUtils(app).setLogin(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_ADVERTISE);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        AppHost.phoneReady();
     }
 
     @Test
@@ -69,13 +62,18 @@ public class BindWatchTest {
         AppHost.open(started(HomeActivity.class));
 
         assertEquals(MAC, WatchApplication.getDeviceTools().get_ble_mac());
+        assertTrue(WatchApplication.getInstance().isSnValid());
         assertNotNull(WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC));
+
+        WatchApplication.getWatchManager().unbind();
+        AppHost.idle(1);
+        assertFalse(WatchApplication.getInstance().isSnValid());
     }
 
     /** Refused on the watch: the result screen tells of the failure and no watch stays saved. */
     @Test
     public void refusedOnTheWatchEndsOnTheFailureScreen() throws Exception {
-        AppHost.watchData("{\"name\": \"Moto Watch 40\", \"confirmBind\": false}");
+        AppHost.watchData("{\"name\": \"Moto Watch 40\", \"address\": \"" + MAC + "\", \"confirmBind\": false}");
         chooseScanAndBind();
         started(BindMatchesActivity.class);
         Intent result = started(BindResultActivity.class);
@@ -92,10 +90,6 @@ public class BindWatchTest {
         Activity init = AppHost.open(started(WatchInitActivity.class));
         init.findViewById(R.id.bind).performClick();
         Activity scan = AppHost.open(started(ScanDeviceActivity.class));
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(MAC);
-        shadowOf(device).setName("Moto Watch 40");
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback().onLeScan(device, -50, new byte[0]);
-        AppHost.idle(1);
         scan.findViewById(R.id.btn_ok).performClick();
         AppHost.idle(3);
     }
