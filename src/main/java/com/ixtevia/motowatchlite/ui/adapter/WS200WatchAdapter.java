@@ -782,6 +782,15 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         return true;
     }
 
+    /**
+     * The contacts and SOS contacts go to the watch through the nadal SDK (syncContacts,
+     * syncSosContacts).
+     */
+    @Override
+    public boolean isSupportBluetoothCall() {
+        return true;
+    }
+
     @Override
     public Observable<Object> setAutoStress(boolean autoStress) {
         return setAutoStressPeriod(autoStress, deviceTools.getStressTestPeriod());

@@ -2979,7 +2979,8 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         BleManager.getInstance().onRateResult(success, type, rate, status);
     }
 
-    public boolean supportsContacts() {
+    @Override
+    public boolean isSupportBluetoothCall() {
         return false;
     }
 

@@ -2897,7 +2897,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
 
     }
 
-    public boolean isCallEnabled() {
+    @Override
+    public boolean isSupportBluetoothCall() {
         return false;
     }
 

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
+import com.ixtevia.motowatchlite.ui.mywatch.WatchActivity;
 import com.ixtevia.motowatchlite.util.OkUtils;
 import com.yc.nadalsdk.bean.ContactsInfo;
 
@@ -73,9 +75,17 @@ public class SelectContactsActivityTest {
         AppHost.until(() -> WatchApplication.getWatchManager().isDeviceConnected() && !WatchApplication.getWatchManager().isSyncing());
     }
 
+    /** My watch → the Bluetooth-call row (shown for the M200) → its contacts entry → the address book. */
     @Test
     public void aChosenContactGoesToTheWatchAndIsKept() throws Exception {
-        Activity book = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), AddressBookActivity.class));
+        Activity watch = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), WatchActivity.class).putExtra("connect", true));
+        View row = watch.findViewById(R.id.ll_watch_bluetooth_call);
+        assertEquals(View.VISIBLE, row.getVisibility());
+        row.performClick();
+        Activity call = AppHost.open(AppHost.nextStarted(watch));
+        call.findViewById(R.id.ll_sysnc_contacts).performClick();
+        AppHost.idle(1);
+        Activity book = AppHost.open(AppHost.nextStarted(call));
         book.findViewById(R.id.open).performClick();
         Activity select = AppHost.open(AppHost.nextStarted(book));
         RecyclerView list = select.findViewById(R.id.contactRecycleView);
