@@ -13,6 +13,7 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.base.BaseEntry;
 import com.ixtevia.motowatchlite.base.BaseObserver;
+import com.ixtevia.motowatchlite.data.bean.HealthSportBean;
 import com.ixtevia.motowatchlite.data.bean.HeartDetailsBean;
 import com.ixtevia.motowatchlite.data.bean.OxygenDetailsBean;
 import com.ixtevia.motowatchlite.data.bean.StepDetailsBean;
@@ -111,7 +112,11 @@ public class DrasaLiaController {
 
     public void refreshSportList() {
         if (callback != null) {
-            callback.showSportList(dataRepository.listHealthSports(context));
+            // The phone's sports, then the watch's own row (today's watch sports), which opens
+            // the watch's sport history.
+            List<HealthSportBean> sports = dataRepository.listHealthSports(context);
+            sports.add(dataRepository.getHealthSport(context));
+            callback.showSportList(sports);
         }
     }
 

@@ -17,6 +17,11 @@ import com.yc.nadalsdk.bean.WorkoutPace;
 import com.yc.nadalsdk.bean.WorkoutRealTimeData;
 import com.yc.nadalsdk.listener.FileService;
 
+import com.yc.pedometer.info.SportRecord;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.concurrent.Future;
 
 import watchsim.SimulatedWatch;
@@ -66,12 +71,37 @@ public class SportManager {
         return SimulatedWatch.get().send("SportManager.sendWorkoutRealTimeData", realTimeData) ? Response.success(null) : Response.fail();
     }
 
+    /** The numbers (places in the watch's sport list) of the records that start in the period. */
     public Response<Record> getRecord(RecordRequest recordRequest) {
-        return SimulatedWatch.get().read("SportManager.getRecord", new Record());
+        SimulatedWatch watch = SimulatedWatch.get();
+        Record record = new Record();
+        for (int i = 0; i < watch.data.sports.size(); i++) {
+            long start = startOf(watch.data.sports.get(i));
+            if (start >= recordRequest.getStartTime() && start < recordRequest.getEndTime()) {
+                record.getRecordNos().add(i);
+            }
+        }
+        return watch.connected ? Response.success(record) : Response.fail();
     }
 
     public Response<RecordSummary> getRecordSummary(int recordNo) {
-        return SimulatedWatch.get().read("SportManager.getRecordSummary", new RecordSummary());
+        SimulatedWatch watch = SimulatedWatch.get();
+        if (!watch.connected || recordNo < 0 || recordNo >= watch.data.sports.size()) {
+            return Response.fail();
+        }
+        SportRecord sport = watch.data.sports.get(recordNo);
+        return Response.success(new RecordSummary(startOf(sport), sport.getDuration(), sport.getSportType(),
+                sport.getSteps(), sport.getCalories(), sport.getDistance(), sport.getHeartRate(),
+                sport.getSkippingCount()));
+    }
+
+    /** A record's start ("yyyyMMddHHmmss", local time) in epoch seconds. */
+    static long startOf(SportRecord sport) {
+        try {
+            return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(sport.getStartTime()).getTime() / 1000L;
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Response<RecordDetail> getRecordDetail(RecordDetailRequest detailRequest) {

@@ -19,6 +19,7 @@ import com.ixtevia.motowatchlite.data.bean.WatchHeartBean;
 import com.ixtevia.motowatchlite.data.bean.WatchMotionBean;
 import com.ixtevia.motowatchlite.data.bean.WatchOxygenBean;
 import com.ixtevia.motowatchlite.data.bean.WatchSleepBean;
+import com.ixtevia.motowatchlite.data.bean.WatchSportBean;
 import com.ixtevia.motowatchlite.data.bean.WatchStressBean;
 import com.ixtevia.motowatchlite.data.bean.WatchTemperatureBean;
 import com.ixtevia.motowatchlite.events.DevicePowerEvent;
@@ -43,6 +44,9 @@ import com.yc.nadalsdk.bean.MotionFrameIndexRequest;
 import com.yc.nadalsdk.bean.MotionGoalConfig;
 import com.yc.nadalsdk.bean.MusicAppPlayInfo;
 import com.yc.nadalsdk.bean.PhoneState;
+import com.yc.nadalsdk.bean.Record;
+import com.yc.nadalsdk.bean.RecordRequest;
+import com.yc.nadalsdk.bean.RecordSummary;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.SciSleepData;
 import com.yc.nadalsdk.bean.SosCallInfo;
@@ -229,6 +233,7 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         statusIntent.putExtra("success", true);
         handler.postDelayed(() -> WatchApplication.getInstance().sendLocalBroadcast(statusIntent), 100L);
         WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_insert_device"));
+        syncing = true;
         runOnWatch(() -> {
             readDeviceState();
             sendUserInfo();
@@ -311,6 +316,8 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     @Override
     public void sync() {
         if (!stopped && !syncing && bleClient != null && bleClient.isConnected()) {
+            // Set before the thread starts, so that a second request meanwhile starts no second sync.
+            syncing = true;
             runOnWatch(this::syncData);
         }
     }
@@ -349,6 +356,7 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
                 syncStress(date, start);
                 syncTemperature(date, start);
             }
+            syncSports();
         } finally {
             syncing = false;
             sendSyncStatus(false);
@@ -466,6 +474,13 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         if (segments.isEmpty()) {
             return;
         }
+        // A closing zero-length entry at the wake time with the last segment's type, as the S4's
+        // nights end: the sleep chart draws each phase up to the next entry's start.
+        SleepData closing = new SleepData();
+        closing.setSleep_type(segments.get(segments.size() - 1).getSleep_type());
+        closing.setStartTime(format.format(end * 1000L));
+        closing.setEndTime(closing.getStartTime());
+        segments.add(closing);
         WatchSleepBean bean = new WatchSleepBean();
         bean.setSleepDate(date);
         bean.setSleepData(segments);
@@ -628,6 +643,52 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
             WatchApplication.getInstance().addTemperatureBean(bean);
         }
         announce(date, "msg_insert_temperature");
+    }
+
+    /**
+     * The sport records of the last seven days, handed over as WS40WatchAdapter does; the home
+     * presenter keeps one row per start time.
+     */
+    public final void syncSports() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -6);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        RecordRequest request = new RecordRequest();
+        request.setStartTime(calendar.getTimeInMillis() / 1000L);
+        request.setEndTime(System.currentTimeMillis() / 1000L + 1);
+        Response<Record> record = deviceApi.getRecord(request);
+        if (!record.isSuccess() || record.getData() == null || record.getData().getRecordNos().isEmpty()) {
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        List<WatchSportBean> beans = new ArrayList<>();
+        for (int recordNo : record.getData().getRecordNos()) {
+            Response<RecordSummary> summary = deviceApi.getRecordSummary(recordNo);
+            if (!summary.isSuccess() || summary.getData() == null) {
+                continue;
+            }
+            RecordSummary sport = summary.getData();
+            WatchSportBean bean = new WatchSportBean();
+            bean.setOffMotionDate(format.format(sport.getStartTime() * 1000L));
+            bean.setOffMotionCalorie(sport.getCalories());
+            bean.setOffMotionDiscance(sport.getDistance());
+            bean.setOffMotionDuration(sport.getDuration());
+            bean.setOffMotionHeart(sport.getHeartRate());
+            bean.setOffMotionStep(sport.getSteps());
+            bean.setSkippingCount(sport.getSkippingCount());
+            int type = sport.getSportType();
+            // As WS40WatchAdapter: walking and running kinds (1, 8, 9, 21) show steps (2), the others 1.
+            bean.setOffMotionUiType(type == 1 || type == 8 || type == 9 || type == 21 ? 2 : 1);
+            bean.setOffMotionType(type);
+            beans.add(bean);
+        }
+        handler.post(() -> {
+            WatchApplication.getInstance().setSportBeans(beans);
+            WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_insert_watch_sport"));
+        });
     }
 
     /**

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.ixtevia.motowatchlite.AppHost;
+import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.home.HomeActivity;
+import com.ixtevia.motowatchlite.ui.sport.WatchSportHistoryActivity;
 import com.ixtevia.motowatchlite.util.CalendarUtils;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
@@ -49,13 +54,13 @@ public class WatchSyncTest {
     }
 
     /** What binding leaves: the model, the watch's address and name; then the user opens the app. */
-    static void bindAndOpenApp(WatchAdapterFactory.WatchType type, String connectType, String name) throws Exception {
+    static Activity bindAndOpenApp(WatchAdapterFactory.WatchType type, String connectType, String name) throws Exception {
         WatchApplication.getDeviceTools().setWatchConnectType(connectType);
         WatchApplication.getInstance().switchWatchType(type);
         WatchApplication.getDeviceTools().set_ble_mac(MAC);
         WatchApplication.getDeviceTools().set_ble_name(name);
         OkUtils.setPreSN(MAC);
-        AppHost.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        return AppHost.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
     @Test
@@ -88,15 +93,20 @@ public class WatchSyncTest {
         }
     }
 
-    /** The M200 also records stress and body temperature; its days reach their own tables. */
+    /**
+     * The M200 also records stress, body temperature and sports; they reach their own tables, and
+     * Home's watch sport row opens the watch's sport history.
+     */
     @Test
-    public void m200SyncStoresStressAndTemperatureDays() throws Exception {
+    public void m200SyncStoresStressTemperatureAndSports() throws Exception {
         AppHost.watchData("{\"name\": \"Moto Watch 200\","
                 + "\"stress\": [{\"day\": 1, \"values\": [{\"time\": \"09:00\", \"value\": 32}]},"
                 + " {\"day\": 0, \"values\": [{\"time\": \"08:00\", \"value\": 47}]}],"
                 + "\"temperature\": [{\"day\": 1, \"values\": [{\"time\": \"08:00\", \"body\": 36.6}]},"
-                + " {\"day\": 0, \"values\": [{\"time\": \"07:00\", \"body\": 36.4}]}]}");
-        bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_M200, "M200", "Moto Watch 200");
+                + " {\"day\": 0, \"values\": [{\"time\": \"07:00\", \"body\": 36.4}]}],"
+                + "\"sports\": [{\"day\": 2, \"time\": \"18:00\", \"minutes\": 30, \"type\": 1, \"steps\": 4000},"
+                + " {\"day\": 0, \"time\": \"00:00\", \"minutes\": 20, \"type\": 5, \"calories\": 90}]}");
+        Activity home = bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_M200, "M200", "Moto Watch 200");
         AppHost.idle(10);
         Application app = RuntimeEnvironment.getApplication();
         int today = (int) (CalendarUtils.getTimesmorning() / 1000);
@@ -107,6 +117,15 @@ public class WatchSyncTest {
         WatchDataRepository.getInstance().listBikesByType(app, 7).forEach(day -> temperature.add(day.time));
         temperature.sort(null);
         assertEquals(List.of(today - 86400, today), temperature);
+        List<Long> sports = new ArrayList<>();
+        WatchDataRepository.getInstance().loadRideRecords(app).forEach(sport -> sports.add(sport.startTime));
+        sports.sort(null);
+        assertEquals(List.of((today - 2 * 86400 + 18 * 3600) * 1000L, today * 1000L), sports);
+
+        ListView list = home.findViewById(R.id.list_sport);
+        View watchRow = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        watchRow.findViewById(R.id.ll_sport).performClick();
+        assertEquals(WatchSportHistoryActivity.class.getName(), AppHost.nextStarted(home).getComponent().getClassName());
     }
 
     /** The days stored for steps, sleep, heart and oxygen, read back through the app's DAO. */
