@@ -597,8 +597,9 @@ public class DrasaLiaController {
         day.awakeMinutes = bean.getSleepStayupTime();
         day.awakeTimes = bean.getSleepWakingNumber();
         day.remTimes = bean.getSleepRemTime();
-        // extraInt is stored as time_out: the wake-up minute of the day.
-        day.extraInt = bean.getTotalTime();
+        // extraInt is stored as time_out: the night it counts (1 when there was sleep), which the
+        // sleep week sums into its number of nights.
+        day.extraInt = bean.getSleepTotalTime() > 0 ? 1 : 0;
         if (bean.getSleepData() != null && !bean.getSleepData().isEmpty()) {
             day.sleepStart = bean.getSleepData().get(0).getStartTime();
         }

@@ -14,9 +14,12 @@ import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.data.bean.ColumnarItem;
+import com.ixtevia.motowatchlite.data.bean.SleepData;
+import com.ixtevia.motowatchlite.data.bean.WatchSleepBean;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.ui.sleep.SleepHistoryActivity;
 import com.ixtevia.motowatchlite.util.CalendarUtils;
+import com.ixtevia.motowatchlite.util.DateUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
 import com.ixtevia.motowatchlite.widget.DropdownButton;
 import com.ixtevia.motowatchlite.widget.LineView;
@@ -305,5 +308,24 @@ public class HealthFragmentTest {
         assertEquals(SleepHistoryActivity.class.getName(), night.getComponent().getClassName());
         Activity pastNight = AppHost.open(night);
         assertEquals("3" + h + "1" + m, text(pastNight, R.id.tv_deep_time));
+    }
+
+    /** Three nights that a sync hands to Home: the sleep week counts three nights. */
+    @Test
+    public void sleepWeekCountsTheSyncedNights() throws Exception {
+        for (int d = 1; d <= 3; d++) {
+            WatchSleepBean night = new WatchSleepBean();
+            night.setSleepDate(DateUtils.getYYMMDD((today - d * 86400) * 1000L));
+            night.setSleepTotalTime(420);
+            night.setTotalTime(6 * 60 + 30);
+            night.setSleepData(new ArrayList<>(List.of(new SleepData("2", "23:30"))));
+            WatchApplication.getInstance().addSleepBean(night);
+        }
+        WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_insert_sleep"));
+        AppHost.idle(1);
+
+        Activity sleep = tile(R.id.ll_sleep);
+        sleep.findViewById(R.id.rl_week).performClick();
+        assertEquals("3" + sleep.getString(R.string.pickerview_day_another), text(sleep, R.id.tv_sleep_right_time));
     }
 }
