@@ -1,7 +1,6 @@
 package com.ixtevia.motowatchlite.ui.bindwatch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -69,7 +68,7 @@ public class BindWatchTest {
         AppHost.open(started(HomeActivity.class));
 
         assertEquals(MAC, WatchApplication.getDeviceTools().get_ble_mac());
-        assertNotNull(WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC));
+        assertEquals("watchS4", WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC).deviceModel);
     }
 
     /** Refused on the watch: the result screen tells of the failure and no watch stays saved. */
