@@ -88,7 +88,7 @@ public class DeviceCommander {
         write("language", language, 78);
     }
 
-    /** Answers 78 with the language last sent. */
+    /** Answers 78; the watch keeps the language last sent under "language". */
     public void queryLanguage() {
         BluetoothLeService.result(78);
     }
@@ -206,10 +206,15 @@ public class DeviceCommander {
         readVersion();
     }
 
-    /** Type 68 carries the version the watch can update to, as ASCII. */
+    /** Answers type 68 with the watch's firmware version number (what follows "V"), as ASCII. */
     public void queryFirmwareInfo() {
-        BluetoothLeService.commandResult(68, watch().data.version.getBytes());
+        firmwareVersion();
         BluetoothLeService.result(SETTING_WRITTEN);
+    }
+
+    void firmwareVersion() {
+        String version = watch().data.version;
+        BluetoothLeService.commandResult(68, version.substring(version.indexOf('V') + 1).getBytes());
     }
 
     public void requestDeviceStatus() {
@@ -224,13 +229,18 @@ public class DeviceCommander {
         writeCommand(hexToBytes("FA"), 1);
     }
 
-    /** Raw command; 0xAB asks for the flags (type 119: 0x08 do-not-disturb, 0x02 wear hand). */
+    /**
+     * Raw command; 0xAB asks for the flags (type 119: 0x08 do-not-disturb, 0x02 wear hand), 0xFA
+     * for the firmware version (type 68, as queryFirmwareInfo).
+     */
     public void writeCommand(byte[] command, int type) {
         watch().put("command", command);
         if (command.length > 0 && command[0] == (byte) 0xAB) {
             SimulatedWatch watch = watch();
             int flags = (watch.get("disturb", Boolean.FALSE) ? 8 : 0) | (watch.get("leftHand", Boolean.FALSE) ? 2 : 0);
             BluetoothLeService.commandResult(119, new byte[]{(byte) flags});
+        } else if (command.length > 0 && command[0] == (byte) 0xFA) {
+            firmwareVersion();
         }
         BluetoothLeService.result(SETTING_WRITTEN);
     }

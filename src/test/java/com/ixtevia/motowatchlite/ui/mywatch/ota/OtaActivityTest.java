@@ -62,6 +62,8 @@ public class OtaActivityTest {
         AppHost.server.addFirmware("MW40A1", "V13", 13, AppHost.server.addFile("fw13.bin", firmware), "fixes");
         Activity ota = AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
         AppHost.until(() -> ota.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
+        // The watch answers the screen's version query: its build, 12.
+        AppHost.until(() -> ((TextView) ota.findViewById(R.id.tv_version)).getText().toString().contains("_V12-"));
         return ota;
     }
 
