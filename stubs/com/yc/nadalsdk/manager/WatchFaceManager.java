@@ -3,6 +3,7 @@ package com.yc.nadalsdk.manager;
 
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.ble.open.UteBleConnection;
 import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.watchface.bean.ApplyWatchFace;
 import com.yc.nadalsdk.watchface.bean.ImageWatchFace;
@@ -40,8 +41,30 @@ public class WatchFaceManager {
         return SimulatedWatch.get().transfer("watchface/" + watchFaceFile.hashCode(), null, callback);
     }
 
+    /**
+     * The photo watch face's image at index specifiedType of its config, which the watch asked for;
+     * once kept, the watch asks for the next image it lacks.
+     */
     public Future<?> uploadFileWithType(File file, int specifiedType, FileService.Callback callback) {
-        return SimulatedWatch.get().transfer("watchface/" + specifiedType + "/" + file.getName(), file, callback);
+        UteBleConnection connection = UteBleClient.initialize(null).getUteBleConnection();
+        String name = connection.imageName(specifiedType);
+        return SimulatedWatch.get().transfer("image/" + (name == null ? file.getName() : name), file, new FileService.Callback() {
+            @Override
+            public void onProgress(int progress, int total) {
+                callback.onProgress(progress, total);
+            }
+
+            @Override
+            public void onCompleted() {
+                callback.onCompleted();
+                connection.askForMissingImage();
+            }
+
+            @Override
+            public void onFail(int code, Throwable throwable) {
+                callback.onFail(code, throwable);
+            }
+        });
     }
 
     public Future<?> uploadFileNamed(File file, String name, int type, FileService.Callback callback) {

@@ -6,8 +6,11 @@ import com.yc.nadalsdk.listener.FileService;
 import com.yc.nadalsdk.listener.GattCallbackListener;
 import com.yc.nadalsdk.watchface.bean.ImageWatchFace;
 import com.yc.nadalsdk.watchface.bean.ImageWatchFaceConfig;
+import com.yc.nadalsdk.watchface.bean.SingleFileRequired;
 import com.yc.nadalsdk.watchface.bean.WatchFaceParams;
 import com.yc.nadalsdk.utils.open.SPUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,12 +48,42 @@ public class UteBleConnection {
         return Response.success(face);
     }
 
+    /** Keeps the photo watch face's config, then asks for an image it names that the watch lacks. */
     public Response<ImageWatchFaceConfig> setImageWatchFace(ImageWatchFaceConfig config) {
         if (!watch().connected) {
             return Response.fail();
         }
         watch().put("imageWatchFace", config);
+        askForMissingImage();
         return Response.success(config);
+    }
+
+    /**
+     * Asks the app for the first image of the photo watch face that the watch does not hold
+     * (SingleFileRequired on the event bus, on the main thread); once it has arrived
+     * (WatchFaceManager.uploadFileWithType), the watch asks for the next.
+     */
+    public void askForMissingImage() {
+        SimulatedWatch watch = watch();
+        ImageWatchFaceConfig config = watch.get("imageWatchFace", new ImageWatchFaceConfig());
+        for (ImageWatchFaceConfig.ImageInfoConfig image : config.getImageInfoConfigList()) {
+            if (!watch.files.containsKey("image/" + image.getName())) {
+                SingleFileRequired required = new SingleFileRequired(image.getIndex());
+                watch.post(() -> EventBus.getDefault().post(required));
+                return;
+            }
+        }
+    }
+
+    /** The name of the photo watch face's image at this index of the config, or null. */
+    public String imageName(int index) {
+        ImageWatchFaceConfig config = watch().get("imageWatchFace", new ImageWatchFaceConfig());
+        for (ImageWatchFaceConfig.ImageInfoConfig image : config.getImageInfoConfigList()) {
+            if (image.getIndex() == index) {
+                return image.getName();
+            }
+        }
+        return null;
     }
 
     public Response<WatchFaceParams> getWatchFaceParams() {

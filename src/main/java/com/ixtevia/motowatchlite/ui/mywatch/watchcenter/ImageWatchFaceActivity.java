@@ -627,7 +627,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
             //使用存储空间的数据文件夹
             String bgFileName = imageInfoList.get(k).getName();
             String bgPath = WatchApplication.getInstance().getExternalFilesDir(null)
-                    + "/imageWatchFace/"
+                    + "/ImageWatchFace/"
                     + bgFileName;
             File file = new File(bgPath);
             //查看当前文件下有没有存在
