@@ -2,11 +2,14 @@ package com.ixtevia.motowatchlite.ui.mywatch.watchcenter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,8 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -84,14 +89,28 @@ public class OnlineDialActivityTest {
         CustomDialActivity editor = (CustomDialActivity) AppHost.open(AppHost.nextStarted(screen));
 
         editor.xxListView.performItemClick(null, 2, 2);
+        // The user's picture from the album: one green square.
+        Bitmap picture = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.GREEN);
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        editor.findViewById(R.id.dial_select_pic).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.albumon).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(file)));
+        AppHost.idle(1);
         editor.syncWathch.performClick();
         AppHost.until(() -> SimulatedWatch.get().files.containsKey("dial"));
         AppHost.idle(1);
 
+        // The digits in the picked colour over the picture, which shows around them.
         byte[] sent = SimulatedWatch.get().files.get("dial");
         Bitmap onWatch = BitmapFactory.decodeByteArray(sent, 0, sent.length);
         assertEquals(SimulatedWatch.get().data.screenWidth, onWatch.getWidth());
-        assertEquals(editor.colors[2], onWatch.getPixel(onWatch.getWidth() / 2, onWatch.getHeight() / 2));
+        assertEquals(editor.colors[2], onWatch.getPixel(onWatch.getWidth() / 2, onWatch.getHeight() / 3));
+        assertEquals(Color.GREEN, onWatch.getPixel(onWatch.getWidth() / 2, onWatch.getHeight() * 3 / 4));
         assertEquals(editor.getString(R.string.send_online_dial_success), ShadowToast.getTextOfLatestToast());
     }
 
