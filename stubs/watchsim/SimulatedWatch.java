@@ -103,6 +103,11 @@ public class SimulatedWatch {
         return connected ? Response.success(get(key, fallback)) : Response.fail();
     }
 
+    /** An answer the watch gives from its own state or records; fails while not connected. */
+    public <T> Response<T> reply(T value) {
+        return connected ? Response.success(value) : Response.fail();
+    }
+
     /**
      * Sends a file (or, without one, completes a transfer with nothing to send) in the
      * background: progress in bytes, then completion, on the main thread. The watch keeps the

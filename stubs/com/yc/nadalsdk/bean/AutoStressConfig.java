@@ -6,6 +6,14 @@ public class AutoStressConfig {
     private boolean enable;
     private int interval;
 
+    public boolean isEnable() {
+        return enable;
+    }
+
+    public int getInterval() {
+        return interval;
+    }
+
     public void setEnable(boolean enable) {
         this.enable = enable;
     }

@@ -24,15 +24,16 @@ public class BluetoothManager2 {
     }
 
     public Response<Object> getBluetoothStatus() {
-        return SimulatedWatch.get().read("BluetoothManager2.getBluetoothStatus", null);
+        // The watch's link: 1 connected (a disconnected watch answers nothing).
+        return SimulatedWatch.get().reply(1);
     }
 
     public Response<DeviceBt3StateInfo> getBt3StateInfo() {
-        return SimulatedWatch.get().read("BluetoothManager2.getBt3StateInfo", new DeviceBt3StateInfo());
+        return SimulatedWatch.get().reply(new DeviceBt3StateInfo());
     }
 
     public Response<RequestDevicePairedState> getDevicePairedState(int position) {
-        return SimulatedWatch.get().read("BluetoothManager2.getDevicePairedState", new RequestDevicePairedState());
+        return SimulatedWatch.get().reply(new RequestDevicePairedState());
     }
 
     public Response<HonorAccountConfig> setHonorAccount(HonorAccountConfig honorAccountConfig) {

@@ -171,11 +171,12 @@ public class DeviceCommandManager {
     }
 
     public Response<StateFrameIndex> queryStateFrameIndex(StateFrameIndex stateFrameIndex) {
-        return SimulatedWatch.get().read("DeviceCommandManager.queryStateFrameIndex", new StateFrameIndex());
+        // The simulated watch records no state frames.
+        return SimulatedWatch.get().reply(new StateFrameIndex());
     }
 
     public Response<StateFrameData> getStateFrameData(int startType, int serialNo, int count) {
-        return SimulatedWatch.get().read("DeviceCommandManager.getStateFrameData", new StateFrameData());
+        return SimulatedWatch.get().reply(new StateFrameData());
     }
 
     public Response<Object> setPhoneState(PhoneState phoneState) {
@@ -215,6 +216,10 @@ public class DeviceCommandManager {
     }
 
     public Response<MotionSummary> getMotionSummary() {
-        return SimulatedWatch.get().read("DeviceCommandManager.getMotionSummary", new MotionSummary());
+        SimulatedWatch watch = SimulatedWatch.get();
+        StepSummary today = watch.data.steps.get(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US)
+                .format(new java.util.Date()));
+        return watch.reply(today == null ? new MotionSummary(0, 0, 0)
+                : new MotionSummary(today.getTotalSteps(), today.getCalorie(), today.getDistance()));
     }
 }

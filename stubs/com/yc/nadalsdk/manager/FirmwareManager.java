@@ -35,15 +35,17 @@ public class FirmwareManager {
     }
 
     public Response<Object> upgradeFirmware(UpgradeConfig config) {
-        return SimulatedWatch.get().read("FirmwareManager.upgradeFirmware", null);
+        return SimulatedWatch.get().send("FirmwareManager.upgradeFirmware", config) ? Response.success(null) : Response.fail();
     }
 
     public Response<Object> getFirmwareInfo() {
-        return SimulatedWatch.get().read("FirmwareManager.getFirmwareInfo", null);
+        // The watch's firmware version.
+        SimulatedWatch watch = SimulatedWatch.get();
+        return watch.reply(watch.data.version);
     }
 
     public Response<Object> downloadFirmware(DownloadConfig config) {
-        return SimulatedWatch.get().read("FirmwareManager.downloadFirmware", null);
+        return SimulatedWatch.get().send("FirmwareManager.downloadFirmware", config) ? Response.success(null) : Response.fail();
     }
 
     public Response<Object> setVersionConfig(VersionConfig config) {
@@ -51,6 +53,8 @@ public class FirmwareManager {
     }
 
     public Response<Object> getDeviceStatus() {
-        return SimulatedWatch.get().read("FirmwareManager.getDeviceStatus", null);
+        // The watch's battery percent.
+        SimulatedWatch watch = SimulatedWatch.get();
+        return watch.reply(watch.data.battery);
     }
 }

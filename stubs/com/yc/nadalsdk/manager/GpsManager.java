@@ -33,7 +33,7 @@ public class GpsManager {
     }
 
     public Response<EphemerisParams> getEphemerisParams() {
-        return SimulatedWatch.get().read("GpsManager.getEphemerisParams", new EphemerisParams());
+        return SimulatedWatch.get().reply(new EphemerisParams());
     }
 
     public Future<?> uploadEphemerisFiles(List<EphemerisFileInfo> fileInfoList, FileService.MultiCallback callback) {

@@ -47,7 +47,8 @@ public class HealthManager {
     }
 
     public Response<WarningEvent> queryWarningEvent(WarningEventRequest warningEventRequest) {
-        return SimulatedWatch.get().read("HealthManager.queryWarningEvent", new WarningEvent());
+        // The simulated watch records no warning events.
+        return SimulatedWatch.get().reply(new WarningEvent());
     }
 
     public Response<Object> setRemindConfig(RemindConfig remindConfig) {
@@ -71,7 +72,8 @@ public class HealthManager {
     }
 
     public Response<AutoBp> getAutoBp() {
-        return SimulatedWatch.get().read("HealthManager.getAutoBp", new AutoBp());
+        SimulatedWatch watch = SimulatedWatch.get();
+        return watch.reply(new AutoBp(watch.get("HealthManager.setAutoBpInterval", null)));
     }
 
     public Response<Object> setAutoBpInterval(AutoBpIntervalInfo autoBpIntervalInfo) {
@@ -83,7 +85,9 @@ public class HealthManager {
     }
 
     public Response<AutoStress> getAutoStress() {
-        return SimulatedWatch.get().read("HealthManager.getAutoStress", new AutoStress());
+        SimulatedWatch watch = SimulatedWatch.get();
+        AutoStressConfig config = watch.get("HealthManager.setAutoStressConfig", new AutoStressConfig());
+        return watch.reply(new AutoStress(config.isEnable(), config.getInterval()));
     }
 
     public Response<Object> setAutoStressConfig(AutoStressConfig autoStressConfig) {
@@ -91,7 +95,8 @@ public class HealthManager {
     }
 
     public Response<AutoMood> getAutoMood() {
-        return SimulatedWatch.get().read("HealthManager.getAutoMood", new AutoMood());
+        SimulatedWatch watch = SimulatedWatch.get();
+        return watch.reply(new AutoMood(watch.get("HealthManager.setAutoMoodInterval", null)));
     }
 
     public Response<Object> setAutoMoodInterval(AutoMoodIntervalInfo autoMoodIntervalInfo) {
@@ -107,7 +112,8 @@ public class HealthManager {
     }
 
     public Response<ContinuousHeartRate> getContinuousHeartRate() {
-        return SimulatedWatch.get().read("HealthManager.getContinuousHeartRate", new ContinuousHeartRate());
+        SimulatedWatch watch = SimulatedWatch.get();
+        return watch.reply(new ContinuousHeartRate(watch.get("HealthManager.setHeartRateInterval", null)));
     }
 
     public Response<Object> setHeartRateInterval(HeartRateIntervalConfig heartRateIntervalConfig) {
@@ -115,15 +121,18 @@ public class HealthManager {
     }
 
     public Response<ContinuousBloodOxygen> getContinuousBloodOxygen() {
-        return SimulatedWatch.get().read("HealthManager.getContinuousBloodOxygen", new ContinuousBloodOxygen());
+        // Nothing here sets continuous blood-oxygen measuring: the watch answers its default.
+        return SimulatedWatch.get().reply(new ContinuousBloodOxygen());
     }
 
     public Response<Integer> getHealthIndex() {
-        return SimulatedWatch.get().read("HealthManager.getHealthIndex", 0);
+        return SimulatedWatch.get().read("HealthManager.setHealthByType", 0);
     }
 
     public Response<Integer> getHealthStatusCode() {
-        return SimulatedWatch.get().read("HealthManager.getHealthStatusCode", 0);
+        // 1 while health measuring is on (setHealthEnabled), else 0.
+        SimulatedWatch watch = SimulatedWatch.get();
+        return watch.reply(watch.get("HealthManager.setHealthEnabled", Boolean.FALSE) ? 1 : 0);
     }
 
     public Response<Object> setHealthEnabled(boolean enable) {

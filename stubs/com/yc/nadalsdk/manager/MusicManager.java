@@ -22,7 +22,8 @@ public class MusicManager {
     }
 
     public Response<Object> getMusicStatus() {
-        return SimulatedWatch.get().read("MusicManager.getMusicStatus", null);
+        // What the app last told the watch is playing.
+        return SimulatedWatch.get().read("MusicManager.setMusicInfo", null);
     }
 
     public Response<Object> setMusicInfo(MusicAppPlayInfo musicAppPlayInfo) {
@@ -30,6 +31,6 @@ public class MusicManager {
     }
 
     public Response<Object> getMusicByType(int type) {
-        return SimulatedWatch.get().read("MusicManager.getMusicByType", null);
+        return SimulatedWatch.get().read("MusicManager.setMusicInfo", null);
     }
 }

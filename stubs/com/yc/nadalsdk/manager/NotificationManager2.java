@@ -30,11 +30,12 @@ public class NotificationManager2 {
     }
 
     public Response<List<Convention>> getNotificationConfigs() {
-        return SimulatedWatch.get().read("NotificationManager2.getNotificationConfigs", new java.util.ArrayList<>());
+        return SimulatedWatch.get().reply(new java.util.ArrayList<>());
     }
 
     public Response<Object> getNotificationById(int convention) {
-        return SimulatedWatch.get().read("NotificationManager2.getNotificationById", null);
+        // The notification setting as last set.
+        return SimulatedWatch.get().read("NotificationManager2.setNotificationConfig", null);
     }
 
     public Response<Object> setNotificationConfig(NotificationConfig notificationConfig) {
@@ -42,7 +43,7 @@ public class NotificationManager2 {
     }
 
     public Response<List<Integer>> getNotificationList() {
-        return SimulatedWatch.get().read("NotificationManager2.getNotificationList", new java.util.ArrayList<>());
+        return SimulatedWatch.get().reply(new java.util.ArrayList<>());
     }
 
     public Response<Object> setNotificationSwitch(boolean on) {

@@ -28,7 +28,8 @@ public class SettingsManager {
     }
 
     public Response<FindWearState> getFindWearState() {
-        return SimulatedWatch.get().read("SettingsManager.getFindWearState", new FindWearState());
+        // The simulated watch is never being searched for.
+        return SimulatedWatch.get().reply(new FindWearState());
     }
 
     public Response<Object> setFunctionSwitch(int function, int mode, int value) {
@@ -36,23 +37,23 @@ public class SettingsManager {
     }
 
     public Response<Integer> getSettingCount() {
-        return SimulatedWatch.get().read("SettingsManager.getSettingCount", 0);
+        return SimulatedWatch.get().reply(settingIds().size());
     }
 
     public Response<List<Integer>> getSettingList() {
-        return SimulatedWatch.get().read("SettingsManager.getSettingList", new java.util.ArrayList<>());
+        return SimulatedWatch.get().reply(settingIds());
     }
 
     public Response<List<Integer>> getSupportedSettings() {
-        return SimulatedWatch.get().read("SettingsManager.getSupportedSettings", new java.util.ArrayList<>());
+        return SimulatedWatch.get().reply(settingIds());
     }
 
     public Response<Integer> getSettingCountInt() {
-        return SimulatedWatch.get().read("SettingsManager.getSettingCountInt", 0);
+        return SimulatedWatch.get().reply(settingIds().size());
     }
 
     public Response<Object> getSettingsByType(int settingType) {
-        return SimulatedWatch.get().read("SettingsManager.getSettingsByType", null);
+        return SimulatedWatch.get().read("SettingsManager.setFunctionSwitch." + settingType, null);
     }
 
     public Response<Object> getSettingValue(int settingCommonId) {
@@ -64,7 +65,7 @@ public class SettingsManager {
     }
 
     public Response<Integer> getSettingIntValue() {
-        return SimulatedWatch.get().read("SettingsManager.getSettingIntValue", 0);
+        return SimulatedWatch.get().read("SettingsManager.setSettingEight", 0);
     }
 
     public Response<Object> setSettingSeven(boolean on) {
@@ -84,11 +85,11 @@ public class SettingsManager {
     }
 
     public Response<SupportAbilitySet> getSupportAbilities() {
-        return SimulatedWatch.get().read("SettingsManager.getSupportAbilities", new SupportAbilitySet());
+        return SimulatedWatch.get().reply(new SupportAbilitySet());
     }
 
     public Response<DefaultConfiguration> getDefaultConfiguration() {
-        return SimulatedWatch.get().read("SettingsManager.getDefaultConfiguration", new DefaultConfiguration());
+        return SimulatedWatch.get().reply(new DefaultConfiguration());
     }
 
     public Response<Object> setAppPermissions(AppPermissionSet permissionSet) {
@@ -96,6 +97,17 @@ public class SettingsManager {
     }
 
     public Response<ScreenAutoLightSwitch> getScreenAutoLight() {
-        return SimulatedWatch.get().read("SettingsManager.getScreenAutoLight", new ScreenAutoLightSwitch());
+        return SimulatedWatch.get().reply(new ScreenAutoLightSwitch());
+    }
+
+    /** The ids of the settings set through setSettingPair, in order. */
+    List<Integer> settingIds() {
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (String key : new java.util.ArrayList<>(SimulatedWatch.get().settings.keySet())) {
+            if (key.startsWith("SettingsManager.setting.")) {
+                ids.add(Integer.parseInt(key.substring("SettingsManager.setting.".length())));
+            }
+        }
+        return ids;
     }
 }

@@ -105,7 +105,8 @@ public class SportManager {
     }
 
     public Response<RecordDetail> getRecordDetail(RecordDetailRequest detailRequest) {
-        return SimulatedWatch.get().read("SportManager.getRecordDetail", new RecordDetail());
+        // The simulated watch keeps no per-second detail of its sport records.
+        return SimulatedWatch.get().reply(new RecordDetail());
     }
 
     public Response<Object> setWorkOutManage(WorkOutManageInfo workOutManageInfo) {
@@ -128,7 +129,8 @@ public class SportManager {
     }
 
     public Response<WorkoutAbility> getWorkoutAbility() {
-        return SimulatedWatch.get().read("SportManager.getWorkoutAbility", new WorkoutAbility());
+        SimulatedWatch watch = SimulatedWatch.get();
+        return watch.reply(new WorkoutAbility(watch.get("SportManager.setWorkoutAbilityConfig", null)));
     }
 
     public Response<WorkoutPace> setWorkoutPace(WorkoutPace workoutPace) {

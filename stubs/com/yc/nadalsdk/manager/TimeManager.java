@@ -23,7 +23,8 @@ public class TimeManager {
     }
 
     public Response<Object> getClockSettingById(int configId) {
-        return SimulatedWatch.get().read("TimeManager.getClockSettingById", null);
+        // The clock as last set (setTimeClock or sendTimeClock).
+        return SimulatedWatch.get().read("TimeManager.setTimeClock", null);
     }
 
     public Response<Object> setTimeClock(TimeClock timeClock) {
@@ -39,6 +40,6 @@ public class TimeManager {
     }
 
     public Response<Object> sendTimeClock(TimeClock timeClock) {
-        return SimulatedWatch.get().send("TimeManager.sendTimeClock", timeClock) ? Response.success(null) : Response.fail();
+        return SimulatedWatch.get().send("TimeManager.setTimeClock", timeClock) ? Response.success(null) : Response.fail();
     }
 }

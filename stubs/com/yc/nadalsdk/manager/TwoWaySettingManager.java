@@ -22,6 +22,7 @@ public class TwoWaySettingManager {
     }
 
     public Response<TwoWaySettingConfig> getTwoWaySetting() {
-        return SimulatedWatch.get().read("TwoWaySettingManager.getTwoWaySetting", new TwoWaySettingConfig());
+        // Nothing sets the two-way settings: the watch answers its defaults.
+        return SimulatedWatch.get().reply(new TwoWaySettingConfig());
     }
 }

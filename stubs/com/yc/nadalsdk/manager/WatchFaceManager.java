@@ -34,7 +34,7 @@ public class WatchFaceManager {
     }
 
     public Response<WatchFaceInfo> getWatchFaceInfo(int screenWidth) {
-        return SimulatedWatch.get().read("WatchFaceManager.getWatchFaceInfo", new WatchFaceInfo());
+        return SimulatedWatch.get().reply(new WatchFaceInfo());
     }
 
     public Future<?> uploadWatchFace(WatchFaceFile watchFaceFile, FileService.Callback callback) {

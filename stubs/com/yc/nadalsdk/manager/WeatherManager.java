@@ -27,7 +27,8 @@ public class WeatherManager {
     }
 
     public Response<List<Integer>> getWeatherList() {
-        return SimulatedWatch.get().read("WeatherManager.getWeatherList", new java.util.ArrayList<>());
+        // The forecast days as last set.
+        return SimulatedWatch.get().read("WeatherManager.setWeatherDays", new java.util.ArrayList<>());
     }
 
     public Response<Object> setWeatherDays(List<Integer> daysList) {
@@ -43,11 +44,13 @@ public class WeatherManager {
     }
 
     public Response<Object> getWeatherByType(int type) {
-        return SimulatedWatch.get().read("WeatherManager.getWeatherByType", null);
+        // Type 0: today's weather as last set; otherwise the forecast.
+        return SimulatedWatch.get().read(type == 0 ? "WeatherManager.setTodayWeather" : "WeatherManager.setFutureWeather", null);
     }
 
     public Response<Object> queryAtmosphere(AtmosphereQuery atmosphereQuery) {
-        return SimulatedWatch.get().read("WeatherManager.queryAtmosphere", null);
+        // The simulated watch has no air-pressure sensor readings.
+        return SimulatedWatch.get().reply(null);
     }
 
     public Response<Object> setTodayWeather(TodayWeatherConfig todayWeather) {
