@@ -235,9 +235,13 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_insert_device"));
         syncing = true;
         runOnWatch(() -> {
-            readDeviceState();
-            sendUserInfo();
-            syncData();
+            try {
+                readDeviceState();
+                sendUserInfo();
+            } finally {
+                // syncData clears syncing when it ends.
+                syncData();
+            }
         });
     }
 
