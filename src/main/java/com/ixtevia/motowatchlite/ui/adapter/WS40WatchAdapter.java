@@ -1671,7 +1671,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     device.firmwareId = deviceId;
                     device.type = WatchApplication.getDeviceTools().get_device_type();
                     device.deviceName = this.bleName;
-                    device.deviceModel = "watchS8";
+                    device.deviceModel = "watchS4";
                     device.firmwareVersion = WatchApplication.getDeviceTools().get_device_version();
                     watchDataDao.saveDevice(context, device, true);
                 }
@@ -2979,7 +2979,8 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         BleManager.getInstance().onRateResult(success, type, rate, status);
     }
 
-    public boolean supportsContacts() {
+    @Override
+    public boolean isSupportBluetoothCall() {
         return false;
     }
 

@@ -2,7 +2,6 @@ package com.ixtevia.motowatchlite.ui.bindwatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +62,7 @@ public class BindWatchTest {
 
         assertEquals(MAC, WatchApplication.getDeviceTools().get_ble_mac());
         assertTrue(WatchApplication.getInstance().isSnValid());
-        assertNotNull(WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC));
+        assertEquals("watchS4", WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC).deviceModel);
 
         WatchApplication.getWatchManager().unbind();
         AppHost.idle(1);
