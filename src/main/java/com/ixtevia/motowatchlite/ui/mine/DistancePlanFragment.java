@@ -255,7 +255,7 @@ public class DistancePlanFragment extends BaseFragment {
                     else
                         user.planDistance = value * 1000;
                     planHelper.applyUserInfo(user);
-                    planHelper.saveHealthSetting((int) user.planDistance);
+                    planHelper.saveHealthSetting(user.planStep);
                 }
                 // OK always closes the screen after the save step.
                 getBaseActivity().finish();

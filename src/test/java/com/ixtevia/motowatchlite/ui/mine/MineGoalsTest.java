@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,6 +21,8 @@ import com.ixtevia.motowatchlite.widget.wheelview.WheelView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import watchsim.SimulatedWatch;
 
 /** The step goal's ring, and the distance and calorie goals, which the Mine tab offers for the M-series watches. */
 public class MineGoalsTest extends MineHome {
@@ -51,6 +54,23 @@ public class MineGoalsTest extends MineHome {
         assertEquals(5000f, user().planDistance, 0f);
         home.resume();
         assertEquals("5.0 " + app().getString(R.string.kilometers), home.get().mineFragment.mTvDistancePlan.getText().toString());
+    }
+
+    @Test
+    public void distanceGoalLeavesTheWatchsStepGoalAlone() throws Exception {
+        // The S4's adapter sends the goal it is handed as the step goal (the M-series' sends the stored goals, and
+        // only for them does the Mine tab show the distance row), so the screen is opened straight.
+        AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
+        // The profile that the connection sends lands first (the adapter's pushes run in order); then the watch forgets the goal.
+        AppHost.until(() -> SimulatedWatch.get().get("stepGoal", 0) != 0);
+        SimulatedWatch.get().put("stepGoal", null);
+        Activity plan = AppHost.open(new Intent(app(), DistancePlanActivity.class));
+        ((EditText) plan.findViewById(R.id.et_step)).setText("7.5");
+        plan.findViewById(R.id.btn_ok).performClick();
+
+        AppHost.until(() -> SimulatedWatch.get().get("stepGoal", 0) != 0);
+        assertEquals(7500f, user().planDistance, 0f);
+        assertEquals(user().planStep, (int) SimulatedWatch.get().get("stepGoal", 0));
     }
 
     @Test
