@@ -161,6 +161,8 @@ public class HomeActivity extends BaseActivity {
         drasaLiaController.toggleNotificationService();
         drasaLiaController.initReminders();
         WatchApplication.getInstance().addActivity(this);
+        // onSyncStart is also called in onStart, so a fresh launch calls it twice.
+        WatchApplication.getInstance().onSyncStart();
         locationManager = (LocationManager) getSystemService(android.content.Context.LOCATION_SERVICE);
         WatchApplication.getMessageUtils().setOldNewC2(0);
         // The Bluetooth check runs only when a watch address is stored.
