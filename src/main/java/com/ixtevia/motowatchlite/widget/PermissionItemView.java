@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.blankj.utilcode.util.ColorUtils;
 import com.ixtevia.motowatchlite.R;
 
 import android.content.res.ColorStateList;
@@ -91,7 +92,7 @@ public class PermissionItemView extends FrameLayout {
     }
 
     public void setNameColor(int color) {
-        nameView.setTextColor(ColorStateList.valueOf(color));
+        nameView.setTextColor(ColorStateList.valueOf(ColorUtils.getColor(color)));
     }
 
     public PermissionItemView(Context context, AttributeSet attrs) {
