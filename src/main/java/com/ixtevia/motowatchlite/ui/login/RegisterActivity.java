@@ -661,6 +661,8 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
                     OkUtils.setPreUserId(t.getData().getUser().getUserId());
                     //注册成功，记录账号
                     OkUtils.setPreAccount(userNameEdit.getText().toString());
+                    // The account screen's e-mail row shows it, as after a login.
+                    WatchApplication.getDeviceTools().setEmail(userNameEdit.getText().toString());
                     WatchApplication.getDeviceTools().set_msg_int(t.getData().getUser().getSync());
                     UserContract.User user = dataManager.getHealth(mContext, OkUtils.getPreUserId());
                     // "1970-1-1" is the placeholder birthday saveLoginInfo gives a newly created
