@@ -148,7 +148,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
         mBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getBaseActivity().finish();
+                getActivity().finish();
             }
         });
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
