@@ -37,9 +37,9 @@ import app.database.UserContract;
 import toast.ToastUtils2;
 
 /**
- * Login screen: account and password, links to registration and to the password reset, and the
- * guest entry (local user 1, nothing sent to the server). A successful registration logs in too,
- * and its msg_success broadcast closes this screen.
+ * Login screen: account and password, the link to registration, and the guest entry (local user 1,
+ * nothing sent to the server). A successful registration logs in too, and its msg_success
+ * broadcast closes this screen.
  */
 public class LoginActivity extends BaseTempActivity implements View.OnClickListener {
     public static final String TAG = LoginActivity.class.getSimpleName();
@@ -71,8 +71,8 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
         binding.etUserName.setText(OkUtils.getPreAccount());
         binding.btnLogin.setOnClickListener(this);
         binding.tvRegister.setOnClickListener(this);
-        binding.tvReset.setOnClickListener(this);
-        binding.rlReset.setOnClickListener(this);
+        // No reset by code in this version: ResetPasswordActivity changes the password of a session.
+        binding.rlReset.setVisibility(View.GONE);
         binding.testButton.setOnClickListener(this);
         binding.cbPassword.setOnCheckedChangeListener((buttonView, isChecked) -> {
             binding.etPassword.setTransformationMethod(isChecked
@@ -95,8 +95,6 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
             login();
         } else if (id == R.id.tvRegister) {
             startActivity(new Intent(this, RegisterActivity.class));
-        } else if (id == R.id.tvReset || id == R.id.rl_reset) {
-            startActivity(new Intent(this, ResetPasswordActivity.class));
         } else if (id == R.id.testButton) {
             enterAsGuest();
         }
