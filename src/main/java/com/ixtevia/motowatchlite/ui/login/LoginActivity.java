@@ -1,5 +1,6 @@
 package com.ixtevia.motowatchlite.ui.login;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -80,6 +81,13 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
             binding.etPassword.setSelection(binding.etPassword.getText().length());
         });
         WatchApplication.getInstance().getBroadcastManager().registerReceiver(successReceiver, new IntentFilter("msg_success"));
+        // Set by BaseObserver.showLogOutDialog when the server ended the session.
+        MessageUtils messageUtils = new MessageUtils(this);
+        if (messageUtils.isShowDialog()) {
+            messageUtils.setShowDialog(false);
+            new AlertDialog.Builder(this).setMessage(R.string.login_signed_out)
+                    .setPositiveButton(android.R.string.ok, null).show();
+        }
     }
 
     @Override

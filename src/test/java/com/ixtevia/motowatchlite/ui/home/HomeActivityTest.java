@@ -1,6 +1,7 @@
 package com.ixtevia.motowatchlite.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.database.StepDayContract;
 import app.db.StepDao;
@@ -133,5 +135,12 @@ public class HomeActivityTest {
         });
         Intent next = AppHost.nextStarted(home);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+
+        // The login screen says why, once.
+        AppHost.open(next);
+        assertEquals(home.getString(R.string.login_signed_out), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.reset();
+        AppHost.open(next);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
