@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.util.RetrofitUtil;
 
 import java.io.IOException;
@@ -194,7 +195,9 @@ public final class AppHost {
         phoneReady();
         WatchApplication.getInstance().switchWatchType(type);
         idle(1);
-        WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_connect_s8_moto")
+        // The M200 and M120 adapter listens for its own connect request.
+        boolean nadal = type == WatchAdapterFactory.WatchType.TYPE_M200 || type == WatchAdapterFactory.WatchType.TYPE_M120;
+        WatchApplication.getInstance().sendLocalBroadcast(new Intent(nadal ? "msg_connect_s120_moto" : "msg_connect_s8_moto")
                 .putExtra("device", "c0:ff:ee:00:00:01").putExtra("deviceName", "Watch"));
         until(() -> WatchApplication.getWatchManager().isDeviceConnected() && !WatchApplication.getWatchManager().isSyncing());
     }

@@ -23,6 +23,7 @@ import com.ixtevia.motowatchlite.data.bean.WatchSportBean;
 import com.ixtevia.motowatchlite.data.bean.WatchStressBean;
 import com.ixtevia.motowatchlite.data.bean.WatchTemperatureBean;
 import com.ixtevia.motowatchlite.events.DevicePowerEvent;
+import com.ixtevia.motowatchlite.events.DeviceVersionEvent;
 import com.ixtevia.motowatchlite.ui.bindwatch.ScanDeviceActivity;
 import com.ixtevia.motowatchlite.util.DateUtils;
 import com.ixtevia.motowatchlite.util.DeviceTools;
@@ -260,7 +261,10 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     }
 
     /**
-     * Battery and firmware version, kept in DeviceTools and announced like the UTE watches do.
+     * Battery and firmware version, kept in DeviceTools and announced like the UTE watches do. The
+     * version is read as WS40WatchAdapter reads its watches': the type name is the first six
+     * characters, the device id starts at index 7 and the moto version is the number after the
+     * first "V"; "MW200AV12" gives "MW200A", "12" and 12.
      */
     public final void readDeviceState() {
         Response<BatteryInfo> battery = deviceApi.getBatteryInfo();
@@ -274,7 +278,20 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         }
         Response<DeviceInfo> info = deviceApi.getDeviceInfo(new DeviceInfoRequest());
         if (info.isSuccess() && info.getData() != null) {
-            deviceTools.set_device_version(info.getData().getFirmwareVersion());
+            String version = info.getData().getFirmwareVersion();
+            deviceTools.set_device_version(version);
+            try {
+                String deviceId = version.substring(7);
+                deviceTools.set_device_moto_version(Integer.valueOf(version.substring(version.indexOf("V") + 1)));
+                deviceTools.set_device_id(deviceId);
+                deviceTools.set_device_type(4);
+                deviceTools.set_device_string_type(version.substring(0, 6));
+                // The firmware screen shows this number when it opens, or from the event while open.
+                deviceTools.set_device_new_version(deviceId);
+                EventBus.getDefault().post(new DeviceVersionEvent(deviceId));
+            } catch (StringIndexOutOfBoundsException | NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
     }
 

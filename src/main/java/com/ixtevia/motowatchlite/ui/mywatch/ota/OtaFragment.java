@@ -165,7 +165,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
             } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120) {
                 mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH120_A2_V" + deviceVersion + version);
             } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200) {
-                mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH200_A2" + deviceVersion + version);
+                mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH200_A2_V" + deviceVersion + version);
             }
         } else {
             // Both tasks are queued for the same MAC, the version request first. The reply comes

@@ -38,13 +38,16 @@ public class OtaActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // Type MW40A1, build 12: the app reads the build from index 7 and compares it as a number.
-        AppHost.watchData("{\"version\": \"MW40A1V12\"}");
         AppHost.enableClicks();
         // A phone with shared storage, where the download also looks.
         ShadowEnvironment.addExternalDir("storage");
         AppHost.startServer();
-        AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
+    }
+
+    /** Type name, then build 12: the app reads the build from index 7 and compares it as a number. */
+    private static void connect(WatchAdapterFactory.WatchType type, String typeName) throws Exception {
+        AppHost.watchData("{\"version\": \"" + typeName + "V12\"}");
+        AppHost.connectWatch(type);
     }
 
     @After
@@ -53,24 +56,27 @@ public class OtaActivityTest {
     }
 
     /** Signs in an account that may update, and opens the firmware screen once it offers the update. */
-    private Activity openOffered(byte[] firmware) throws Exception {
+    private Activity openOffered(String typeName, byte[] firmware) throws Exception {
         UserContract.User user = new UserContract().new User();
         user.id = 7;
         user.status = 0;
         ProfileProvider.saveUser(WatchApplication.getInstance(), user, true);
         OkUtils.setPreUserId(7);
-        AppHost.server.addFirmware("MW40A1", "V13", 13, AppHost.server.addFile("fw13.bin", firmware), "fixes");
+        AppHost.server.addFirmware(typeName, "V13", 13, AppHost.server.addFile("fw13.bin", firmware), "fixes");
         Activity ota = AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
         AppHost.until(() -> ota.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
         // The watch answers the screen's version query: its build, 12.
         AppHost.until(() -> ((TextView) ota.findViewById(R.id.tv_version)).getText().toString().contains("_V12-"));
+        // The adapter's own timer may start a sync meanwhile; the screen refuses the update until it ends.
+        AppHost.until(() -> !WatchApplication.getWatchManager().isDisconnectedOrSyncing());
         return ota;
     }
 
     @Test
     public void newerFirmwareIsOfferedAndSentToTheWatch() throws Exception {
+        connect(WatchAdapterFactory.WatchType.TYPE_S4, "MW40A1");
         byte[] firmware = "firmware build 13".getBytes(StandardCharsets.UTF_8);
-        Activity ota = openOffered(firmware);
+        Activity ota = openOffered("MW40A1", firmware);
 
         ota.findViewById(R.id.btn_ok).performClick();
         AppHost.until(ota::isFinishing);
@@ -85,9 +91,10 @@ public class OtaActivityTest {
 
     @Test
     public void aWatchBelow30PercentGetsTheNoticeInsteadOfTheUpdate() throws Exception {
+        connect(WatchAdapterFactory.WatchType.TYPE_S4, "MW40A1");
         SimulatedWatch.get().data.battery = 20;
         DeviceCommander.getInstance(WatchApplication.getInstance()).readBattery();
-        Activity ota = openOffered(new byte[8]);
+        Activity ota = openOffered("MW40A1", new byte[8]);
 
         ota.findViewById(R.id.btn_ok).performClick();
         AppHost.idle(3);
@@ -99,6 +106,7 @@ public class OtaActivityTest {
 
     @Test
     public void anAccountOfStatus1IsNotOfferedTheUpdate() throws Exception {
+        connect(WatchAdapterFactory.WatchType.TYPE_S4, "MW40A1");
         AppHost.server.addFirmware("MW40A1", "V13", 13, AppHost.server.addFile("fw13.bin", new byte[8]), "fixes");
         Activity ota = AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
         TextView remark = ota.findViewById(R.id.tv_version_remark);
@@ -106,5 +114,16 @@ public class OtaActivityTest {
 
         assertEquals(View.GONE, ota.findViewById(R.id.btn_ok).getVisibility());
         assertEquals(View.GONE, remark.getVisibility());
+    }
+
+    /** An M200 tells its version over its own SDK: the screen shows its build and offers the newer one. */
+    @Test
+    public void anM200IsShownItsVersionAndOfferedNewerFirmware() throws Exception {
+        connect(WatchAdapterFactory.WatchType.TYPE_M200, "MW200A");
+        Activity ota = openOffered("MW200A", new byte[8]);
+
+        assertEquals(ota.getString(R.string.mine_version_number) + ":MOTOWATCH200_A2_V12-RC01-BUILD12",
+                ((TextView) ota.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("fixes", ((TextView) ota.findViewById(R.id.tv_version_remark)).getText().toString());
     }
 }
