@@ -28,7 +28,7 @@ public class SettingsManager {
     }
 
     public Response<FindWearState> getFindWearState() {
-        // The simulated watch is never being searched for.
+        // Nothing in the app reads the search state; it is function switch 4 (setFindMyPhone).
         return SimulatedWatch.get().reply(new FindWearState());
     }
 

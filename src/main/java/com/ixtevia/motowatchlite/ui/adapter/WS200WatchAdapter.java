@@ -30,6 +30,7 @@ import com.ixtevia.motowatchlite.util.DeviceTools;
 import com.ixtevia.motowatchlite.util.LogUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
 import com.yc.nadalsdk.ble.open.UteBleClient;
+import com.yc.nadalsdk.bean.ActivityRemind;
 import com.yc.nadalsdk.bean.AutoStressConfig;
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.ContactsInfo;
@@ -48,12 +49,14 @@ import com.yc.nadalsdk.bean.PhoneState;
 import com.yc.nadalsdk.bean.Record;
 import com.yc.nadalsdk.bean.RecordRequest;
 import com.yc.nadalsdk.bean.RecordSummary;
+import com.yc.nadalsdk.bean.RemindConfig;
 import com.yc.nadalsdk.bean.Response;
 import com.yc.nadalsdk.bean.SciSleepData;
 import com.yc.nadalsdk.bean.SosCallInfo;
 import com.yc.nadalsdk.bean.StatusFrame;
 import com.yc.nadalsdk.bean.StatusFrameCount;
 import com.yc.nadalsdk.bean.StatusFrameCountRequest;
+import com.yc.nadalsdk.bean.TimeDisplay;
 import com.yc.nadalsdk.bean.UserPhysicalInfo;
 import com.yc.nadalsdk.bean.WorkOutManageInfo;
 import com.yc.nadalsdk.bean.WorkoutRealTimeData;
@@ -75,6 +78,7 @@ import app.ble.task.BleUtils;
 import app.data.WatchDataDao;
 import app.data.WatchDataRepository;
 import app.database.DeviceContract;
+import app.database.MessageContract;
 import app.database.UserContract;
 import app.device.DeviceApi;
 import device.watch.DeviceController;
@@ -98,6 +102,15 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     public static final int FRAME_OXYGEN = 2;
     public static final int FRAME_STRESS = 3;
     public static final int FRAME_TEMPERATURE = 4;
+    /**
+     * Settings sent with setSettingPair: distance unit (1 miles, 0 km), temperature unit (1
+     * Fahrenheit, 0 Celsius), the hand switch (1 on) and automatic blood-oxygen measuring (its
+     * interval in minutes, 0 off).
+     */
+    public static final int SETTING_DISTANCE_UNIT = 1;
+    public static final int SETTING_TEMPERATURE_UNIT = 2;
+    public static final int SETTING_HAND = 3;
+    public static final int SETTING_OXYGEN_INTERVAL = 4;
     public final int statusPaired = 1; // 配对
     public final int statusConnecting = 2; // 连接中
     public final int statusDisconnected = 3; // 断开
@@ -786,16 +799,23 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     @Override
     public void setWatchOptionR(boolean isEnable) {
         WatchApplication.getMessageUtils().setTemperature(isEnable);
+        runOnWatch(() -> deviceApi.setSettingPair(SETTING_TEMPERATURE_UNIT, isEnable ? 1 : 0));
     }
 
     @Override
     public void setWatchOptionS(boolean isEnable) {
         WatchApplication.getMessageUtils().setMi(isEnable);
+        runOnWatch(() -> deviceApi.setSettingPair(SETTING_DISTANCE_UNIT, isEnable ? 1 : 0));
     }
 
     @Override
     public void setWatchOptionU(boolean isEnable) {
         WatchApplication.getMessageUtils().set24(isEnable);
+        runOnWatch(() -> {
+            TimeDisplay timeDisplay = new TimeDisplay();
+            timeDisplay.set24Hour(isEnable);
+            deviceApi.setTimeDisplay(timeDisplay);
+        });
     }
 
     @Override
@@ -816,11 +836,22 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     @Override
     public void setWatchEnabled(boolean isEnable) {
         deviceTools.set_device_continuousHr(isEnable);
+        runOnWatch(() -> deviceApi.setHeartRateSwitch(isEnable));
+    }
+
+    /**
+     * Measures every get_upload_oxygen minutes while on.
+     */
+    @Override
+    public void setContinuousBloodOxygen(boolean isEnable) {
+        int interval = deviceTools.get_upload_oxygen();
+        runOnWatch(() -> deviceApi.setSettingPair(SETTING_OXYGEN_INTERVAL, isEnable ? interval : 0));
     }
 
     @Override
     public void setHand(boolean leftHand) {
         WatchApplication.getMessageUtils().setHand(leftHand);
+        runOnWatch(() -> deviceApi.setSettingPair(SETTING_HAND, leftHand ? 1 : 0));
     }
 
     /**
@@ -836,18 +867,56 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     }
 
     /**
-     * The drink and sedentary reminders are kept on the phone for these watches.
+     * The drink reminder from the saved reminder settings, as WS40WatchAdapter sends it: the
+     * interval in minutes, start and end in minutes of the day.
      */
     @Override
     public void requestWatchDataA() {
+        MessageContract.Message2 setting = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        if (setting != null) {
+            RemindConfig config = new RemindConfig();
+            config.setEnable(setting.drinkRepeat == 1);
+            config.setInterval(setting.drinkInterval * 60);
+            config.setStartTime(minuteOfDay(setting.drinkStart));
+            config.setEndTime(minuteOfDay(setting.drinkEnd));
+            runOnWatch(() -> deviceApi.setRemindConfig(config));
+        }
     }
 
+    /**
+     * The move (sedentary) reminder, laid out as the drink reminder.
+     */
     @Override
     public void requestWatchDataB() {
+        MessageContract.Message2 setting = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        if (setting != null) {
+            ActivityRemind remind = new ActivityRemind();
+            remind.setEnable(setting.sitRepeat == 1);
+            remind.setInterval(setting.sitInterval * 60);
+            remind.setStartTime(minuteOfDay(setting.sitStart));
+            remind.setEndTime(minuteOfDay(setting.sitEnd));
+            runOnWatch(() -> deviceApi.setActivityRemind(remind));
+        }
+    }
+
+    /**
+     * "HH:mm" as minutes of the day: "08:30" gives 510.
+     */
+    public static int minuteOfDay(String time) {
+        return Integer.parseInt(time.substring(0, time.indexOf(":"))) * 60 + Integer.parseInt(time.substring(time.indexOf(":") + 1));
+    }
+
+    /**
+     * The watch rings until stopFindWatch (setFindMyPhone: 1 starts, 2 stops).
+     */
+    @Override
+    public void findWatch() {
+        runOnWatch(() -> deviceApi.setFindMyPhone(1));
     }
 
     @Override
-    public void findWatch() {
+    public void stopFindWatch() {
+        runOnWatch(() -> deviceApi.setFindMyPhone(2));
     }
 
     @Override
@@ -861,6 +930,14 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
 
     @Override
     public boolean hasStress() {
+        return true;
+    }
+
+    /**
+     * Shows the find-watch and hand rows of the watch screen; both reach the watch.
+     */
+    @Override
+    public boolean isSupportTaiwan() {
         return true;
     }
 

@@ -1,5 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
+import com.ixtevia.motowatchlite.ui.adapter.WS200WatchAdapter;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.ui.mywatch.alarm.AlarmActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.correntiontime.CorrectionTimeActivity;
@@ -25,6 +28,9 @@ import com.ixtevia.motowatchlite.ui.mywatch.oxygen.OxygenSetActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.stress.StressSetActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.taiwan.TaiWanActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.temperature.TemperatureSetActivity;
+import com.yc.nadalsdk.bean.ActivityRemind;
+import com.yc.nadalsdk.bean.RemindConfig;
+import com.yc.nadalsdk.bean.TimeDisplay;
 
 import app.drasalia.DrasaLiaController;
 
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import watchsim.SimulatedWatch;
 
@@ -46,7 +53,10 @@ public class WatchActivityTest {
     public void setUp() throws Exception {
         SimulatedWatch.instance = null;
         AppHost.enableClicks();
-        AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
+    }
+
+    private void open(WatchAdapterFactory.WatchType type) throws Exception {
+        AppHost.connectWatch(type);
         // Home creates the reminder row; its "Me" tab opens this screen with the connection state.
         new DrasaLiaController(null).initReminders();
         watch = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), WatchActivity.class).putExtra("connect", true));
@@ -54,6 +64,7 @@ public class WatchActivityTest {
 
     @Test
     public void eachRowOpensItsScreen() throws Exception {
+        open(WatchAdapterFactory.WatchType.TYPE_S4);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.POST_NOTIFICATIONS);
@@ -75,12 +86,14 @@ public class WatchActivityTest {
 
     @Test
     public void theWatchsBatteryShows() throws Exception {
+        open(WatchAdapterFactory.WatchType.TYPE_S4);
         TextView power = watch.findViewById(R.id.tv_power);
         AppHost.until(() -> power.getText().toString().equals(SimulatedWatch.get().data.battery + "%"));
     }
 
     @Test
     public void the24HourSettingIsStoredAndSent() throws Exception {
+        open(WatchAdapterFactory.WatchType.TYPE_S4);
         watch.findViewById(R.id.tv_12).performClick();
         assertFalse(WatchApplication.getMessageUtils().get24());
         AppHost.until(() -> SimulatedWatch.get().get("hourFormat", 0) == 2);
@@ -88,5 +101,56 @@ public class WatchActivityTest {
         watch.findViewById(R.id.tv_24).performClick();
         assertTrue(WatchApplication.getMessageUtils().get24());
         AppHost.until(() -> SimulatedWatch.get().get("hourFormat", 0) == 1);
+    }
+
+    /** On an M200 the time format, distance unit, heart and hand switches reach the watch. */
+    @Test
+    public void anM200TakesTheScreensSwitches() throws Exception {
+        open(WatchAdapterFactory.WatchType.TYPE_M200);
+        SimulatedWatch sim = SimulatedWatch.get();
+        watch.findViewById(R.id.tv_12).performClick();
+        AppHost.until(() -> sim.get("TimeManager.setTimeDisplay", null) != null);
+        assertFalse(sim.<TimeDisplay>get("TimeManager.setTimeDisplay", null).is24Hour());
+        watch.findViewById(R.id.tv_mi).performClick();
+        AppHost.until(() -> sim.get("SettingsManager.setting." + WS200WatchAdapter.SETTING_DISTANCE_UNIT, 0) == 1);
+        watch.findViewById(R.id.switch_user_heart).performClick();
+        AppHost.until(() -> sim.get("HealthManager.setHeartRateSwitch", false));
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.ll_taiwan).getVisibility());
+        // The hand switch starts on.
+        watch.findViewById(R.id.switch_taiwan).performClick();
+        AppHost.until(() -> sim.get("SettingsManager.setting." + WS200WatchAdapter.SETTING_HAND, -1) == 0);
+    }
+
+    /** The find row rings an M200 until the dialog is cancelled. */
+    @Test
+    public void findingAnM200RingsItUntilCancelled() throws Exception {
+        open(WatchAdapterFactory.WatchType.TYPE_M200);
+        watch.findViewById(R.id.ll_find_watch).performClick();
+        AppHost.until(() -> SimulatedWatch.get().get("SettingsManager.setFunctionSwitch.4", 0) == 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        AppHost.until(() -> SimulatedWatch.get().get("SettingsManager.setFunctionSwitch.4", 1) == 0);
+    }
+
+    /** The move reminder (health row) and automatic oxygen measuring (oxygen row) are set on an M200. */
+    @Test
+    public void anM200TakesTheMoveReminderAndAutomaticOxygen() throws Exception {
+        open(WatchAdapterFactory.WatchType.TYPE_M200);
+        watch.findViewById(R.id.ll_health).performClick();
+        Activity health = AppHost.open(AppHost.nextStarted(watch));
+        health.findViewById(R.id.switch_sit).performClick();
+        AppHost.until(() -> SimulatedWatch.get().get("DeviceCommandManager.setActivityRemind", null) != null
+                && SimulatedWatch.get().get("HealthManager.setRemindConfig", null) != null);
+        ActivityRemind remind = SimulatedWatch.get().get("DeviceCommandManager.setActivityRemind", null);
+        // On, every hour, 08:00 to 20:00.
+        assertArrayEquals(new int[]{1, 60, 480, 1200}, new int[]{remind.isEnable() ? 1 : 0, remind.getInterval(),
+                remind.getStartTime(), remind.getEndTime()});
+        // The drink reminder goes along, still off.
+        assertFalse(SimulatedWatch.get().<RemindConfig>get("HealthManager.setRemindConfig", null).isEnable());
+
+        watch.findViewById(R.id.ll_oxygen_set).performClick();
+        Activity oxygen = AppHost.open(AppHost.nextStarted(watch));
+        oxygen.findViewById(R.id.switch_test).performClick();
+        // Every 60 minutes, the period the screen starts with.
+        AppHost.until(() -> SimulatedWatch.get().get("SettingsManager.setting." + WS200WatchAdapter.SETTING_OXYGEN_INTERVAL, 0) == 60);
     }
 }
