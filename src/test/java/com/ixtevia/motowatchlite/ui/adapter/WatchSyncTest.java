@@ -103,6 +103,8 @@ public class WatchSyncTest {
                 + "\"sports\": [{\"day\": 2, \"time\": \"18:00\", \"minutes\": 30, \"type\": 1, \"steps\": 4000},"
                 + " {\"day\": 0, \"time\": \"00:00\", \"minutes\": 20, \"type\": 5, \"calories\": 90}]}");
         Activity home = bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_M200, "M200", "Moto Watch 200");
+        // The sync runs on its own thread; earlier days are saved 3 s after it ends.
+        AppHost.until(() -> WatchApplication.getWatchManager().isDeviceConnected() && !WatchApplication.getWatchManager().isSyncing());
         AppHost.idle(10);
         Application app = RuntimeEnvironment.getApplication();
         int today = (int) (CalendarUtils.getTimesmorning() / 1000);
