@@ -78,11 +78,16 @@ public class SimulatedWatch {
     }
 
     /** Delivers on the main thread, as the SDK does. */
-    public synchronized void post(Runnable runnable) {
+    public void post(Runnable runnable) {
+        postDelayed(runnable, 0);
+    }
+
+    /** Delivers on the main thread after delayMs, for what the watch does over time. */
+    public synchronized void postDelayed(Runnable runnable, long delayMs) {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());
         }
-        mainHandler.post(runnable);
+        mainHandler.postDelayed(runnable, delayMs);
     }
 
     public boolean isSynced(String kind) {

@@ -36,7 +36,8 @@ import java.util.Map;
  *   "address": "C0:FF:EE:00:00:01",  Bluetooth address it advertises from, upper case (default as shown)
  *   "battery": 80,                   battery percent (default 100)
  *   "version": "WATCH4V12",          firmware version: six-letter type, "V", number (default "WATCH4V1")
- *   "confirmBind": true,             false: the user refuses the bind on the watch (default true)
+ *   "confirmBind": true,             false: the wearer refuses the bind on the watch (default true);
+ *                                    the answer comes 3 s after the request
  *   "functions": {"second": 1, "third": 256, "fifth": 128, "sixth": 128, "eighth": 32},
  *                                    function-list bits the watch reports (default none)
  *   "screen": {"width": 240, "height": 240, "type": 0, "corner": 0,

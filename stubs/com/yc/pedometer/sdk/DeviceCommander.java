@@ -150,16 +150,26 @@ public class DeviceCommander {
         sendDeviceConfig(config);
     }
 
+    /** How long the wearer takes to confirm or refuse a new account's bind on the watch. */
+    static final long BIND_ANSWER_MS = 3000;
+
     public void sendAccountId(int accountId) {
         SimulatedWatch watch = watch();
         watch.put("accountId", accountId);
-        // A new account is confirmed (or refused) by the user on the watch.
-        if (watch.accountId == accountId || watch.data.confirmBind) {
-            watch.accountId = accountId;
+        if (watch.accountId == accountId) {
             BluetoothLeService.result(143);
-        } else {
-            BluetoothLeService.result(146);
+            return;
         }
+        // A new account is confirmed (or refused) by the wearer's tap on the watch, a moment later.
+        watch.postDelayed(() -> {
+            if (!watch.connected) {
+                return;
+            }
+            if (watch.data.confirmBind) {
+                watch.accountId = accountId;
+            }
+            BluetoothLeService.result(watch.data.confirmBind ? 143 : 146);
+        }, BIND_ANSWER_MS);
     }
 
     public void sendUserId(int accountId) {

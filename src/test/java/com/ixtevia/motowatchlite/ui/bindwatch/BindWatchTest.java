@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +22,7 @@ import com.ixtevia.motowatchlite.ui.home.PermissionsActivity;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +52,20 @@ public class BindWatchTest {
         AppHost.phoneReady();
     }
 
+    /** The app's process ends with the test: the system destroys its services. */
+    @After
+    public void tearDown() {
+        AppHost.services.values().forEach(Service::onDestroy);
+        AppHost.services.clear();
+    }
+
     @Test
     public void bindingEndsOnHomeWithTheWatchSaved() throws Exception {
-        chooseScanAndBind();
-        started(BindMatchesActivity.class);
-        Intent result = started(BindResultActivity.class);
+        chooseScanAndBind(R.id.ll_s4);
+        // One success screen: the link-up opens it, the wearer's confirmation adds none.
+        List<Intent> results = allStarted(BindResultActivity.class);
+        assertEquals(1, results.size());
+        Intent result = results.get(0);
         assertEquals("bindSuccess", result.getStringExtra("bindResult"));
         AppHost.open(result).findViewById(R.id.complete).performClick();
         AppHost.open(started(WatchCareActivity.class)).findViewById(R.id.complete).performClick();
@@ -69,28 +81,61 @@ public class BindWatchTest {
         assertFalse(WatchApplication.getInstance().isSnValid());
     }
 
-    /** Refused on the watch: the result screen tells of the failure and no watch stays saved. */
+    /** Refused on the watch: the result screen on top tells of the failure and no watch stays saved. */
     @Test
     public void refusedOnTheWatchEndsOnTheFailureScreen() throws Exception {
-        AppHost.watchData("{\"name\": \"Moto Watch 40\", \"address\": \"" + MAC + "\", \"confirmBind\": false}");
-        chooseScanAndBind();
-        started(BindMatchesActivity.class);
-        Intent result = started(BindResultActivity.class);
-        while (!"bindFailed".equals(result.getStringExtra("bindResult"))) {
-            result = started(BindResultActivity.class);
-        }
+        refuseOnTheWatch(R.id.ll_s4, "Moto Watch 40");
+    }
+
+    /** The S8's adapter takes the refusal its own way, to the same end. */
+    @Test
+    public void refusedOnAnS8EndsOnTheFailureScreen() throws Exception {
+        refuseOnTheWatch(R.id.ll_s8, "Moto Watch S8");
+    }
+
+    static void refuseOnTheWatch(int model, String name) throws Exception {
+        AppHost.watchData("{\"name\": \"" + name + "\", \"address\": \"" + MAC + "\", \"confirmBind\": false}");
+        chooseScanAndBind(model);
+        List<Intent> results = allStarted(BindResultActivity.class);
+        Activity top = AppHost.open(results.get(results.size() - 1));
+        assertEquals(top.getString(R.string.bind_bind_failed), ((TextView) top.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("", WatchApplication.getDeviceTools().get_ble_mac());
     }
 
-    /** ChooseWatch (S4) → WatchInit → ScanDevice, which finds the watch advertising; the user binds it. */
-    static void chooseScanAndBind() throws Exception {
+    /**
+     * ChooseWatch (the model's row) → WatchInit → ScanDevice, which finds the watch advertising;
+     * the user binds it, the watch links up and the confirm screen shows until the wearer answers
+     * on the watch.
+     */
+    static void chooseScanAndBind(int model) throws Exception {
         Activity choose = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ChooseWatchActivity.class));
-        choose.findViewById(R.id.ll_s4).performClick();
+        choose.findViewById(model).performClick();
         Activity init = AppHost.open(started(WatchInitActivity.class));
         init.findViewById(R.id.bind).performClick();
         Activity scan = AppHost.open(started(ScanDeviceActivity.class));
         scan.findViewById(R.id.btn_ok).performClick();
-        AppHost.idle(3);
+        AppHost.idle(1);
+        // The scan screen closed on the link-up; the system destroys it.
+        AppHost.destroyFinished();
+        Activity confirm = AppHost.open(started(BindMatchesActivity.class));
+        AppHost.until(confirm::isFinishing);
+        AppHost.idle(1);
+    }
+
+    /** Every screen of this type that the app started and the test has not yet opened, in order. */
+    static List<Intent> allStarted(Class<? extends Activity> type) {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            pending.add(next);
+        }
+        List<Intent> found = new ArrayList<>();
+        for (Intent intent : pending) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                found.add(intent);
+            }
+        }
+        pending.removeAll(found);
+        return found;
     }
 
     /** The screens the app started and the test has not yet opened, in no fixed order. */
