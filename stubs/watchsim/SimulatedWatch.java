@@ -25,9 +25,9 @@ import java.util.concurrent.Future;
 /**
  * One simulated watch. Its identity, battery and records come from the file named by the system
  * property "watch.data" (see WatchDataFile); what the app sends is kept in settings and read back
- * by the SDK queries; sent files are kept in files. A sync marks a record kind as handed over, and
- * the SDK database queries read only handed-over kinds. Setting instance to null makes the next
- * get() read "watch.data" again.
+ * by the SDK queries; sent files are kept in files. A sync marks a record kind (a sport record one
+ * by one) as handed over, and the SDK database queries read only what was handed over. Setting
+ * instance to null makes the next get() read "watch.data" again.
  */
 public class SimulatedWatch {
 

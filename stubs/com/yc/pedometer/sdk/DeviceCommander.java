@@ -491,14 +491,23 @@ public class DeviceCommander {
         sendStatusReply(status);
     }
 
-    /** Hands over the sport records: 90 with their count, then 88 once per record. */
+    /** Time the watch takes to send one sport record. */
+    static final long SPORT_RECORD_MS = 200;
+
+    /**
+     * Hands over the sport records: 90 with their count, then one at a time, as the watch sends
+     * them, each into the SDK database and then 88.
+     */
     public void syncSports(String since) {
         SimulatedWatch watch = watch();
-        watch.synced.add("sports");
         List<SportRecord> records = watch.data.sports;
         BluetoothLeService.sportRecord(90, 0, records.size(), null);
         for (int i = 0; i < records.size(); i++) {
-            BluetoothLeService.sportRecord(88, i, records.size(), records.get(i));
+            int index = i;
+            watch.postDelayed(() -> {
+                watch.synced.add("sport " + index);
+                BluetoothLeService.sportRecord(88, index, records.size(), records.get(index));
+            }, (i + 1) * SPORT_RECORD_MS);
         }
     }
 

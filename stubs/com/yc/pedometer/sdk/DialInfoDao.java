@@ -44,7 +44,13 @@ public class DialInfoDao {
     }
 
     public List<SportRecord> listSportRecords() {
-        return watch().isSynced("sports") ? new ArrayList<>(watch().data.sports) : new ArrayList<>();
+        List<SportRecord> records = new ArrayList<>();
+        for (int i = 0; i < watch().data.sports.size(); i++) {
+            if (watch().isSynced("sport " + i)) {
+                records.add(watch().data.sports.get(i));
+            }
+        }
+        return records;
     }
 
     public List<SportRecord> getSportList() {

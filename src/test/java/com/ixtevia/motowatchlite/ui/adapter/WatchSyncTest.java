@@ -124,6 +124,25 @@ public class WatchSyncTest {
         assertEquals(WatchSportHistoryActivity.class.getName(), AppHost.nextStarted(home).getComponent().getClassName());
     }
 
+    /** The S8 hands its sport records over one by one; each reaches watch_sport. */
+    @Test
+    public void s8SyncStoresItsSports() throws Exception {
+        AppHost.watchData("{\"name\": \"Moto Watch S8\","
+                + "\"sports\": [{\"day\": 2, \"time\": \"18:00\", \"minutes\": 30, \"type\": 1, \"steps\": 4000},"
+                + " {\"day\": 1, \"time\": \"07:00\", \"minutes\": 15, \"type\": 2, \"calories\": 60},"
+                + " {\"day\": 0, \"time\": \"06:30\", \"minutes\": 20, \"type\": 5, \"calories\": 90}]}");
+        bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_S8, "S8", "Moto Watch S8");
+        Application app = RuntimeEnvironment.getApplication();
+        // The S8 paces its first sync with its own pauses (README, "Known limits").
+        AppHost.until(() -> WatchDataRepository.getInstance().loadRideRecords(app).size() == 3);
+        int today = (int) (CalendarUtils.getTimesmorning() / 1000);
+        List<Long> sports = new ArrayList<>();
+        WatchDataRepository.getInstance().loadRideRecords(app).forEach(sport -> sports.add(sport.startTime));
+        sports.sort(null);
+        assertEquals(List.of((today - 2 * 86400 + 18 * 3600) * 1000L, (today - 86400 + 7 * 3600) * 1000L,
+                (today + 6 * 3600 + 1800) * 1000L), sports);
+    }
+
     /** The days stored for steps, sleep, heart and oxygen, read back through the app's DAO. */
     static List<List<Integer>> stored() {
         Application app = RuntimeEnvironment.getApplication();
