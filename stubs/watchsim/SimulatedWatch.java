@@ -26,8 +26,9 @@ import java.util.concurrent.Future;
  * One simulated watch. Its identity, battery and records come from the file named by the system
  * property "watch.data" (see WatchDataFile); what the app sends is kept in settings and read back
  * by the SDK queries; sent files are kept in files. A sync marks a record kind (a sport record one
- * by one) as handed over, and the SDK database queries read only what was handed over. Setting
- * instance to null makes the next get() read "watch.data" again.
+ * by one) as handed over, and the SDK database queries read only what was handed over. An installed
+ * firmware image changes the version the watch reports. Setting instance to null makes the next
+ * get() read "watch.data" again.
  */
 public class SimulatedWatch {
 
@@ -88,6 +89,19 @@ public class SimulatedWatch {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         mainHandler.postDelayed(runnable, delayMs);
+    }
+
+    /**
+     * Installs a firmware image, which names its version as "V" and a number in its text: from then
+     * on the watch reports that number after its own type (an image naming none leaves it as it was).
+     */
+    public synchronized void install(byte[] image) {
+        files.put("firmware", image);
+        java.util.regex.Matcher named = java.util.regex.Pattern.compile("V(\\d+)")
+                .matcher(new String(image, StandardCharsets.ISO_8859_1));
+        if (named.find()) {
+            data.version = data.version.substring(0, data.version.lastIndexOf('V') + 1) + named.group(1);
+        }
     }
 
     public boolean isSynced(String kind) {

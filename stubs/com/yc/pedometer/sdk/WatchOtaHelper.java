@@ -11,8 +11,9 @@ import java.nio.file.Files;
 import watchsim.SimulatedWatch;
 
 /**
- * Sends a firmware file to the watch. Reports to the handler: what 3 with obj = percent while
- * sending, then what 102 with obj = true (sent) or false (no readable file, or not connected).
+ * Sends a firmware file to the watch, which installs it (SimulatedWatch.install). Reports to the
+ * handler: what 103 with arg1 = percent sent while sending, then what 102 with obj = true
+ * (installed) or false (no readable file, or not connected).
  */
 public class WatchOtaHelper {
 
@@ -48,14 +49,14 @@ public class WatchOtaHelper {
             firmware = null;
         }
         if (firmware == null || !prepared || !watch.connected) {
-            report(102, Boolean.FALSE);
+            report(102, 0, Boolean.FALSE);
             return;
         }
         for (int percent = 0; percent <= 100; percent += 25) {
-            report(3, percent);
+            report(103, percent, null);
         }
-        watch.files.put("firmware", firmware);
-        report(102, Boolean.TRUE);
+        watch.install(firmware);
+        report(102, 0, Boolean.TRUE);
     }
 
     public void release() {
@@ -63,10 +64,10 @@ public class WatchOtaHelper {
         prepared = false;
     }
 
-    void report(int what, Object value) {
+    void report(int what, int arg1, Object value) {
         Handler target = handler;
         if (target != null) {
-            SimulatedWatch.get().post(() -> target.sendMessage(target.obtainMessage(what, value)));
+            SimulatedWatch.get().post(() -> target.sendMessage(target.obtainMessage(what, arg1, 0, value)));
         }
     }
 }

@@ -69,7 +69,7 @@ public class OtaActivityTest {
 
     @Test
     public void newerFirmwareIsOfferedAndSentToTheWatch() throws Exception {
-        byte[] firmware = "firmware build 13".getBytes(StandardCharsets.UTF_8);
+        byte[] firmware = "firmware V13".getBytes(StandardCharsets.UTF_8);
         Activity ota = openOffered(firmware);
 
         ota.findViewById(R.id.btn_ok).performClick();
@@ -81,6 +81,13 @@ public class OtaActivityTest {
         // The transfer ran to 100 %, where the screen turns to the waiting text.
         assertEquals(ota.getString(R.string.ota_start_wait), ((TextView) ota.findViewById(R.id.tv_count)).getText().toString());
         assertArrayEquals(firmware, SimulatedWatch.get().files.get("firmware"));
+
+        // The watch runs build 13 now, and the app, which compares the server's build with it, knows:
+        // opened again, the screen shows build 13 and offers nothing.
+        assertEquals("13", WatchApplication.getDeviceTools().get_device_id());
+        Activity again = AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
+        AppHost.until(() -> ((TextView) again.findViewById(R.id.tv_version)).getText().toString().contains("_V13-"));
+        assertEquals(View.GONE, again.findViewById(R.id.btn_ok).getVisibility());
     }
 
     @Test
