@@ -361,8 +361,9 @@ public class DeviceCommander {
         sendText(text, type);
     }
 
+    /** Sent when the phone's call is answered or ends: the watch stops ringing. */
     public void sendCallEvent() {
-        write("call", "ringing", SETTING_WRITTEN);
+        write("call", "answeredOrEnded", SETTING_WRITTEN);
     }
 
     public void sendEndCall(boolean ended) {
