@@ -1671,7 +1671,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     device.firmwareId = deviceId;
                     device.type = WatchApplication.getDeviceTools().get_device_type();
                     device.deviceName = this.bleName;
-                    device.deviceModel = "watchS4";
+                    device.deviceModel = WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S2Pro ? "watchS2Pro" : "watchS4";
                     device.firmwareVersion = WatchApplication.getDeviceTools().get_device_version();
                     watchDataDao.saveDevice(context, device, true);
                 }
