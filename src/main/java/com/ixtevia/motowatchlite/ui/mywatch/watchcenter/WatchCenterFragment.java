@@ -479,6 +479,9 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
 
                     OnlineDialUtil.LogI("发送完成，成功");
                     ToastUtils2.show(getHostContext(WatchCenterFragment.this).getResources().getString(R.string.send_online_dial_success));
+                    if (getTransferDialog(WatchCenterFragment.this) != null) {
+                        getTransferDialog(WatchCenterFragment.this).dismiss();
+                    }
 
 
                     break;

@@ -31,8 +31,8 @@ import okhttp3.ResponseBody;
 /**
  * 表盘传输: shows an online dial's preview; Sync downloads the dial's bin into
  * "<external files dir>/<dialId>.bin" (the file the watch centre's DialBinLoadTask reads), showing
- * the download's progress, and sends it to the watch. showFailed marks a failed transfer, and Sync
- * then starts over.
+ * the download's progress, and sends it to the watch. The watch centre closes it once the face is
+ * sent; showFailed marks a failed transfer, and Sync then starts over.
  */
 public class WatchTransferDialog extends Dialog {
 

@@ -2,9 +2,11 @@ package com.ixtevia.motowatchlite.ui.mywatch.watchcenter;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -69,12 +71,15 @@ public class OnlineDialActivityTest {
         AppHost.until(() -> grid.getAdapter().getCount() == 1);
 
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivBiaoPan).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtSync).performClick();
+        Dialog transfer = ShadowDialog.getLatestDialog();
+        transfer.findViewById(R.id.txtSync).performClick();
         AppHost.until(() -> SimulatedWatch.get().files.containsKey("dial"));
         AppHost.idle(1);
 
         assertArrayEquals(face, SimulatedWatch.get().files.get("dial"));
         assertEquals(screen.getString(R.string.send_online_dial_success), ShadowToast.getTextOfLatestToast());
+        // The transfer dialog ends with the sent face.
+        assertFalse(transfer.isShowing());
     }
 
     @Test
