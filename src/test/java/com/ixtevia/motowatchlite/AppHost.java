@@ -150,6 +150,12 @@ public final class AppHost {
         }
     }
 
+    /** Ends the app's process: the system destroys the services it runs, as a test's end does. */
+    public static void endServices() {
+        services.values().forEach(Service::onDestroy);
+        services.clear();
+    }
+
     private static Class<? extends Service> serviceType(Intent intent) {
         try {
             return Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);

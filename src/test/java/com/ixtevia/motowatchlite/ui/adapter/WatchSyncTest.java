@@ -20,6 +20,7 @@ import com.ixtevia.motowatchlite.util.OkUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class WatchSyncTest {
         user.id = 7;
         WatchDataRepository.getInstance().saveHealth(app, user, true);
         new MessageUtils(app).setLogin(true);
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.endServices();
     }
 
     /** What binding leaves: the model, the watch's address and name; then the user opens the app. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
@@ -52,11 +51,9 @@ public class BindWatchTest {
         AppHost.phoneReady();
     }
 
-    /** The app's process ends with the test: the system destroys its services. */
     @After
     public void tearDown() {
-        AppHost.services.values().forEach(Service::onDestroy);
-        AppHost.services.clear();
+        AppHost.endServices();
     }
 
     @Test

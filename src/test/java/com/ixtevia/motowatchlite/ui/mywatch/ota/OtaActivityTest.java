@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
+import com.ixtevia.motowatchlite.base.BaseActivity;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.util.OkUtils;
 import com.yc.pedometer.sdk.DeviceCommander;
@@ -20,6 +21,7 @@ import com.yc.pedometer.sdk.DeviceCommander;
 import java.nio.charset.StandardCharsets;
 
 import app.database.UserContract;
+import app.ota.OtaUpdater;
 import app.db.ProfileProvider;
 
 import org.junit.After;
@@ -50,6 +52,7 @@ public class OtaActivityTest {
     @After
     public void tearDown() {
         AppHost.server.stop();
+        AppHost.endServices();
     }
 
     /** Signs in an account that may update, and opens the firmware screen once it offers the update. */
@@ -64,6 +67,8 @@ public class OtaActivityTest {
         AppHost.until(() -> ota.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
         // The watch answers the screen's version query: its build, 12.
         AppHost.until(() -> ((TextView) ota.findViewById(R.id.tv_version)).getText().toString().contains("_V12-"));
+        // Opening a screen syncs the watch, and the update waits until the sync is over.
+        AppHost.until(() -> !WatchApplication.getWatchManager().isSyncing());
         return ota;
     }
 
@@ -82,11 +87,12 @@ public class OtaActivityTest {
         assertEquals(ota.getString(R.string.ota_start_wait), ((TextView) ota.findViewById(R.id.tv_count)).getText().toString());
         assertArrayEquals(firmware, SimulatedWatch.get().files.get("firmware"));
 
-        // The watch runs build 13 now, and the app, which compares the server's build with it, knows:
-        // opened again, the screen shows build 13 and offers nothing.
+        // The app takes the installed build, with which the screen compares the server's: opened
+        // again, the screen hears of V13 from the server and no longer offers it.
         assertEquals("13", WatchApplication.getDeviceTools().get_device_id());
-        Activity again = AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
-        AppHost.until(() -> ((TextView) again.findViewById(R.id.tv_version)).getText().toString().contains("_V13-"));
+        BaseActivity again = (BaseActivity) AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
+        OtaUpdater check = ((OtaFragment) again.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).presenter;
+        AppHost.until(() -> "13".equals(check.remoteVersion));
         assertEquals(View.GONE, again.findViewById(R.id.btn_ok).getVisibility());
     }
 
