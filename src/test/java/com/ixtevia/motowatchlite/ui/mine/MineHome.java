@@ -54,6 +54,7 @@ public abstract class MineHome {
         shadowOf(Looper.getMainLooper()).idle();
         home.pause().stop().destroy();
         AppHost.server.stop();
+        AppHost.endServices();
     }
 
     /** Registers through the app's client, then logs in on the login screen, which keeps the session. */
