@@ -150,16 +150,26 @@ public class DeviceCommander {
         sendDeviceConfig(config);
     }
 
+    /** How long the wearer takes to confirm or refuse a new account's bind on the watch. */
+    static final long BIND_ANSWER_MS = 3000;
+
     public void sendAccountId(int accountId) {
         SimulatedWatch watch = watch();
         watch.put("accountId", accountId);
-        // A new account is confirmed (or refused) by the user on the watch.
-        if (watch.accountId == accountId || watch.data.confirmBind) {
-            watch.accountId = accountId;
+        if (watch.accountId == accountId) {
             BluetoothLeService.result(143);
-        } else {
-            BluetoothLeService.result(146);
+            return;
         }
+        // A new account is confirmed (or refused) by the wearer's tap on the watch, a moment later.
+        watch.postDelayed(() -> {
+            if (!watch.connected) {
+                return;
+            }
+            if (watch.data.confirmBind) {
+                watch.accountId = accountId;
+            }
+            BluetoothLeService.result(watch.data.confirmBind ? 143 : 146);
+        }, BIND_ANSWER_MS);
     }
 
     public void sendUserId(int accountId) {
@@ -351,8 +361,9 @@ public class DeviceCommander {
         sendText(text, type);
     }
 
+    /** Sent when the phone's call is answered or ends: the watch stops ringing. */
     public void sendCallEvent() {
-        write("call", "ringing", SETTING_WRITTEN);
+        write("call", "answeredOrEnded", SETTING_WRITTEN);
     }
 
     public void sendEndCall(boolean ended) {
@@ -481,14 +492,23 @@ public class DeviceCommander {
         sendStatusReply(status);
     }
 
-    /** Hands over the sport records: 90 with their count, then 88 once per record. */
+    /** Time the watch takes to send one sport record. */
+    static final long SPORT_RECORD_MS = 200;
+
+    /**
+     * Hands over the sport records: 90 with their count, then one at a time, as the watch sends
+     * them, each into the SDK database and then 88.
+     */
     public void syncSports(String since) {
         SimulatedWatch watch = watch();
-        watch.synced.add("sports");
         List<SportRecord> records = watch.data.sports;
         BluetoothLeService.sportRecord(90, 0, records.size(), null);
         for (int i = 0; i < records.size(); i++) {
-            BluetoothLeService.sportRecord(88, i, records.size(), records.get(i));
+            int index = i;
+            watch.postDelayed(() -> {
+                watch.synced.add("sport " + index);
+                BluetoothLeService.sportRecord(88, index, records.size(), records.get(index));
+            }, (i + 1) * SPORT_RECORD_MS);
         }
     }
 

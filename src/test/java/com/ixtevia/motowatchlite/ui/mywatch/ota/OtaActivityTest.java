@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
+import com.ixtevia.motowatchlite.base.BaseActivity;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
 import com.ixtevia.motowatchlite.util.OkUtils;
 import com.yc.pedometer.sdk.DeviceCommander;
@@ -20,6 +21,7 @@ import com.yc.pedometer.sdk.DeviceCommander;
 import java.nio.charset.StandardCharsets;
 
 import app.database.UserContract;
+import app.ota.OtaUpdater;
 import app.db.ProfileProvider;
 
 import org.junit.After;
@@ -53,6 +55,7 @@ public class OtaActivityTest {
     @After
     public void tearDown() {
         AppHost.server.stop();
+        AppHost.endServices();
     }
 
     /** Signs in an account that may update, and opens the firmware screen once it offers the update. */
@@ -67,7 +70,7 @@ public class OtaActivityTest {
         AppHost.until(() -> ota.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
         // The watch answers the screen's version query: its build, 12.
         AppHost.until(() -> ((TextView) ota.findViewById(R.id.tv_version)).getText().toString().contains("_V12-"));
-        // The adapter's own timer may start a sync meanwhile; the screen refuses the update until it ends.
+        // Opening a screen syncs the watch, and the screen refuses the update until the sync is over.
         AppHost.until(() -> !WatchApplication.getWatchManager().isDisconnectedOrSyncing());
         return ota;
     }
@@ -75,7 +78,7 @@ public class OtaActivityTest {
     @Test
     public void newerFirmwareIsOfferedAndSentToTheWatch() throws Exception {
         connect(WatchAdapterFactory.WatchType.TYPE_S4, "MW40A1");
-        byte[] firmware = "firmware build 13".getBytes(StandardCharsets.UTF_8);
+        byte[] firmware = "firmware V13".getBytes(StandardCharsets.UTF_8);
         Activity ota = openOffered("MW40A1", firmware);
 
         ota.findViewById(R.id.btn_ok).performClick();
@@ -87,6 +90,14 @@ public class OtaActivityTest {
         // The transfer ran to 100 %, where the screen turns to the waiting text.
         assertEquals(ota.getString(R.string.ota_start_wait), ((TextView) ota.findViewById(R.id.tv_count)).getText().toString());
         assertArrayEquals(firmware, SimulatedWatch.get().files.get("firmware"));
+
+        // The app takes the installed build, with which the screen compares the server's: opened
+        // again, the screen hears of V13 from the server and no longer offers it.
+        assertEquals("13", WatchApplication.getDeviceTools().get_device_id());
+        BaseActivity again = (BaseActivity) AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
+        OtaUpdater check = ((OtaFragment) again.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).presenter;
+        AppHost.until(() -> "13".equals(check.remoteVersion));
+        assertEquals(View.GONE, again.findViewById(R.id.btn_ok).getVisibility());
     }
 
     @Test
