@@ -17,6 +17,7 @@ import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.home.HomeActivity;
 import com.ixtevia.motowatchlite.ui.home.PermissionsActivity;
+import com.ixtevia.motowatchlite.ui.mywatch.WatchActivity;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.data.WatchDataRepository;
 import app.database.UserContract;
@@ -58,15 +60,21 @@ public class BindWatchTest {
         AppHost.open(result).findViewById(R.id.complete).performClick();
         AppHost.open(started(WatchCareActivity.class)).findViewById(R.id.complete).performClick();
         AppHost.open(started(PermissionsActivity.class)).findViewById(R.id.complete).performClick();
-        AppHost.open(started(HomeActivity.class));
+        Activity home = AppHost.open(started(HomeActivity.class));
 
         assertEquals(MAC, WatchApplication.getDeviceTools().get_ble_mac());
         assertTrue(WatchApplication.getInstance().isSnValid());
         assertEquals("watchS4", WatchDataRepository.getInstance().getDeviceByAddress(RuntimeEnvironment.getApplication(), MAC).deviceModel);
 
-        WatchApplication.getWatchManager().unbind();
+        // My watch → remove → OK: the watch is forgotten and Home's watch card leads to choosing one.
+        home.findViewById(R.id.ll_watch).performClick();
+        AppHost.open(started(WatchActivity.class)).findViewById(R.id.tv_Right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         AppHost.idle(1);
+        assertEquals("", WatchApplication.getDeviceTools().get_ble_mac());
         assertFalse(WatchApplication.getInstance().isSnValid());
+        home.findViewById(R.id.ll_watch).performClick();
+        started(ChooseWatchActivity.class);
     }
 
     /** Refused on the watch: the result screen tells of the failure and no watch stays saved. */
