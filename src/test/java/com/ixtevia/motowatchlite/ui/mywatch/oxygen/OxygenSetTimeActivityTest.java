@@ -1,5 +1,6 @@
 package com.ixtevia.motowatchlite.ui.mywatch.oxygen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,9 +44,8 @@ public class OxygenSetTimeActivityTest {
         assertTrue(WatchApplication.getMessageUtils().getTemperatureTimeDur());
         assertEquals("09:00", WatchApplication.getMessageUtils().isS2ProTemperatureStartTime());
         assertEquals("21:00", WatchApplication.getMessageUtils().isS2ProTemperatureEndTime());
-        AppHost.until(() -> {
-            int[] sent = SimulatedWatch.get().get("oxygenSchedule", null);
-            return sent != null && sent[0] == 1;
-        });
+        // The watch gets {on, start, end} in minutes since midnight: 08:00–21:00, whatever is shown.
+        AppHost.until(() -> SimulatedWatch.get().get("oxygenSchedule", null) != null);
+        assertArrayEquals(new int[]{1, 8 * 60, 21 * 60}, (int[]) SimulatedWatch.get().get("oxygenSchedule", null));
     }
 }
