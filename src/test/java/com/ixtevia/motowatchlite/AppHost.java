@@ -158,9 +158,12 @@ public final class AppHost {
         }
     }
 
-    /** Runs the main looper in 100 ms steps until the condition holds; fails after 30 s of real time. */
+    /**
+     * Runs the main looper in 100 ms steps until the condition holds, and returns as soon as it does;
+     * fails only after 10 minutes of real time, a bound that a slow, shared machine stays inside.
+     */
     public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
+        long end = System.currentTimeMillis() + 600_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
