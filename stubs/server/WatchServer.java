@@ -4,7 +4,7 @@
  * app's client (com.ixtevia.motowatchlite.util.ApiService): every call is a form POST to /<method>,
  * the session token comes in the "token" header, and every answer is the envelope
  * {code, message, data}. Accounts, sessions, verification codes, feedback and uploads live in
- * memory; the firmware versions, watch faces, app version, instructions and weather it hands out
+ * memory; the firmware versions, watch faces, instructions and weather it hands out
  * are the data a run or test gives it: the file named by the system property "server.data", loaded
  * at start (format above load), or addFirmware, addWatchFace, setWeather (addFile serves their
  * files). The request signature is not checked.
@@ -90,7 +90,6 @@ public class WatchServer {
     final List<JsonObject> firmware = new ArrayList<>();
     final List<JsonObject> watchFaces = new ArrayList<>();
     JsonObject weather;
-    JsonObject appVersion;
     final Map<String, JsonObject> instructions = new HashMap<>();          // watch type -> {title, url}
     final Map<String, byte[]> files = new HashMap<>();                   // name -> bytes served at files/<name>
 
@@ -185,8 +184,6 @@ public class WatchServer {
      *                                                              whose version is older
      *   "watchFaces": [{"deviceName": "S4", "name": "Face 7", "file": "7.bin", "picture": "7.png",
      *                   "size": 0.1}],                             size in MB
-     *   "appVersion": {"versionName": "2.1.0", "versionCode": "210", "remark": "what is new",
-     *                  "focus": 0, "fileSize": "1 KB", "file": "app.apk"},        file optional
      *   "instructions": [{"type": "Moto Watch 40", "title": "Guide", "file": "guide.png"}],
      *                                                              by the watch's name up to "_"
      *   "weather": {"current": {"city": "Oslo", "type": 1, "curTemp": 4, "maxTemp": 6, "minTemp": 1},
@@ -206,12 +203,6 @@ public class WatchServer {
             JsonObject item = element.getAsJsonObject();
             addWatchFace(item.get("deviceName").getAsString(), item.get("name").getAsString(), serve(dir, item, "file"),
                     serve(dir, item, "picture"), item.get("size").getAsDouble());
-        }
-        if (data.has("appVersion")) {
-            appVersion = data.getAsJsonObject("appVersion");
-            if (appVersion.has("file")) {
-                appVersion.addProperty("url", serve(dir, appVersion, "file"));
-            }
         }
         for (JsonElement element : data.has("instructions") ? data.getAsJsonArray("instructions") : new JsonArray()) {
             JsonObject item = element.getAsJsonObject();
@@ -292,8 +283,6 @@ public class WatchServer {
                 return watchCenter(p);
             case "getDeviceVersion":
                 return deviceVersion(p.get("deviceCode"), p.get("versions"));
-            case "getAppVersion":
-                return appVersion == null ? envelope(1, "no app version", null) : envelope(OK, "ok", appVersion);
             case "getInstructions":
                 JsonObject instruction = instructions.get(p.get("type"));
                 return instruction == null ? envelope(1, "no instructions", null) : envelope(OK, "ok", instruction);
