@@ -45,6 +45,11 @@ public class OtaActivityTest {
         ShadowEnvironment.addExternalDir("storage");
         AppHost.startServer();
         AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
+        // The firmware screen checks with the version that the connect reads from the watch, and
+        // its button wants the battery; the S4 adapter ends its first sync after 15 s at most,
+        // which on a slow machine can come before both.
+        AppHost.until(() -> !WatchApplication.getDeviceTools().get_device_id().isEmpty()
+                && WatchApplication.getDeviceTools().get_device_battery() >= 0);
     }
 
     @After
@@ -62,8 +67,10 @@ public class OtaActivityTest {
         AppHost.server.addFirmware("MW40A1", "V13", 13, AppHost.server.addFile("fw13.bin", firmware), "fixes");
         Activity ota = AppHost.open(new Intent(WatchApplication.getInstance(), OtaActivity.class));
         AppHost.until(() -> ota.findViewById(R.id.btn_ok).getVisibility() == View.VISIBLE);
-        // The watch answers the screen's version query: its build, 12.
-        AppHost.until(() -> ((TextView) ota.findViewById(R.id.tv_version)).getText().toString().contains("_V12-"));
+        // The watch answers the screen's version query: its build, 12. The screen's start also
+        // began a sync, and the button is refused until it ends.
+        AppHost.until(() -> ((TextView) ota.findViewById(R.id.tv_version)).getText().toString().contains("_V12-")
+                && !WatchApplication.getWatchManager().isSyncing());
         return ota;
     }
 
