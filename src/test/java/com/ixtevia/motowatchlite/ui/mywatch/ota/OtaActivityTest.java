@@ -50,6 +50,11 @@ public class OtaActivityTest {
     private static void connect(WatchAdapterFactory.WatchType type, String typeName) throws Exception {
         AppHost.watchData("{\"version\": \"" + typeName + "V12\"}");
         AppHost.connectWatch(type);
+        // The firmware screen checks with the version that the connect reads from the watch, and
+        // its button wants the battery; the S4 adapter ends its first sync after 15 s at most,
+        // which on a slow machine can come before both.
+        AppHost.until(() -> !WatchApplication.getDeviceTools().get_device_id().isEmpty()
+                && WatchApplication.getDeviceTools().get_device_battery() >= 0);
     }
 
     @After
