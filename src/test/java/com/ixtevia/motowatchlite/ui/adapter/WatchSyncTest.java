@@ -83,10 +83,7 @@ public class WatchSyncTest {
         List<Integer> days = List.of(today - 86400, today);
         // The adapter's reconnect check runs every 15 s (real time, on RxJava's clock); the
         // watch answers on its own threads. Oxygen is the last kind synced.
-        for (int i = 0; i < 120 && stored().get(3).size() < 2; i++) {
-            AppHost.idle(1);
-            Thread.sleep(400);
-        }
+        AppHost.until(() -> stored().get(3).size() >= 2);
         for (List<Integer> kind : stored()) {
             assertEquals(days, kind);
         }

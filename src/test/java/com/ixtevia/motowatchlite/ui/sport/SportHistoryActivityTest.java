@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.data.bean.PostLatLng;
 import com.ixtevia.motowatchlite.util.GsonUtils;
@@ -67,10 +68,7 @@ public class SportHistoryActivityTest {
         assertEquals(BasicMapActivity.class.getName(), next.getComponent().getClassName());
         BasicMapActivity map = Robolectric.buildActivity(BasicMapActivity.class, next).setup().get();
         // the route is read on a worker thread and announced with a local broadcast
-        for (int i = 0; i < 50 && (map.history.size() < 2 || map.loadingDialog.isShowing()); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.until(() -> map.history.size() >= 2 && !map.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1.23", map.mTvDistance.getText().toString());
         assertEquals(2, map.history.size());

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.ui.sport.service.LocationService;
 
@@ -48,10 +49,7 @@ public class SportNewActivityTest {
         activity.mViewPager.setCurrentItem(1);
         activity.runningFragment.getView().findViewById(R.id.iv_start_run).performClick();
         // 3, 2, 1, GO: one tick a second
-        for (int i = 0; i < 100 && activity.isIdle; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.until(() -> !activity.isIdle);
         assertEquals(View.GONE, activity.mLayoutTimer.getVisibility());
 
         double[][] points = {{48.85660, 2.35220}, {48.85750, 2.35300}, {48.85840, 2.35410}, {48.85900, 2.35550}};

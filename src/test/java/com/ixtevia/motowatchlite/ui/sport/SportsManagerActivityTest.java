@@ -1,10 +1,8 @@
 package com.ixtevia.motowatchlite.ui.sport;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
@@ -40,10 +38,7 @@ public class SportsManagerActivityTest {
         SimulatedWatch.get().connected = true;
 
         SportsManagerActivity activity = Robolectric.buildActivity(SportsManagerActivity.class).setup().get();
-        for (int i = 0; i < 50 && activity.chooseSportsAdapter.getItemCount() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppHost.until(() -> activity.chooseSportsAdapter.getItemCount() > 0);
         // M200 lists sort by sport code
         assertEquals(Arrays.asList(1, 2), types(activity.mySportsAdapter.items));
         assertEquals(Arrays.asList(3, 9, 35), types(activity.chooseSportsAdapter.items));
@@ -52,15 +47,11 @@ public class SportsManagerActivityTest {
         assertEquals(Arrays.asList(1, 2, 9), types(activity.mySportsAdapter.items));
         activity.findViewById(R.id.saveTv).performClick();
 
-        List<Integer> shown = null;
-        for (int i = 0; i < 50 && shown == null; i++) {
-            Thread.sleep(100);
-            shown = SimulatedWatch.get().get("shownSports", null);
-            if (shown != null && shown.size() != 3) {
-                shown = null;
-            }
-        }
-        assertEquals(Arrays.asList(1, 2, 9), shown);
+        AppHost.until(() -> {
+            List<Integer> shown = SimulatedWatch.get().get("shownSports", null);
+            return shown != null && shown.size() == 3;
+        });
+        assertEquals(Arrays.asList(1, 2, 9), SimulatedWatch.get().get("shownSports", null));
     }
 
     @After
