@@ -138,6 +138,8 @@ public class HealthSportAdapter extends ListAdapter<HealthSportBean> {
                 String distanceDefaultShow = GPSUtils.showDistance(distanceDefault) == 0 ? defaultShow : String.format(Locale.CHINA, "%.2f", GPSUtils.showDistance(distanceDefault));
                 holder.distanceText.setText(distanceDefaultShow);
                 holder.consumptionText.setText((int) bean.getCalories() + "Kcal");
+            } else {
+                holder.distanceText.setText(defaultShow);
             }
         }
 
@@ -196,9 +198,10 @@ public class HealthSportAdapter extends ListAdapter<HealthSportBean> {
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             holder.consumptionText.setCompoundDrawables(drawable, null, null, null);
         }
-        // With no record the date shows today, and timeText is not set.
+        // With no record the date shows today, and timeText shows "--".
         if (bean.getStartTime() == 0) {
             holder.dateText.setText(DateUtils.getDateYYMM(System.currentTimeMillis()));
+            holder.timeText.setText(defaultShow);
         } else {
             holder.dateText.setText(DateUtils.getDateYYMM(bean.getStartTime()));
             // The first duration is preferred. The plain duration is used only when the first one

@@ -66,7 +66,10 @@ public class BindWatchTest {
         assertEquals(1, results.size());
         Intent result = results.get(0);
         assertEquals("bindSuccess", result.getStringExtra("bindResult"));
-        AppHost.open(result).findViewById(R.id.complete).performClick();
+        Activity success = AppHost.open(result);
+        assertShown(success, true, R.id.bindSuccess, R.id.connect_to_google_fit, R.id.notification_enable, R.id.complete);
+        assertShown(success, false, R.id.bindFailed, R.id.reBind);
+        success.findViewById(R.id.complete).performClick();
         AppHost.open(started(WatchCareActivity.class)).findViewById(R.id.complete).performClick();
         AppHost.open(started(PermissionsActivity.class)).findViewById(R.id.complete).performClick();
         Activity home = AppHost.open(started(HomeActivity.class));
@@ -105,6 +108,14 @@ public class BindWatchTest {
         Activity top = AppHost.open(results.get(results.size() - 1));
         assertEquals(top.getString(R.string.bind_bind_failed), ((TextView) top.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("", WatchApplication.getDeviceTools().get_ble_mac());
+        assertShown(top, true, R.id.bindFailed, R.id.reBind);
+        assertShown(top, false, R.id.bindSuccess, R.id.connect_to_google_fit, R.id.notification_enable, R.id.complete);
+    }
+
+    static void assertShown(Activity screen, boolean shown, int... views) {
+        for (int view : views) {
+            assertEquals(screen.getResources().getResourceEntryName(view), shown, screen.findViewById(view).isShown());
+        }
     }
 
     /**

@@ -45,10 +45,12 @@ import app.database.StepDayContract;
 import app.database.StressDayContract;
 import app.database.TemperatureDayContract;
 import app.database.UserContract;
+import app.database.WatchSportContract;
 import app.db.DeviceDao;
 import app.db.HeartRateDao2;
 import app.db.OxygenQueries;
 import app.db.SleepDayDao;
+import app.db.SportDao2;
 import app.db.StepDao;
 import app.db.StressRecordDao;
 import app.db.TemperatureDayDao;
@@ -154,6 +156,10 @@ public class HealthFragmentTest {
     }
 
     private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
@@ -328,5 +334,25 @@ public class HealthFragmentTest {
         Activity sleep = tile(R.id.ll_sleep);
         sleep.findViewById(R.id.rl_week).performClick();
         assertEquals("3" + sleep.getString(R.string.pickerview_day_another), text(sleep, R.id.tv_sleep_right_time));
+    }
+
+    /** With only a watch workout today, the phone's rows show "--" for distance and time, not the watch row's figures. */
+    @Test
+    public void phoneSportRowsWithNoRecordShowDashes() throws Exception {
+        WatchSportContract.WatchSport workout = new WatchSportContract().new WatchSport();
+        workout.userId = 7; workout.sn = SN;
+        workout.startTime = today * 1000L + 3600_000L;
+        workout.duration = 900;
+        workout.calories = 110;
+        SportDao2.saveSport(app, workout, true);
+        WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_update_sport"));
+        AppHost.idle(1);
+
+        ListView sports = home.findViewById(R.id.list_sport);
+        assertEquals(4, sports.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals("--", text(sports.getChildAt(i), R.id.tv_sport_distance));
+            assertEquals("--", text(sports.getChildAt(i), R.id.tv_sport_time));
+        }
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.ixtevia.motowatchlite.AppHost;
@@ -44,16 +46,34 @@ public class MineGoalsTest extends MineHome {
         assertEquals(120f, (ring.lastSweepAngle + ring.sweepAngle) % 360, 0f);
     }
 
+    /** The step field drops letters as they are typed (they threw while the calories were worked out). */
+    @Test
+    public void stepGoalFieldTakesNoLetters() throws Exception {
+        EditText steps = mineRow(R.id.ll_step_plan, StepPlanActivity.class).findViewById(R.id.et_step);
+        type(steps, "12k");
+        assertEquals("12", steps.getText().toString());
+    }
+
     @Test
     public void distanceGoalIsSavedSentAndShown() throws Exception {
         Activity plan = mineRow(R.id.ll_distance_plan, DistancePlanActivity.class);
-        ((EditText) plan.findViewById(R.id.et_step)).setText("5");
+        EditText distance = plan.findViewById(R.id.et_step);
+        type(distance, "7.5k");
+        assertEquals("7.5", distance.getText().toString());
         plan.findViewById(R.id.btn_ok).performClick();
 
-        AppHost.until(() -> "5000.0".equals(onServer("planDistance")));
-        assertEquals(5000f, user().planDistance, 0f);
+        AppHost.until(() -> "7500.0".equals(onServer("planDistance")));
+        assertEquals(7500f, user().planDistance, 0f);
         home.resume();
-        assertEquals("5.0 " + app().getString(R.string.kilometers), home.get().mineFragment.mTvDistancePlan.getText().toString());
+        assertEquals("7.5 " + app().getString(R.string.kilometers), home.get().mineFragment.mTvDistancePlan.getText().toString());
+    }
+
+    /** Clears the field and types the text on its keys, as a keyboard does. */
+    static void type(EditText field, String text) {
+        field.setText("");
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Map;
+
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
@@ -34,6 +36,7 @@ import com.yc.nadalsdk.bean.TimeDisplay;
 
 import app.drasalia.DrasaLiaController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +56,11 @@ public class WatchActivityTest {
     public void setUp() throws Exception {
         SimulatedWatch.instance = null;
         AppHost.enableClicks();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.endServices();
     }
 
     private void open(WatchAdapterFactory.WatchType type) throws Exception {
@@ -103,7 +111,16 @@ public class WatchActivityTest {
         AppHost.until(() -> SimulatedWatch.get().get("hourFormat", 0) == 1);
     }
 
-    /** On an M200 the time format, distance unit, heart and hand switches reach the watch. */
+    /** The temperature unit row shows on an S4, and °F reaches the watch with the profile. */
+    @Test
+    public void anS4TakesTheTemperatureUnit() throws Exception {
+        open(WatchAdapterFactory.WatchType.TYPE_S4);
+        assertTrue(watch.findViewById(R.id.tv_fahrenheit).isShown());
+        watch.findViewById(R.id.tv_fahrenheit).performClick();
+        AppHost.until(() -> Integer.valueOf(1).equals(SimulatedWatch.get().<Map<String, Object>>get("profile", Map.of()).get("temperatureUnit")));
+    }
+
+    /** On an M200 the time format, distance and temperature units, heart and hand switches reach the watch. */
     @Test
     public void anM200TakesTheScreensSwitches() throws Exception {
         open(WatchAdapterFactory.WatchType.TYPE_M200);
@@ -113,6 +130,9 @@ public class WatchActivityTest {
         assertFalse(sim.<TimeDisplay>get("TimeManager.setTimeDisplay", null).is24Hour());
         watch.findViewById(R.id.tv_mi).performClick();
         AppHost.until(() -> sim.get("SettingsManager.setting." + WS200WatchAdapter.SETTING_DISTANCE_UNIT, 0) == 1);
+        assertTrue(watch.findViewById(R.id.tv_fahrenheit).isShown());
+        watch.findViewById(R.id.tv_fahrenheit).performClick();
+        AppHost.until(() -> sim.get("SettingsManager.setting." + WS200WatchAdapter.SETTING_TEMPERATURE_UNIT, 0) == 1);
         watch.findViewById(R.id.switch_user_heart).performClick();
         AppHost.until(() -> sim.get("HealthManager.setHeartRateSwitch", false));
         assertEquals(View.VISIBLE, watch.findViewById(R.id.ll_taiwan).getVisibility());
