@@ -78,6 +78,7 @@ public class AlarmAdapter extends ListAdapter<Alarm2> {
         alarmViewHolder.hourView.setText(String.format(Locale.CHINA, "%02d", alarm.hour));
         alarmViewHolder.minuteView.setText(String.format(Locale.CHINA, "%02d", alarm.minute));
 
+        alarmViewHolder.alarmSwitch.setOnCheckedChangeListener(null);
         // Bit 0x80 of the flag marks the alarm as on, the lower seven bits are the weekdays
         if (alarm.flag > 128) {
             boolean toggle = WatchApplication.getDeviceTools().getAlarmOpenClose(alarm.alarmId);
@@ -121,19 +122,19 @@ public class AlarmAdapter extends ListAdapter<Alarm2> {
                 // 用药和饮水不能在同一分钟
                 List<Long> timeList = new ArrayList<>();
                 // Today's and tomorrow's occurrence of the alarm time, in milliseconds, are
-                // compared against the drink and medicine times; any match unchecks the switch and
-                // stops the change.
+                // compared against the drink and medicine times; when turning on, any match unchecks
+                // the switch and stops the change.
                 long time = CalendarUtils.getTimeByHourAndMinute(alarm2.hour, alarm2.minute);
                 timeList.add(time);
                 timeList.add(time + 24 * 3600 * 1000);
                 boolean timeDiff = SystemUtils.checkListDiff(timeList, new AlarmScheduler(activity).getMedicineTimes(activity));
-                if (timeDiff) {
+                if (checked && timeDiff) {
                     switchButton.setChecked(false);
                     showMessageDialog(activity.getResources().getString(R.string.message_prompt_medicine));
                     return;
                 }
                 boolean timeDiff2 = SystemUtils.checkListDiff(timeList, new AlarmScheduler(activity).getDrinkTimes(activity));
-                if (timeDiff2) {
+                if (checked && timeDiff2) {
                     switchButton.setChecked(false);
                     showMessageDialog(activity.getResources().getString(R.string.message_prompt_drink));
                     return;
