@@ -225,11 +225,19 @@ public class BleEventDispatcher implements StatusListener, MoodDataListener,
      * Runs on the main looper after delayMillis.
      */
     private void notifyOnlineStatus(int status) {
-        onlineListener.onWatchFaceOnlineStatus(status);
+        if (onlineListener == null) {
+            LogUtils.initializeLog("UteBleConnection.setWatchFaceOnlineListener");
+        } else {
+            onlineListener.onWatchFaceOnlineStatus(status);
+        }
     }
 
     private void notifyCustomStatus(int status) {
-        customListener.onWatchFaceCustomStatus(status);
+        if (customListener == null) {
+            LogUtils.initializeLog("UteBleConnection.setWatchFaceCustomListener");
+        } else {
+            customListener.onWatchFaceCustomStatus(status);
+        }
     }
 
 }
