@@ -27,9 +27,9 @@ public class BleTask implements Runnable, TaskListener {
     public volatile int resultCode = 1000;  //默认为1000
     public boolean persistent = false;
     public int modeCount = 0;
-    public long lastUpdate = System.currentTimeMillis();
+    public volatile long lastUpdate = System.currentTimeMillis();
     public Runnable task;
-    public boolean pending;
+    public volatile boolean pending;
 
     public BleTask(String name, Runnable task) {
         this.tag = String.valueOf(this.hashCode());
