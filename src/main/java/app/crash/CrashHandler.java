@@ -95,11 +95,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             @Override
             public void a(w_2 response) {
                 try {
-                    // Runs on every collected report, including any beyond the five that were put
-                    // in the request. A missing "success" key throws and leaves all reports
-                    // untouched.
+                    // Runs only on the reports that were put in the request. A missing "success"
+                    // key throws and leaves all reports untouched.
                     if (response.g() == null && response.h().getBoolean("success")) {
-                        for (int i = 0; reports.size() > i; i++) {
+                        for (int i = 0; reports.size() > i && i < 5; i++) {
                             reports.get(i).a();
                         }
                     }
