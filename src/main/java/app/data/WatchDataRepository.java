@@ -599,7 +599,7 @@ public class WatchDataRepository implements WatchDataDao {
                 && ((WatchApplication.getDeviceTools().get_msg_int() >> 21) & 1) != 1
                 && ((WatchApplication.getDeviceTools().get_msg_int() >> 20) & 1) != 1
                 && ((WatchApplication.getDeviceTools().get_msg_int() >> 18) & 1) != 1
-                && ((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
+                && ((WatchApplication.getDeviceTools().get_msg_int() >> 23) & 1) != 1) {
             return;
         }
         TreeMap<String, Object> map = new TreeMap<>();
