@@ -308,6 +308,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                     sport.sportDistance = sportCursor.getFloat(sportCursor.getColumnIndex("sportDistance"));
                     sport.sportHR = sportCursor.getInt(sportCursor.getColumnIndex("sportHR"));
                     sport.skippingCount = sportCursor.getInt(sportCursor.getColumnIndex("skippingCount"));
+                    sport.userId = sportCursor.getInt(sportCursor.getColumnIndex("user_id"));
+                    sport.sn = sportCursor.getString(sportCursor.getColumnIndex("sn"));
+                    sport.post = sportCursor.getInt(sportCursor.getColumnIndex("post"));
                     // GPS data is not carried over; every restored row starts with an empty list.
                     sport.gpsDataList = "";
                     sportList.add(sport);
@@ -338,8 +341,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + ");");
 
                 // Rows go back through this db handle: the provider would reopen the database that
-                // is being upgraded. user_id, sn and post are not read from the old rows, so they
-                // are not carried over here.
+                // is being upgraded. user_id, sn and post are read from the old rows and carried
+                // over here.
                 for (WatchSportContract.WatchSport sport : sportList) {
                     db.execSQL("INSERT INTO watch_sport(user_id, sn, startTime, duration, sportType, calories, heartOrigin, maxHeart, minHeart, step, sportUIType, sportDistance, sportHR, post, skippingCount, gpsDataList) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?) ",
                             new Object[]{sport.userId, sport.sn, sport.startTime, sport.duration, sport.sportType,
