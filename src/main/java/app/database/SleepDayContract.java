@@ -55,7 +55,7 @@ public final class SleepDayContract implements BaseColumns {
                     ", awake_times=" + awakeTimes +
                     ", awake_minutes='" + awakeMinutes  + '\'' +
                     ", post='" + post  + '\'' +
-                    ", rem_times='" + post   + '\'' +
+                    ", rem_times='" + remTimes   + '\'' +
                     ", data='" + data + '\'' +
                     '}';
         }
