@@ -103,7 +103,7 @@ public class ActivityRecordDao {
                 // Only the row with step.id is updated. id is not among the values, so it is kept.
                 int effect = resolver.update(StepContract.CONTENT_URI, contentValues, "_id=" +
                         step.id, null);
-                if (effect >= 0)
+                if (effect > 0)
                     rowID = step.id;
             } catch (Exception e) {
                 e.printStackTrace();
