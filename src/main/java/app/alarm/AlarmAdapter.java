@@ -117,6 +117,9 @@ public class AlarmAdapter extends ListAdapter<Alarm2> {
             public void onCheckedChanged(final CompoundButton switchButton, boolean checked) {
                 // Works on a copy loaded again by alarmId rather than on the bound item.
                 Alarm2 alarm2 = WatchDataRepository.getInstance().loadSleepRecord(activity, alarm.alarmId);
+                if (alarm2 == null) {
+                    return;
+                }
 
                 WatchApplication.getDeviceTools().setAlarmOpenClose(alarm.alarmId, checked);
                 // 用药和饮水不能在同一分钟

@@ -63,7 +63,7 @@ public class AlarmDao {
 			try {
 				// Rows are matched by _id alone here, with no user or sn filter.
 				int i = resolver.update(AlarmContract.contentUri,values, "_id="+alarm.alarmId, null);
-				if (i >= 0) {
+				if (i > 0) {
 					return alarm.alarmId;
 				}else {
 					return -1;
@@ -84,7 +84,7 @@ public class AlarmDao {
 		try {
 			// The _id must also belong to the current user.
 			cursor = resolver.query(AlarmContract.contentUri, null, "user_id = "+OkUtils.getPreUserId()+" and _id = "+alarmId, null, null);
-			if (cursor == null) {
+			if (cursor == null || cursor.getCount() == 0) {
 				return null;
 			}
 			
