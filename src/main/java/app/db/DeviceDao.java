@@ -59,7 +59,7 @@ public class DeviceDao {
 		}else {
 			try {
 				int i = resolver.update(DeviceContract.contentUri,values, "_id="+device.id, null);
-				if (i >= 0) {
+				if (i > 0) {
 					return device.id;
 				}else {
 					return -1;
