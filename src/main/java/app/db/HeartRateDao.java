@@ -51,7 +51,7 @@ public class HeartRateDao {
 		}else {
 			try {
 				int i = resolver.update(HeartContract.contentUri,values, "_id="+heart.id, null);
-				if (i >= 0) {
+				if (i > 0) {
 					return heart.id;
 				}else {
 					return -1;
