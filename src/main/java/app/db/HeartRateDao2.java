@@ -455,7 +455,7 @@ public class HeartRateDao2 {
             return recordId;
         } else {
             try {
-                if (cr.update(HeartDayContract.contentUri, values, "_id=" + heartDay.id, null) >= 0) {
+                if (cr.update(HeartDayContract.contentUri, values, "_id=" + heartDay.id, null) > 0) {
                     return heartDay.id;
                 }
             } catch (Exception e) {
