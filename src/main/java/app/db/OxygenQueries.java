@@ -469,7 +469,7 @@ public class OxygenQueries {
                 return -1;
             }
 
-            if (updateCount >= 0) {
+            if (updateCount > 0) {
                 stepId = oxygenDay.id;
             }
         }
