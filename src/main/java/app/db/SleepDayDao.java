@@ -697,8 +697,8 @@ public class SleepDayDao {
         } else {
             try {
                 // update returns the number of rows changed. A count of 0, meaning no row has this
-                // id, still returns record.id.
-                if (resolver.update(uri, values,"_id=" + record.id, null) >= 0) {
+                // id, returns -1.
+                if (resolver.update(uri, values,"_id=" + record.id, null) > 0) {
                     return record.id;
                 } else {
                     return -1;
