@@ -205,7 +205,7 @@ public class SleepRecordDao {
                 // Only the row whose _id equals sleep.id is matched. Since id is not among the
                 // values, it never changes.
                 int effect = resolver.update(SleepContract.CONTENT_URI, contentValues, "_id=" + sleep.id, null);
-                if (effect >= 0)
+                if (effect > 0)
                     rowID = sleep.id;
             } catch (Exception e) {
                 e.printStackTrace();
