@@ -219,6 +219,9 @@ public class SportDao {
         ContentResolver contentResolver = context.getContentResolver();
         try {
             for (int index = 0; index < 24; index++) {
+                if (queryDBCursor != null) {
+                    queryDBCursor.close();
+                }
                 // BETWEEN includes both ends, so a record starting exactly on a shared hour bound
                 // falls into both neighbouring hours.
                 queryDBCursor = contentResolver.query(SportContract.CONTENT_URI, null, "startTime between "
@@ -276,6 +279,9 @@ public class SportDao {
             long preTime = System.currentTimeMillis() - 1000L * 60 * 60 * 24 * 29;
             Date date = new Date(preTime);
             for (int index = 0; index < 30; index++) {
+                if (queryDBCursor != null) {
+                    queryDBCursor.close();
+                }
                 queryDBCursor = contentResolver.query(SportContract.CONTENT_URI, null,
                         "startTime between " + CalendarUtils.getDayStart(date, index)
                                 + " and " + CalendarUtils.getDayEnd(date, index) + " and user_id = " + OkUtils.getPreUserId(), null, null);
@@ -326,6 +332,9 @@ public class SportDao {
             long preTime = System.currentTimeMillis() - 1000 * 60 * 60 * 24 * 6;
             Date date = new Date(preTime);
             for (int index = 0; index < 7; index++) {
+                if (queryDBCursor != null) {
+                    queryDBCursor.close();
+                }
                 queryDBCursor = contentResolver.query(SportContract.CONTENT_URI, null,
                         "startTime between " + CalendarUtils.getDayStart(date, index)
                                 + " and " + CalendarUtils.getDayEnd(date, index) + " and user_id = " + OkUtils.getPreUserId(), null, null);
@@ -369,6 +378,9 @@ public class SportDao {
         ContentResolver contentResolver = context.getContentResolver();
         try {
             for (int i = 1; i < 13; i++) {
+                if (queryDBCursor != null) {
+                    queryDBCursor.close();
+                }
                 // a fresh calendar each round, so every month is counted from today
                 Calendar calendar = Calendar.getInstance();
                 // The time fields are cleared because set(year, month, day) leaves them as they
@@ -433,6 +445,9 @@ public class SportDao {
         ContentResolver contentResolver = context.getContentResolver();
         try {
             for (int i = 1; i <= 3; i++) {
+                if (queryDBCursor != null) {
+                    queryDBCursor.close();
+                }
                 Calendar.getInstance();
                 queryDBCursor = contentResolver.query(SportContract.CONTENT_URI, null, "user_id = " + OkUtils.getPreUserId() + " and sport_type = '" + i + "'", null, "startTime DESC LIMIT 1");
                 SportContract.Sport sport = new SportContract().new Sport();
