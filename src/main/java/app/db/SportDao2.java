@@ -109,6 +109,7 @@ public class SportDao2 {
                         + " and " + CalendarUtils.getDayEnd(d,i)
                         +" and user_id = " + OkUtils.getPreUserId()
                         +" and sn = ?";
+                if (c != null) c.close();
                 c = cr.query(WatchSportContract.CONTENT_URI,
                         null,
                         where, new String[]{OkUtils.getPreSN()},
@@ -159,6 +160,7 @@ public class SportDao2 {
                         + " and " + CalendarUtils.getDayEnd(d,i)
                         +" and user_id = " + OkUtils.getPreUserId()
                         +" and sn = ?";
+                if (c != null) c.close();
                 c = cr.query(WatchSportContract.CONTENT_URI,
                         null,
                         where, new String[]{OkUtils.getPreSN()},
@@ -265,12 +267,13 @@ public class SportDao2 {
         Cursor c = null;
         try {
             for (int i = 0; i < 24; i++) {
-                // BETWEEN includes both ends. A row whose startTime equals the bound shared by
-                // hour i and hour i+1 is counted in both buckets.
-                String where = "startTime between " + CalendarUtils.getHourToday(i)
-                        + " and " + (CalendarUtils.getHourToday(i+1))
+                // The end bound is exclusive. A row whose startTime equals the bound shared by
+                // hour i and hour i+1 is counted only in hour i+1.
+                String where = "startTime >= " + CalendarUtils.getHourToday(i)
+                        + " and startTime < " + (CalendarUtils.getHourToday(i+1))
                         +" and user_id = " + OkUtils.getPreUserId()
                         +" and sn = ?";
+                if (c != null) c.close();
                 c = cr.query(WatchSportContract.CONTENT_URI, null,
                         where,
                         new String[]{OkUtils.getPreSN()},
@@ -394,6 +397,7 @@ public class SportDao2 {
                         + " and " + (endDate)
                         + " and user_id = " + OkUtils.getPreUserId()
                         + " and sn = ?";
+                if (c != null) c.close();
                 c = cr.query(WatchSportContract.CONTENT_URI,
                         null,
                         where, new String[]{OkUtils.getPreSN()},
@@ -530,7 +534,7 @@ public class SportDao2 {
 
     /**
      * Returns the _id of the row that was inserted or updated, or -1 when the insert throws, the
-     * update throws, or no _id can be read back.
+     * update throws or matches no row, or no _id can be read back.
      */
     public static int saveSport(Context context, WatchSport watchSport, boolean isNew) {
         ContentResolver cr = context.getContentResolver();
@@ -580,8 +584,8 @@ public class SportDao2 {
             try {
                 int count = cr.update(WatchSportContract.CONTENT_URI, values,
                         "_id=" + watchSport.id, null);
-                // A count of 0, meaning no row has this _id, still returns watchSport.id.
-                if (count < 0) {
+                // A count of 0, meaning no row has this _id, returns -1.
+                if (count <= 0) {
                     sportId = -1;
                 } else {
                     sportId = watchSport.id;
