@@ -463,9 +463,9 @@ public class StepDao {
             }
         } else {
             try {
-                // update reports a row count of 0 or more, so stepDay.id is returned even when no
-                // row had that id. -1 comes only from an exception.
-                if (cr.update(StepDayContract.CONTENT_URI, values, "_id=" + stepDay.id, null) >= 0) {
+                // update reports a row count of 0 or more; stepDay.id is returned only when a row
+                // with that id was updated, otherwise -1.
+                if (cr.update(StepDayContract.CONTENT_URI, values, "_id=" + stepDay.id, null) > 0) {
                     return stepDay.id;
                 }
             } catch (Exception e) {
