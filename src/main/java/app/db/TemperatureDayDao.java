@@ -70,9 +70,9 @@ public class TemperatureDayDao {
             try {
                 int result = contentResolver.update(TemperatureDayContract.CONTENT_URI,
                         values, "_id=" + entity.id, null);
-                // A count of 0 also passes this check, so entity.id is returned whenever update
-                // does not throw, even if no row has that id.
-                if (result >= 0) {
+                // entity.id is returned only when at least one row was updated; a count of 0
+                // leaves -1.
+                if (result > 0) {
                     entityId = entity.id;
                 }
             } catch (Exception e) {
