@@ -179,7 +179,7 @@ public class DeviceApi {
     }
 
     public Response<DeviceInfo> getDeviceInfo(DeviceInfoRequest request) {
-        return DeviceInfoManager.getInstance().getDeviceInfo();
+        return DeviceInfoManager.getInstance().getDeviceInfo(request);
     }
 
     /**

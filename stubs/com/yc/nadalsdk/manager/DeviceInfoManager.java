@@ -3,6 +3,7 @@ package com.yc.nadalsdk.manager;
 
 import com.yc.nadalsdk.bean.BatteryInfo;
 import com.yc.nadalsdk.bean.DeviceInfo;
+import com.yc.nadalsdk.bean.DeviceInfoRequest;
 import com.yc.nadalsdk.bean.Response;
 
 import watchsim.SimulatedWatch;
@@ -26,7 +27,7 @@ public class DeviceInfoManager {
         return SimulatedWatch.get().read("battery", new BatteryInfo(SimulatedWatch.get().data.battery));
     }
 
-    public Response<DeviceInfo> getDeviceInfo() {
+    public Response<DeviceInfo> getDeviceInfo(DeviceInfoRequest request) {
         return SimulatedWatch.get().read("deviceInfo", new DeviceInfo(SimulatedWatch.get().data.version));
     }
 }
