@@ -113,6 +113,7 @@ public class HealthSportAdapter extends ListAdapter<HealthSportBean> {
             // A start time of 0 means no record. The row then shows "--" placeholders instead of
             // values.
             if (bean.getStartTime() == 0) {
+                holder.distanceText.setText(defaultShow);
                 if (isArabic) {
                     holder.consumptionText.setText("BPM " +defaultShow );
                 }
