@@ -35,14 +35,16 @@ public class PersistedLogStore implements EventStore {
         Context ctx = AppContext.getApplicationContext();
 
         ObjectInputStream ois = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = ctx.openFileInput(fileName);
+            fis = ctx.openFileInput(fileName);
             ois = new ObjectInputStream(new BufferedInputStream(fis));
             events = (Collection<AppEvent>) ois.readObject();
         } catch (Exception e) {
             // Ignore
         } finally {
             Utility.closeQuietly(ois);
+            Utility.closeQuietly(fis);
             try {
                 ctx.getFileStreamPath(fileName).delete();
             } catch(Exception e) {
