@@ -97,7 +97,7 @@ public class ChartPresenter {
         for (int ii = 0; ii < 24; ii++) {
             ColumnarItem columnarItem =  day_columnarItems.get(ii);
             float floatValue = Float.valueOf(columnarItem.getValue()==null||columnarItem.getValue().length()<=0?"0":columnarItem.getValue());
-            if (day_total_string.length() > 0){
+            if (data_max_value != 0){
                 columnarItem.setRatio(floatValue* 1000.0f / Float.valueOf(day_max_value_string));
             }else{
                 columnarItem.setRatio(0);
@@ -144,7 +144,7 @@ public class ChartPresenter {
             }
 
             float floatValue = Float.valueOf(columnarItem.getValue()==null||columnarItem.getValue().length()<=0?"0":columnarItem.getValue());
-            if (week_total_string.length() > 0){
+            if (week_max_value != 0){
                 columnarItem.setRatio(floatValue* 1000.0f / Float.valueOf(week_max_value_string));
             }else {
                 columnarItem.setRatio(0);
@@ -189,7 +189,7 @@ public class ChartPresenter {
             }
 
             float floatValue = Float.valueOf(columnarItem.getValue()==null||columnarItem.getValue().length()<=0?"0":columnarItem.getValue());
-            if (month_total_string.length() > 0){
+            if (month_max_value != 0){
                 columnarItem.setRatio(floatValue* 1000.0f / Float.valueOf(month_max_value_string));
             }else {
                 columnarItem.setRatio(0);
@@ -230,7 +230,7 @@ public class ChartPresenter {
             }
 
             float floatValue = Float.valueOf(columnarItem.getValue()==null||columnarItem.getValue().length()<=0?"0":columnarItem.getValue());
-            if (year_total_string.length() > 0){
+            if (year_max_value != 0){
                 columnarItem.setRatio(floatValue* 1000.0f / Float.valueOf(year_max_value_string));
             }else {
                 columnarItem.setRatio(0);
