@@ -84,11 +84,11 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
 
             }
             //real_speed:配速
-            int minu = (int) real_speed / 60;
+            int minu = Math.round(real_speed) / 60;
             // The seconds are truncated here and used only for the "--" test. The seconds text
-            // shown to the user comes from the float remainder below.
+            // shown to the user comes from the rounded total below.
             int sec = (int) real_speed % 60;
-            String secStr = NumberFormatUtil.formatNumber(real_speed % 60, 0);
+            String secStr = NumberFormatUtil.formatNumber(Math.round(real_speed) % 60, 0);
 
             // Pads single-digit seconds, so a pace of 365 shows as 6'05'' rather than 6'5''.
             if (secStr.length() < 2) {
@@ -167,8 +167,8 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
             }
 
 
-            // Codes with no case here, such as 11 or anything above 25, set neither icon nor
-            // label. The views then keep whatever the reused holder showed last.
+            // Codes with no case here, such as 11 or anything above 25, fall back to the walking
+            // icon and label.
             switch (items.get(position).sportType) {
 
                 case 0:
@@ -277,6 +277,10 @@ public class SportHistoryAdapter2 extends ListAdapter<WatchSportContract.WatchSp
                 case 25:
                     HistoryViewHolder.getSportIconView(historyViewHolder).setImageDrawable(activity.getResources().getDrawable(R.mipmap.ziyouxunlian));
                     HistoryViewHolder.getTypeView(historyViewHolder).setText(activity.getResources().getString(R.string.share_data_freetraining));
+                    break;
+                default:
+                    HistoryViewHolder.getSportIconView(historyViewHolder).setImageResource(R.drawable.sport_walking_icon);
+                    HistoryViewHolder.getTypeView(historyViewHolder).setText(R.string.sport_walking);
                     break;
 
             }
