@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.Gravity;
@@ -108,9 +109,15 @@ public class DataSyncPresenter {
         final Dialog dialog = new Dialog(context, R.style.dialog_bg);
         // Window features must be requested before setContentView, or Android throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // Outside taps do not close the dialog, so one of the buttons decides whether the checkbox
-        // change stays.
+        // Outside taps do not close the dialog, and the back key undoes the checkbox change as
+        // the dismiss button does, so only OK keeps it.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                checkBox.setChecked(!checkBox.isChecked());
+            }
+        });
         dialog.setContentView(batteryOptimizationView);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
