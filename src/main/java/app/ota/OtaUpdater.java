@@ -376,12 +376,13 @@ public class OtaUpdater {
                     long fileTotal = 0;
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                         total = response.body().contentLength();
                         fos = new FileOutputStream(file);
                         while ((len = is.read(buf)) != -1) {
                             fos.write(buf, 0, len);
                             fileTotal += len;
-                            int progress = (int) (fileTotal * 1.0f / total * 100);
+                            int progress = total > 0 ? (int) (fileTotal * 1.0f / total * 100) : 0;
                             if (progress > curPercent) {
                                 Message message = new Message();
                                 message.what = 1;
@@ -393,7 +394,7 @@ public class OtaUpdater {
                             }
                         }
                         fos.flush();
-                        if (total == file.length()) {
+                        if (total < 0 || total == file.length()) {
                             Message message = new Message();
                             message.what = 3;
                             handler.sendMessage(message);
