@@ -91,7 +91,7 @@ public class StepStatsPresenter {
                     if (items != null) {
                         node.setValue("" + items.get(i));
                     }
-                    if (maxValue < items.get(i)) {
+                    if (items != null && maxValue < items.get(i)) {
                         maxValue = items.get(i);
                     }
 
