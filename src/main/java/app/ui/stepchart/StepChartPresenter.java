@@ -261,7 +261,7 @@ public class StepChartPresenter {
         usr = 0;
         targetTime = "";
 
-        // usr sums post over all of the user's entries and is the divisor for the year average.
+        // usr sums post over all of the user's entries.
         for (int i = 0; i < list6.size(); i++) {
             if (list6.get(i).post > 0) {
                 usr = usr + list6.get(i).post;
@@ -308,8 +308,8 @@ public class StepChartPresenter {
             }
         }
         if (maxCalories != 0) {
-            // The year average divides by usr, e.g. total 1200 with usr 40 gives 30.
-            view.showYearChart(yearData, total + "", maxCalories + "", maxCalories, targetTime, usr == 0 ? 0 : (total / usr));
+            // The year average divides by num, e.g. total 1200 with num 40 gives 30.
+            view.showYearChart(yearData, total + "", maxCalories + "", maxCalories, targetTime, num == 0 ? 0 : (total / num));
         } else {
             view.showYearChart(yearData, total + "", "", maxCalories, targetTime, 0);
         }
