@@ -63,7 +63,7 @@ public class TemperatureChartPresenter {
             isRtl = false;
         }
         TemperatureDay data = repository.getBikeAt(context, OkUtils.getPreUserId());
-        if (data != null) {
+        if (data != null && data.data != null && data.data.length() > 0) {
             TemperatureDetailsBean cbd = GsonUtils.toBean(data.data, TemperatureDetailsBean.class);
             int listTj = 0;
             // 24 hourly slots labelled every third hour, with the last slot labelled 23.
