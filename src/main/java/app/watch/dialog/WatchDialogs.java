@@ -336,6 +336,7 @@ public class WatchDialogs {
             }
         });
         // This starts the repeat loop handled in the Handler above.
+        handler.removeMessages(1);
         Message message = Message.obtain();
         message.what = 1;
         handler.sendMessageDelayed(message, 4 * 1000);
