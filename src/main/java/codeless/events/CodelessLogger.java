@@ -45,7 +45,7 @@ public class CodelessLogger {
                 public void run() {
                     // The guard is checked again inside the task because the executor may run it
                     // after the guard has blocked this class.
-                    if (CrashShieldHandler.isObjectCrashing(this)) {
+                    if (CrashShieldHandler.isObjectCrashing(CodelessLogger.class)) {
                         return;
                     }
 
