@@ -468,6 +468,8 @@ public class WatchApplication extends MultiDexApplication implements Application
         }
         // 建立新 adapter & 初始化 Service
         WatchApplication.watchManager = WatchAdapterFactory.getAdapter(this, type);
+        WatchApplication.watchManager.setSettings(settingsHelper);
+        WatchApplication.watchManager.setDataStore(dataStoreHelper);
         WatchApplication.watchManager.startService(this);
 
     }
