@@ -15,6 +15,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeoutException;
 
@@ -69,9 +70,10 @@ public abstract class BaseObserver<T> implements Observer<BaseEntry<T>> {
     @Override
     public void onError(Throwable e) {
         try {
-            // These four types report isNetWorkError as true; every other throwable reports false.
+            // These five types report isNetWorkError as true; every other throwable reports false.
             if (e instanceof ConnectException
                     ||e instanceof TimeoutException
+                    ||e instanceof SocketTimeoutException
                     ||e instanceof NetworkErrorException
                     ||e instanceof UnknownHostException) {
                 onFailure(e,true);
