@@ -184,6 +184,9 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(uploadTick);
+        if (bleClient != null) {
+            bleClient.setConnectStateChangeListener(null);
+        }
         if (actionReceiver != null) {
             WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(actionReceiver);
             actionReceiver = null;
@@ -233,8 +236,8 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     }
 
     /**
-     * Marks the watch bound, tells the screens, saves the device and then pushes the profile and
-     * syncs the history.
+     * Marks the watch bound, tells the screens, then reads the watch's state, pushes the profile,
+     * saves the device and syncs the history.
      */
     public final void onConnected() {
         connectState = statusPaired;
@@ -246,13 +249,13 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
         Intent statusIntent = new Intent("msg_update_watch_status");
         statusIntent.putExtra("success", true);
         handler.postDelayed(() -> WatchApplication.getInstance().sendLocalBroadcast(statusIntent), 100L);
-        WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_insert_device"));
         syncing = true;
         runOnWatch(() -> {
             try {
                 readDeviceState();
                 sendUserInfo();
             } finally {
+                WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_insert_device"));
                 // syncData clears syncing when it ends.
                 syncData();
             }
