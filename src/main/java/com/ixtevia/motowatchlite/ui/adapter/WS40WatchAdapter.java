@@ -923,8 +923,8 @@ public class WS40WatchAdapter extends Service implements DeviceController,
 
     /**
      * Sessions are matched by formatted start time against sportBeans, which holds the sessions
-     * already reported by this service. Today's new sessions add their steps and calories to the
-     * running totals.
+     * already reported by this service. Today's new sessions add their steps, calories and
+     * distance to the running totals.
      */
     public final void saveSportData() {
         List<SportRecord> records = dbHelper.listSportRecords();
@@ -946,7 +946,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     if (record.getCalendar().equals(CalendarUtils.getCalendar(0))) {
                         totalSteps += record.getSteps();
                         totalCalories += record.getCalories();
-                        totalDistance = record.getDistance();
+                        totalDistance += record.getDistance();
                     }
                     bean.setOffMotionDate(android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss",
                             DateUtils.getStringToMoreSportTime(record.getStartTime())).toString());
@@ -1771,7 +1771,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 new BaseObserver<WeatherWeekBean>(appContext, "\u6b63\u5728\u52a0\u8f7d\u4e03\u5929\u5929\u6c14") {
             @Override
             public void onSuccees(BaseEntry<WeatherWeekBean> entry) throws Exception {
-                LogUtils.e(TAG, entry.getData().toString());
+                LogUtils.e(TAG, String.valueOf(entry.getData()));
                 if (entry.getCode() == 0 && entry.getData() != null) {
                     WeatherWeekBean.CurrentBean current = entry.getData().getCurrent();
                     List<WeatherWeekBean.ForecastBean> forecast = entry.getData().getForecast();
@@ -1873,9 +1873,13 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     public final void playAlarm() {
         // Saves the mode, speakerphone state and music volume (stream 3) so code 184 can restore
         // them. It then loops the default alarm tone on the speaker at maximum volume.
-        audioMode = this.audioManager.getMode();
-        speakerOn = this.audioManager.isSpeakerphoneOn();
-        streamVolume = this.audioManager.getStreamVolume(3);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        } else {
+            audioMode = this.audioManager.getMode();
+            speakerOn = this.audioManager.isSpeakerphoneOn();
+            streamVolume = this.audioManager.getStreamVolume(3);
+        }
         (mediaPlayer = MediaPlayer.create(context, getAlarmUri())).setLooping(true);
         AudioManager manager = this.audioManager;
         // Mode 3 (MODE_IN_COMMUNICATION) is used when A2DP is on, otherwise mode 0 (MODE_NORMAL).
@@ -2178,16 +2182,19 @@ public class WS40WatchAdapter extends Service implements DeviceController,
             case 184: {
                 ((Vibrator) this.context.getSystemService("vibrator")).cancel();
                 // Clears the throttle and restores the mode, speakerphone state and music volume
-                // saved by playAlarm. If playAlarm never ran, the restored values are the field
-                // defaults.
+                // saved by playAlarm. If no alarm player is held, nothing is restored.
                 lastFindPhoneAt = 0L;
                 MediaPlayer player = mediaPlayer;
-                if (player != null && player.isPlaying()) {
-                    mediaPlayer.stop();
+                if (player != null) {
+                    if (player.isPlaying()) {
+                        player.stop();
+                    }
+                    player.release();
+                    mediaPlayer = null;
+                    audioManager.setMode(audioMode);
+                    audioManager.setSpeakerphoneOn(speakerOn);
+                    audioManager.setStreamVolume(3, streamVolume, 0);
                 }
-                audioManager.setMode(audioMode);
-                audioManager.setSpeakerphoneOn(speakerOn);
-                audioManager.setStreamVolume(3, streamVolume, 0);
                 return;
             }
             case 19: {
