@@ -75,6 +75,7 @@ public class ScanFragment extends BaseFragment implements ScanListener {
         // The search button stays disabled until stopScanWatch, so repeated taps cannot start
         // overlapping searches.
         mWatchWave.startWave();
+        scanDrawable.start();
         setSearchEnabled(false);
 
         scanPresenter.clearSession();
