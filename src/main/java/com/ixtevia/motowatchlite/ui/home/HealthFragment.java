@@ -232,8 +232,8 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
         intentFilter.addAction("RateChange");
         intentFilter.addAction("TemperatureChange");
         intentFilter.addAction("OxygenChange");
-        // Registered with the application's broadcast manager, not the fragment. onDestroy must
-        // unregister it, or updates keep arriving after the fragment is gone.
+        // Registered with the application's broadcast manager, not the fragment. onDestroyView must
+        // unregister it, or updates keep arriving after the view is gone.
         WatchApplication.getInstance().getBroadcastManager().registerReceiver(connectReceiver, intentFilter);
 
         initView();
@@ -378,7 +378,7 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
             case R.id.ll_watch:
                 // With Bluetooth off the user gets the prompt and no screen is opened.
                 bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-                if (!bluetoothAdapter.isEnabled()) {
+                if (bluetoothAdapter != null && !bluetoothAdapter.isEnabled()) {
                     showBlePromptDialog();
                     return;
                 }
@@ -607,7 +607,7 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
                 e.printStackTrace();
             }
         }
-        emitter.onNext(bitmap == null ? null : AvatarImage.toCircleImage(getActivity(), bitmap));
+        emitter.onNext(bitmap == null ? getResources().getDrawable(R.mipmap.moto_home_touxiang) : AvatarImage.toCircleImage(getActivity(), bitmap));
     }
 
 
@@ -676,8 +676,8 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the presenter's receiver and the one registered in onViewCreated.
         presenter.unregisterDataReceiver();
         WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(connectReceiver);
