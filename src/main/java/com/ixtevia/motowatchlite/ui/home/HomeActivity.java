@@ -449,13 +449,13 @@ public class HomeActivity extends BaseActivity {
                         PermissionJumpUtil.gotoPermission(getContext(HomeActivity.this));
                     } else {
                         if (getPermissionsHelper(HomeActivity.this).checkPremissionGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                            if (getPermissionsHelper(HomeActivity.this).lacksPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
+                            if (!getPermissionsHelper(HomeActivity.this).lacksPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                                 PermissionJumpUtil.gotoPermission(getContext(HomeActivity.this));
                             } else {
                                 ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1);
                             }
                         } else {
-                            if (getPermissionsHelper(HomeActivity.this).lacksPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                            if (!getPermissionsHelper(HomeActivity.this).lacksPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
                                 PermissionJumpUtil.gotoPermission(getContext(HomeActivity.this));
                             } else {
                                 ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -465,7 +465,7 @@ public class HomeActivity extends BaseActivity {
                     }
 
                 } else {
-                    if (getPermissionsHelper(HomeActivity.this).lacksPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!getPermissionsHelper(HomeActivity.this).lacksPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
                         PermissionJumpUtil.gotoPermission(getContext(HomeActivity.this));
                     } else {
                         ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
