@@ -314,6 +314,7 @@ public class MineFragment extends Fragment implements SportCallback {
         connectingAnim = (AnimationDrawable) mIvConnecting.getDrawable();
         // presenter is created here, before onResume runs, and onResume dereferences it without a
         // check. The receiver registered here is unregistered in onDestroy.
+        if (presenter != null) presenter.unregisterDataReceiver();
         presenter = new DrasaLiaController(getActivity(), this);
         presenter.registerSyncReceiver(true);
         presenter.updatePlan();
