@@ -241,10 +241,25 @@ public class PermissionsFragment extends BaseFragment {
                 startActivity(new Intent(getBaseActivity(), HomeActivity.class));
                 break;
             case R.id.locationPermission:
-                permissionArr = new String[]{
-                        permission.ACCESS_FINE_LOCATION,
-                        permission.ACCESS_BACKGROUND_LOCATION
-                };
+                // From API 30 (R) background location is only granted after fine location, so
+                // fine location is asked for first and background location follows on success.
+                if (SDK_INT >= Build.VERSION_CODES.R
+                        && !PermissionUtils.isGranted(permission.ACCESS_FINE_LOCATION)) {
+                    requestPermissions(new String[]{permission.ACCESS_FINE_LOCATION}, granted -> {
+                        if (granted) {
+                            onViewClicked(view);
+                        }
+                    });
+                } else if (SDK_INT >= Build.VERSION_CODES.R) {
+                    permissionArr = new String[]{
+                            permission.ACCESS_BACKGROUND_LOCATION
+                    };
+                } else {
+                    permissionArr = new String[]{
+                            permission.ACCESS_FINE_LOCATION,
+                            permission.ACCESS_BACKGROUND_LOCATION
+                    };
+                }
                 break;
             case R.id.contactsPermission:
                 permissionArr = new String[]{
