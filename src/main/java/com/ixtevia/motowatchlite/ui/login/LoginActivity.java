@@ -219,7 +219,9 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
                 user.weight = String.valueOf((int) userBean.getWeight());
             }
         }
-        user.nickname = name;
+        if (isNew || !TextUtils.isEmpty(name)) {
+            user.nickname = name;
+        }
         if (userBean != null && userBean.getPlanSleepStart() != null && userBean.getPlanSleepEnd() != null) {
             user.planStep = userBean.getPlanStep();
             user.planSleepStart = Integer.valueOf(userBean.getPlanSleepStart());
