@@ -342,6 +342,8 @@ public class PasswordVerificationFragment extends BaseLoginFragment {
                     errorText.setText(getResources().getString(R.string.password_error));
                     userName.requestFocus();
                     return;
+                } else {
+                    ToastUtils2.show(getResources().getString(R.string.net_error));
                 }
             }
         });
