@@ -770,6 +770,12 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right); // 动画效果
     }
 
+    @Override
+    public void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Set in onCreate. It is null until then, and the request callbacks rely on it.
      */
