@@ -94,6 +94,11 @@ public class ResetPasswordActivity extends BaseTempActivity {
         currentFragmentName = PasswordVerificationFragment.class.getName();
         if (savedInstanceState == null) {
             addFragment(currentFragment);
+        } else {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+            if (shown != null) {
+                currentFragmentName = shown.getClass().getName();
+            }
         }
     }
 
