@@ -222,7 +222,12 @@ public class DistancePlanFragment extends BaseFragment {
             // the clamped text rather than from num.
             case R.id.btn_ok:
                 if(!mEtStep.getText().toString().equals("")) {
-                    float num = Float.valueOf(mEtStep.getText().toString());
+                    float num;
+                    try {
+                        num = Float.valueOf(mEtStep.getText().toString());
+                    } catch (NumberFormatException e) {
+                        num = 0;
+                    }
                     if(isMileMode()){
                         if (num < 0.621) {
                             mEtStep.setText("0.621");
