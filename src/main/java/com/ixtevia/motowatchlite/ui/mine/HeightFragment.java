@@ -169,7 +169,7 @@ public class HeightFragment extends BaseFragment {
             @Override
             public void onItemChanged(int index, int selectValue) {
                 LogUtils.e(TAG, "index=" + index + ",value=" + selectValue);
-                setViewHeight(mIvSex, ((maxHeight + 100) - selectValue - 180) / 500.0f + 1.0f);
+                setViewHeight(mIvSex, ((isCm ? (maxHeight + 100 - selectValue) : (maxHeight + 100 - selectValue) * 2.54f) - 180) / 500.0f + 1.0f);
                 if (isCm) {
                     mTvSelectedHeight.setText((maxHeight + 100 - selectValue) + "");
                     height = maxHeight + 100 - selectValue;
