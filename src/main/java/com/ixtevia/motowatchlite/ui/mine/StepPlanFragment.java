@@ -213,7 +213,7 @@ public class StepPlanFragment extends BaseFragment {
                 }
                 LogUtils.e("wsfffadad", num + "----");
 
-                // The device receives num, which is floored at 1000 but not rounded.
+                // num is floored at 1000; the device receives the rounded stepCount.
                 if (num < 1000) {
                     num = 1000;
                 }
@@ -224,7 +224,7 @@ public class StepPlanFragment extends BaseFragment {
                             Integer.valueOf(userManager.loadUserInfo().height), StepPlanFragment.this.stepCount, true);
                     mTvConsumption.setText(getResources().getString(R.string.step_plan_carios, calories_num));
 
-                    WatchApplication.getMessageUtils().setStepPlan(num);
+                    WatchApplication.getMessageUtils().setStepPlan(StepPlanFragment.this.stepCount);
                 }
             }
         });
@@ -276,7 +276,7 @@ public class StepPlanFragment extends BaseFragment {
             case R.id.iv_jia:
                 if (!mEtStep.getText().toString().equals("") && mEtStep.getText().toString() != null) {
                     int stepPlace = Integer.valueOf(mEtStep.getText().toString());
-                    if (stepPlace >= 100000) {
+                    if (stepPlace >= 99900) {
                         mEtStep.setText("100000");
                     } else {
                         mEtStep.setText("" + (stepPlace + 100));
