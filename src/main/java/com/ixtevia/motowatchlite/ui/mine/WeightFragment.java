@@ -1,6 +1,7 @@
 package com.ixtevia.motowatchlite.ui.mine;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,11 +36,14 @@ public class WeightFragment extends BaseFragment {
     public boolean fromGuide = false;
 
     /**
-     * fromGuide is set on the field only, not put in the fragment arguments.
+     * fromGuide is set on the field and also put in the fragment arguments.
      */
     public static WeightFragment newInstance(boolean fromGuide) {
         WeightFragment weightFragment = new WeightFragment();
         weightFragment.fromGuide = fromGuide;
+        Bundle args = new Bundle();
+        args.putBoolean("fromGuide", fromGuide);
+        weightFragment.setArguments(args);
         return weightFragment;
     }
 
@@ -177,6 +181,9 @@ public class WeightFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         super.initViews(view);
+        if (getArguments() != null) {
+            fromGuide = getArguments().getBoolean("fromGuide", fromGuide);
+        }
         presenter = new DataSyncPresenter(getBaseActivity());
         deviceTools = WatchApplication.getInstance().getDeviceTools();
         mTitle.setText(getResources().getString(R.string.title_my_weight));
