@@ -66,6 +66,9 @@ public class UserInfoFragment extends BaseFragment implements UserInfoListener {
 
     @Override
     public void onUserInfo(UserContract.User user) {
+        if (user == null) {
+            return;
+        }
         if (user != null) {
             int sex = user.sex;
             if (sex == 0) {
