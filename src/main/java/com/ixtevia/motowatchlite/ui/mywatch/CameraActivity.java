@@ -155,7 +155,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // Paired with onSyncEnd in onStop.
+        // Paired with onSyncEnd in onDestroy.
         WatchApplication.getInstance().onSyncStart();
 
         ActionBar actionBar = getActionBar();
@@ -337,13 +337,16 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
 
                                 File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), strDate);
                                 FileOutputStream fileOutputStream = null;
+                                boolean written = false;
                                 try {
                                     fileOutputStream = new FileOutputStream(file2);
-                                    createScaledBitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+                                    createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
                                     fileOutputStream.flush();
+                                    written = true;
                                     LogUtils.e("CameraActivity", "f=" + file2.getAbsolutePath() + "f.name=" + file2.getName());
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    emitter.onError(e);
                                 } finally {
                                     if (fileOutputStream != null) {
                                         try {
@@ -352,9 +355,10 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
                                             e1.printStackTrace();
                                         }
                                     }
-                                    // Emitted from finally, so the file is passed on even when
-                                    // writing it threw.
-                                    emitter.onNext(file2);
+                                    // Emitted from finally, only once the file was written.
+                                    if (written) {
+                                        emitter.onNext(file2);
+                                    }
                                 }
                             }
                         }).subscribe(new Consumer<File>() {
@@ -374,6 +378,8 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
                         }, new Consumer<Throwable>() {
 
                             public void accept(Throwable th) throws Exception {
+                                LogUtils.e("CameraActivity", "save photo failed: " + th);
+                                ToastUtils2.show(getResources().getString(R.string.save_failed));
                             }
                         });
                     }
@@ -385,6 +391,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
     @Override
     public void onDestroy() {
         super.onDestroy();
+        WatchApplication.getInstance().onSyncEnd();
         if (this.receiver != null) {
             WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(this.receiver);
             this.receiver = null;
@@ -411,8 +418,6 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         // Left before super.onStop so the watch leaves camera mode whenever the activity stops.
         WatchApplication.getWatchManager().exitCameraMode();
         super.onStop();
-
-        WatchApplication.getInstance().onSyncEnd();
     }
 
     @Override
@@ -424,7 +429,9 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
         // Preview is stopped first because startPreview2 changes the preview size through
         // initCamera, which the camera rejects while previewing.
-        this.mCamera.stopPreview();
+        if (this.mCamera != null) {
+            this.mCamera.stopPreview();
+        }
         startPreview2(mCamera, surfaceHolder);
     }
 
@@ -676,7 +683,11 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
             @Override // android.view.SurfaceHolder.Callback
             public void surfaceCreated(@NonNull SurfaceHolder holder) {
                 if (mCamera == null) {
-                    mCamera = Camera.open();
+                    mCamera = openCamera(cameraId);
+                    if (mCamera == null) {
+                        finish();
+                        return;
+                    }
                     try {
                         mCamera.setPreviewDisplay(mHolder);
                         initCamera();
@@ -698,6 +709,9 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
 
             @Override // android.view.SurfaceHolder.Callback
             public void surfaceChanged(@NonNull SurfaceHolder holder, int format, int width, int height) {
+                if (mCamera == null) {
+                    return;
+                }
                 mCamera.autoFocus(new Camera.AutoFocusCallback() {
 
                     @Override // android.hardware.Camera.AutoFocusCallback
