@@ -1097,6 +1097,9 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         presenter.unregisterReceiver3();
         WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(disturbReceiver);
         EventBus.getDefault().unregister(this);
+        if (Build.VERSION.SDK_INT > 29) {
+            getActivity().unregisterActivityLifecycleCallbacks(this);
+        }
     }
 
 
