@@ -72,7 +72,6 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
 
     public void clearSelection() {
         selectedContacts.clear();
-        listener.onCountChanged(selectedContacts.size());
         if (listener != null) {
             listener.onCountChanged(selectedContacts.size());
         }
