@@ -193,7 +193,7 @@ public class SelectContactsActivity extends BaseActivity {
 
     private void updateSelectionCount(int count) {
         if (count > 0) {
-            titleText.setText(StringUtils.getString(R.string.has_selected) + count + "/100");
+            titleText.setText(StringUtils.getString(R.string.has_selected) + count + "/" + maxSelectCount);
             rightText.setText(StringUtils.getString(R.string.pickerview_cancel));
         } else {
             titleText.setText(StringUtils.getString(R.string.not_selected));
