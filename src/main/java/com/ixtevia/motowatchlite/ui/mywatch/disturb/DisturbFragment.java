@@ -270,11 +270,11 @@ public class DisturbFragment extends BaseFragment {
                     if (index == 0) {
                         hourwheelView.setAdapter(new NumericWheelAdapter(0, 11));
                         minutewheelView.setAdapter(new NumericWheelAdapter(0, 59));
-                        hourwheelView.setCurrentItem(hourwheelView.getCurrentItem()+1);
+                        hourwheelView.setCurrentItem((hourwheelView.getCurrentItem()+1) % 12);
                     } else {
                         hourwheelView.setAdapter(new NumericWheelAdapter(1, 12));
                         minutewheelView.setAdapter(new NumericWheelAdapter(0, 59));
-                        hourwheelView.setCurrentItem(hourwheelView.getCurrentItem()-1);
+                        hourwheelView.setCurrentItem((hourwheelView.getCurrentItem()+11) % 12);
                     }
 
                     // Reapplies the minute index after the minute adapter has been replaced.
