@@ -3,6 +3,7 @@ package com.ixtevia.motowatchlite.ui.mywatch.message;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,7 @@ public class AddOtherMessageFragment extends BaseFragment {
     public class AppInfoAdapter extends ArrayAdapter<InstalledApp> {
         public Context mContext;
         public int mLayoutResId;
+        private final SparseBooleanArray mChecked = new SparseBooleanArray();
 
         public AppInfoAdapter(Context context, int resource, List<InstalledApp> objects) {
             super(context, resource, objects);
@@ -115,12 +117,13 @@ public class AddOtherMessageFragment extends BaseFragment {
             holder.icon.setImageDrawable(getItem(position).icon);
             holder.title.setText(getItem(position).label);
 
-            holder.checkBox.setChecked(holder.checkBox.isChecked());
+            holder.checkBox.setChecked(mChecked.get(position));
             // The listener is set on every bind and reads holder.title only at click time, so a
             // recycled row sends the label it currently shows, not the one it was created for.
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    mChecked.put(position, holder.checkBox.isChecked());
                     WatchApplication.getWatchManager().sendCommand(holder.title.getText().toString(), 23);
                 }
             });
