@@ -62,18 +62,24 @@ public class HealthDetailsMessageFragment extends BaseFragment {
     public MessageContract.Message2 settings;
 
     /**
-     * The type is stored only in the field. When it matches neither the sit nor the drink string,
+     * The type is stored in the field and in the arguments. When it matches neither the sit nor the drink string,
      * the medicine* settings are used.
      */
     public static HealthDetailsMessageFragment newInstance(String messageType) {
         HealthDetailsMessageFragment fragment = new HealthDetailsMessageFragment();
         fragment.messageType = messageType;
+        Bundle args = new Bundle();
+        args.putString("message_type", messageType);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            messageType = getArguments().getString("message_type", messageType);
+        }
     }
 
     @Override
@@ -391,11 +397,11 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                     if (index == 0) {  //由PM切换到AM
                         wheel_hour.setAdapter(new NumericWheelAdapter(0, 11));
                         wheel_minute.setAdapter(new NumericWheelAdapter(0, 59));
-                        wheel_hour.setCurrentItem(wheel_hour.getCurrentItem() + 1);
+                        wheel_hour.setCurrentItem((wheel_hour.getCurrentItem() + 1) % 12);
                     } else {
                         wheel_hour.setAdapter(new NumericWheelAdapter(1, 12));
                         wheel_minute.setAdapter(new NumericWheelAdapter(0, 59));
-                        wheel_hour.setCurrentItem(wheel_hour.getCurrentItem() - 1);
+                        wheel_hour.setCurrentItem((wheel_hour.getCurrentItem() + 11) % 12);
                     }
                     // The minute adapter was just replaced, so the previous minute position is
                     // applied again.
