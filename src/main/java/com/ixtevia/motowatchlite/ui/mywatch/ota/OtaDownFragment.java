@@ -218,6 +218,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
     public void onDestroy() {
         super.onDestroy();
         LogUtils.e(TAG,"onDestroy");
+        handler.removeCallbacks(tickRunnable);
         // onDestroyView has already released once. This also undoes the receiver and bus
         // registrations made in initViews and createView.
         upgrader.release();
@@ -384,7 +385,8 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
         // Back can close it, but taps outside cannot.
         cleanDialog.setCancelable(true);
         cleanDialog.setCanceledOnTouchOutside(false);
-        // Starts the 100 ms tick chain. Each call posts one more chain.
+        // Starts the 100 ms tick chain. A later call restarts the single chain.
+        handler.removeCallbacks(tickRunnable);
         handler.postDelayed(tickRunnable, 100);
         tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
