@@ -217,8 +217,10 @@ public class OtaFragment extends BaseFragment implements OtaView {
             mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH70_B1_" + deviceVersion + version);
         } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
             mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH40_A1_V" + deviceVersion + version);
-        } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200 || WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120) {
+        } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120) {
             mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH120_A2_V" + deviceVersion + version);
+        } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200) {
+            mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":" + "MOTOWATCH200_A2_V" + deviceVersion + version);
         }
 
     }
@@ -260,6 +262,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
     public void onSyncStatusChanged(boolean loading) {
         if (loadingDialog != null && !loading) {
             loadingDialog.dismiss();
+            loadingDialog = null;
             mIvWarn.setVisibility(View.VISIBLE);
             mTvCount.setVisibility(View.VISIBLE);
             mProgressBar.setVisibility(View.VISIBLE);
@@ -313,6 +316,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         LogUtils.e(TAG, "onDestroy");
         presenter.release();
         presenter.unregisterSyncReceiver();
+        handler.removeCallbacks(tickRunnable);
         EventBus.getDefault().unregister(this);
     }
 
@@ -420,6 +424,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(false);
         // Starts tickCount counting 100 ms after the dialog opens.
+        handler.removeCallbacks(tickRunnable);
         handler.postDelayed(tickRunnable, 100);
 
         tvOK.setOnClickListener(view -> {
