@@ -105,6 +105,8 @@ public class OxygenSetTimeFragment extends BaseFragment {
         int s = tempSettings.sitInterval;
         startTime=WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow();
         endTime=WatchApplication.getMessageUtils().isS2ProTemperatureEndTimeShow();
+        startMinutes = toMinutes(startTime);
+        endMinutes = toMinutes(endTime);
 
         selectedIndex=tempSettings.sitInterval;
         mTvStart.setText(WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow());
@@ -308,14 +310,14 @@ public class OxygenSetTimeFragment extends BaseFragment {
                 if (HourOrMinute == 0) {
                     startTime=time_picked;
                     mTvStart.setText(startTime);
-                    startMinutes = wv_hour.getCurrentItem() * 60 + wv_minute.getCurrentItem();
+                    startMinutes = toMinutes(startTime);
                     WatchApplication.getMessageUtils().setS2ProTemperatureStartTime(startTime);
                     WatchApplication.getMessageUtils().setS2ProTemperatureStartTimeShow(startTime);
                     LogUtils.e("UTETIME",startTime);
                 } else {
                     endTime = time_picked;
                     mTvEnd.setText(endTime);
-                    endMinutes = 12 * 60 + (wv_hour.getCurrentItem() + 1) * 60 + wv_minute.getCurrentItem();// 时间差为12小时
+                    endMinutes = toMinutes(endTime);
                     WatchApplication.getMessageUtils().setS2ProTemperatureEndTime(endTime);
                     WatchApplication.getMessageUtils().setS2ProTemperatureEndTimeShow(endTime);
                     LogUtils.e("UTETIME",startTime);
@@ -364,6 +366,11 @@ public class OxygenSetTimeFragment extends BaseFragment {
         watchManager = new WatchDialogs(getBaseActivity());
         refreshTimeViews();
         setListeners();
+    }
+
+    private static int toMinutes(String time) {
+        int colon = time.indexOf(":");
+        return Integer.valueOf(time.substring(0, colon)) * 60 + Integer.valueOf(time.substring(colon + 1));
     }
 
     public static OxygenSetTimeFragment newInstance() {

@@ -44,8 +44,8 @@ public class OxygenSetTimeActivityTest {
         assertTrue(WatchApplication.getMessageUtils().getTemperatureTimeDur());
         assertEquals("09:00", WatchApplication.getMessageUtils().isS2ProTemperatureStartTime());
         assertEquals("21:00", WatchApplication.getMessageUtils().isS2ProTemperatureEndTime());
-        // The watch gets {on, start, end} in minutes since midnight: 08:00–21:00, whatever is shown.
+        // The watch gets {on, start, end} in minutes since midnight: the shown 09:00–21:00.
         AppHost.until(() -> SimulatedWatch.get().get("oxygenSchedule", null) != null);
-        assertArrayEquals(new int[]{1, 8 * 60, 21 * 60}, (int[]) SimulatedWatch.get().get("oxygenSchedule", null));
+        assertArrayEquals(new int[]{1, 9 * 60, 21 * 60}, (int[]) SimulatedWatch.get().get("oxygenSchedule", null));
     }
 }
