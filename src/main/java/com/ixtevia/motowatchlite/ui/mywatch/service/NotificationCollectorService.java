@@ -372,12 +372,15 @@ public class NotificationCollectorService extends NotificationListenerService im
             int size = recentNotifications.size();
             // A notification with the same key and the same when as one already handled is a
             // repost, for example an update of an existing entry. It is not forwarded again. The
-            // scan runs from the newest entry.
+            // scan runs from the newest entry and drops entries older than 30 s on the way.
             for (int i = size - 1; i >= 0; i--) {
                 StatusBarNotification sbn = recentNotifications.get(i);
                 if (sbn.getKey().equals(notification.getKey()) && sbn.getNotification().when == notification.getNotification().when) {
                     LogUtils.i("NotificationService", "重复了，不处理");
                     return;
+                }
+                if (System.currentTimeMillis() - sbn.getNotification().when - 1000 * 30 > 0) {
+                    recentNotifications.remove(i);
                 }
             }
             LogUtils.i("NotificationService", "sbn.getNotification().when-----" + notification.getNotification().when);
@@ -647,19 +650,18 @@ public class NotificationCollectorService extends NotificationListenerService im
                             WatchApplication.getWatchManager().sendCommand(titleStr + ":" + textStr, pushType);
                             break;
                         case 1: {
-                            String arr[] = textStr.split(":");
+                            String arr[] = textStr.split(":", -1);
                             WatchApplication.getWatchManager().sendCommand(arr[0] + ":" + arr[1], pushType);
                         }
                         break;
                         default: {
                             try {
                                 // Worked example for two or more colons: the text "Ann : Bob : hi"
-                                // has colons at 4 and 10, so before is substring(5, 9) = " Bob",
-                                // after is " hi", and " Bob: hi" is sent. The character just
-                                // before the last colon is always dropped.
+                                // has colons at 4 and 10, so before is substring(5, 10) = " Bob ",
+                                // after is " hi", and " Bob : hi" is sent.
                                 int pre = indexOfNthMatch(textStr, ":", length - 1);
                                 int post = indexOfNthMatch(textStr, ":", length);
-                                String before = textStr.substring(pre + 1, post - 1);
+                                String before = textStr.substring(pre + 1, post);
                                 String after = textStr.substring(post + 1);
                                 WatchApplication.getWatchManager().sendCommand(before + ":" + after, pushType);
                             } catch (StringIndexOutOfBoundsException e) {
@@ -866,32 +868,42 @@ public class NotificationCollectorService extends NotificationListenerService im
                                     }
                                 }
                                 // A second ring before idle first sends the end command (24). It
-                                // then sleeps 2 s on the callback thread before announcing the new
-                                // call.
-                                if (isRinging) {
-                                    WatchApplication.getWatchManager().sendCommand("", 24);
-                                    try {
-                                        Thread.sleep(2000);
-                                    } catch (InterruptedException e) {
-                                        e.printStackTrace();
-                                    }
-                                }
+                                // then waits 2 s on a worker thread before announcing the new
+                                // call, unless that call has ended or been answered meanwhile.
+                                final boolean endPrevious = isRinging;
+                                final String ringNumber = incomingNumber;
+                                final String ringName = curPhoneNumber;
+                                final String ringInfo = info.toString();
                                 isRinging = true;
-                                LogUtils.e("NotificationService", "CALL_STATE_RINGING:" + info.toString());
-                                LogUtils.e("NotificationService", "CALL_STATE_RINGING:" + curPhoneNumber);
-                                SPUtils.getInstance("PhoneCall").put("phoneNumber", incomingNumber);
-                                // The contact name, when found, replaces the number both on the
-                                // watch and as the saved number.
-                                if (curPhoneNumber != null) {
-                                    SPUtils.getInstance("PhoneCall").put("contactName", curPhoneNumber);
-                                    WatchApplication.getMessageUtils().setSaveNumber(curPhoneNumber);
-                                    WatchApplication.getWatchManager().sendCommand(curPhoneNumber, 1);
-                                } else {
-                                    SPUtils.getInstance("PhoneCall").put("contactName", "");
-                                    WatchApplication.getMessageUtils().setSaveNumber(incomingNumber);
-                                    WatchApplication.getWatchManager().sendCommand(incomingNumber, 1);
-                                }
-                                ringingStartTime = Calendar.getInstance().getTimeInMillis();
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (endPrevious) {
+                                            WatchApplication.getWatchManager().sendCommand("", 24);
+                                            try {
+                                                Thread.sleep(2000);
+                                            } catch (InterruptedException e) {
+                                                e.printStackTrace();
+                                            }
+                                            if (!isRinging) return;
+                                        }
+                                        LogUtils.e("NotificationService", "CALL_STATE_RINGING:" + ringInfo);
+                                        LogUtils.e("NotificationService", "CALL_STATE_RINGING:" + ringName);
+                                        SPUtils.getInstance("PhoneCall").put("phoneNumber", ringNumber);
+                                        // The contact name, when found, replaces the number both on the
+                                        // watch and as the saved number.
+                                        if (ringName != null) {
+                                            SPUtils.getInstance("PhoneCall").put("contactName", ringName);
+                                            WatchApplication.getMessageUtils().setSaveNumber(ringName);
+                                            WatchApplication.getWatchManager().sendCommand(ringName, 1);
+                                        } else {
+                                            SPUtils.getInstance("PhoneCall").put("contactName", "");
+                                            WatchApplication.getMessageUtils().setSaveNumber(ringNumber);
+                                            WatchApplication.getWatchManager().sendCommand(ringNumber, 1);
+                                        }
+                                        ringingStartTime = Calendar.getInstance().getTimeInMillis();
+                                    }
+                                }).start();
                             }
                         }
                         break;
@@ -989,6 +1001,10 @@ public class NotificationCollectorService extends NotificationListenerService im
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
 
         LogUtils.v("NotificationService", "onDestroy");
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            telephonyManager = null;
+        }
         // Removes the foreground notification before the service goes away.
         this.stopForegroundNotification();
         super.onDestroy();
