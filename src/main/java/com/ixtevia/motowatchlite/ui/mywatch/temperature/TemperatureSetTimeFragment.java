@@ -74,13 +74,17 @@ public class TemperatureSetTimeFragment extends BaseFragment {
     public String endTime;
     /**
      * Minutes since midnight: 480 = 8 * 60 (08:00), 1260 = 21 * 60 (21:00). These are sent when
-     * the switch turns on, unless a picker has replaced them.
+     * the switch turns on, unless saved times or a picker have replaced them.
      */
     public int startMinute = 480;
     public int endMinute = 1260;
 
     public static TemperatureSetTimeFragment newInstance() {
         return new TemperatureSetTimeFragment();
+    }
+
+    private int toMinutes(String t) {
+        return Integer.valueOf(t.substring(0, t.indexOf(":"))) * 60 + Integer.valueOf(t.substring(t.indexOf(":") + 1));
     }
 
     @Override
@@ -130,6 +134,8 @@ public class TemperatureSetTimeFragment extends BaseFragment {
         // each half as an integer.
         startTime = WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow();
         endTime = WatchApplication.getMessageUtils().isS2ProTemperatureEndTimeShow();
+        startMinute = toMinutes(startTime);
+        endMinute = toMinutes(endTime);
 
 
         timeMode = timeSettings.sitInterval;
@@ -323,8 +329,8 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                 if (from == 0) {
                     startTime = time;
                     mTvStart.setText(startTime);
-                    // Built from wheel indices. For AM 07:30, that is 7 * 60 + 30 = 450.
-                    startMinute = hourWheel.getCurrentItem() * 60 + minuteWheel.getCurrentItem();
+                    // Built from the 24-hour text. For 07:30, that is 7 * 60 + 30 = 450.
+                    startMinute = toMinutes(startTime);
                     WatchApplication.getMessageUtils().setS2ProTemperatureStartTime(startTime);
                     // Both keys get the same string, as in the switch listener.
                     WatchApplication.getMessageUtils().setS2ProTemperatureStartTimeShow(startTime);
@@ -332,9 +338,9 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                 } else {
                     endTime = time;
                     mTvEnd.setText(endTime);
-                    // For PM 9:00 the index is 8, so (8 + 1 + 12) * 60 = 1260, the same as the
+                    // For PM 9:00 the text is "21:00", so 21 * 60 = 1260, the same as the
                     // field default.
-                    endMinute = (hourWheel.getCurrentItem() + 1 + 12) * 60 + minuteWheel.getCurrentItem();
+                    endMinute = toMinutes(endTime);
                     WatchApplication.getMessageUtils().setS2ProTemperatureEndTime(endTime);
                     WatchApplication.getMessageUtils().setS2ProTemperatureEndTimeShow(endTime);
                     LogUtils.e("UTETIME", startTime);
