@@ -127,7 +127,7 @@ public class CustomWatchFragment extends BaseFragment {
         DialZipPreInfo dialZipPreInfo;
         // A default entry with id "0" and pathStatus 0 is added only for these three type and
         // resolution pairs.
-        if (dialType.equals("2") && dialPath.equals("240*240") || dialType.equals("1") && dialPath.equals("240*240") || dialType.equals("1") && dialPath.equals("320*360")) {   //多加一个添加默认表盘
+        if (dialType.equals("2") && dialPath.equals("240x240") || dialType.equals("1") && dialPath.equals("240x240") || dialType.equals("1") && dialPath.equals("320x360")) {   //多加一个添加默认表盘
             PicUtils.getInstance().setAssetDialPathType(dialType, dialPath);
             dialZipPreInfo = new DialZipPreInfo();
             dialZipPreInfo.setId("0");
