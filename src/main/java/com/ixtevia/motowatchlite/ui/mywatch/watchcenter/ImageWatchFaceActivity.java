@@ -209,6 +209,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         // adds nothing.
         int max = -1;
         for (int k = 0; k < imageInfoList.size(); k++) {
+            if (newName.equals(imageInfoList.get(k).getName())) return;
             max = Math.max(imageInfoList.get(k).getIndex(), max);
         }
         //背景图片下标
@@ -419,8 +420,8 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
     }
 
     /**
-     * Removes the stored entry behind the first list item. Callers run it when the picker or
-     * camera is opened, before a new image exists, so the entry is gone even if the user cancels.
+     * Removes the stored entry behind the first list item. Callers run it once a cropped image
+     * arrives, so a cancelled pick, photo or crop keeps the entry.
      */
     public final void removeFirstImageInfo() {
         ImageWatchFaceItem item = bgAdapter.getItem(0);
@@ -490,6 +491,8 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
     public final int msgUploadRequest = 7;
     public final int msgShowLoading = 8;
     public SingleFileRequired pendingFile;
+    private String downloadingName = "";
+    private final List<String> failedDownloads = new ArrayList<>();
 
     /**
      * 显示加载框
@@ -583,10 +586,11 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     showLocalImageWatchFace();
                     downloadMissingImages();
                     break;
-                // A failed file still has no local copy, so the call below requests that same file
-                // again.
+                // A failed file is remembered and skipped, so the call below moves on to the next
+                // missing file.
                 case msgDownloadFail:
                     // 图片下载失败
+                    failedDownloads.add(downloadingName);
                     if (downloadCount <= 1) {
                         dismissLoading();
                     }
@@ -680,7 +684,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
          */
         downloadCount = 0;
         ImageWatchFace dao = SPUtil.getInstance().setGetImageWatchFaceSp();
-        // Every missing file is counted first so the done and fail handlers know how many remain,
+        // Every missing file not yet failed is counted first so the done and fail handlers know how many remain,
         // but only the first one is requested; the next starts from the done or fail message,
         // keeping one transfer at a time.
         if (dao.getImageInfoList() == null || dao.getImageInfoList().size() <= 0) {
@@ -688,15 +692,16 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         }
         List<ImageWatchFaceItem> imageInfoList = buildImageInfoList(dao.getImageInfoList());
         for (int k = 0; k < imageInfoList.size(); k++) {
-            if (!imageInfoList.get(k).isExists()) {
+            if (!imageInfoList.get(k).isExists() && !failedDownloads.contains(imageInfoList.get(k).getName())) {
                 downloadCount += 1;
             }
         }
 
         for (int k = 0; k < imageInfoList.size(); k++) {
-            if (!imageInfoList.get(k).isExists()) {
+            if (!imageInfoList.get(k).isExists() && !failedDownloads.contains(imageInfoList.get(k).getName())) {
                 int bgIndex = imageInfoList.get(k).getIndex();
                 String bg = imageInfoList.get(k).getName();
+                downloadingName = bg;
                 File file = new File(bgDirPath + "/" + bg);
                 uteBleConnection.downloadImageWatchFace(file, bg, bgIndex, downloadCallback);
                 mainHandler.sendEmptyMessage(msgShowLoading);
@@ -741,7 +746,13 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
         }
         if (TextUtils.isEmpty(name)) {
             //如果没获取到名称，去相册表盘中获取
-            name = getImageName(wantIndex);
+            List<ImageWatchFace.ImageInfo> imageInfoList = SPUtil.getInstance().setGetImageWatchFaceSp().getImageInfoList();
+            for (int k = 0; k < imageInfoList.size(); k++) {
+                if (imageInfoList.get(k).getIndex() == wantIndex) {
+                    name = imageInfoList.get(k).getName();
+                    break;
+                }
+            }
         }
         return name;
     }
@@ -815,6 +826,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
          * 反注册
          */
         EventBus.getDefault().unregister(this);
+        workHandler.getLooper().quit();
     }
 
     @Override
@@ -890,7 +902,6 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                         albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(albumIntent, RC_CHOOSE_PHOTO);
                         dialog.dismiss();
-                        removeFirstImageInfo();
                     } else {
                         ToastUtils2.show(getResources().getString(R.string.util_common_request_read_storage_access));
                     }
@@ -900,7 +911,6 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                         albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(albumIntent, RC_CHOOSE_PHOTO);
                         dialog.dismiss();
-                        removeFirstImageInfo();
                     } else {
                         ToastUtils2.show(getResources().getString(R.string.util_common_request_read_storage_access));
                     }
@@ -921,7 +931,6 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                         boolean isVideo = permissionsHelper.checkPremissionGranted(Manifest.permission.READ_MEDIA_VIDEO);
                         if (isAudio && isImage && isVideo) {
                             if (isStorageMounted()) {
-                                removeFirstImageInfo();
                                 captureImage();
                             }
                         } else {
@@ -930,7 +939,6 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     } else {
                         if (new PermissionsHelper(ImageWatchFaceActivity.this).checkPremissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             if (isStorageMounted()) {
-                                removeFirstImageInfo();
                                 captureImage();
                             }
                         } else {
@@ -1043,9 +1051,11 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
 
     public final void updateEmptyState() {
         if (bgAdapter.getItemCount() > 0) {
+            bgRecyclerView.setVisibility(View.VISIBLE);
             binding.tvDeleteEdit.setVisibility(View.VISIBLE);
             binding.tvNoAlbumWatchFace.setVisibility(View.GONE);
         } else {
+            binding.tvNoAlbumWatchFace.setVisibility(View.VISIBLE);
             // An empty list also leaves edit mode and resets the button label, so the done label
             // does not stay visible.
             bgRecyclerView.setVisibility(View.GONE);
@@ -1123,6 +1133,7 @@ public class ImageWatchFaceActivity extends BaseActivity<ActivityImageWatchFaceB
                     // If the cropped file was missing or could not be decoded, bmp is null here:
                     // nothing is saved, yet newBgName and bgChanged are still set, and a later
                     // upload of that name finds a zero-length file.
+                    removeFirstImageInfo();
                     newBgName = createBgFileName();
                     saveBitmap(bmp, bgDirPath + "/" + newBgName);
                     previewImage.setImageBitmap(bmp);
