@@ -80,6 +80,8 @@ public class ImageWatchFacePositionRecyclerAdapter extends RecyclerView.Adapter<
             holder.backgroundImage.setOval(true);
             holder.widgetImage.setOval(true);
         } else {
+            holder.backgroundImage.setOval(false);
+            holder.widgetImage.setOval(false);
             holder.backgroundImage.setCornerRadius(cornerRadius);
             holder.widgetImage.setCornerRadius(cornerRadius);
         }
