@@ -39,8 +39,8 @@ public class M200CustomWatchFragment extends BaseFragment {
     public final String bg466Url = "file:///android_asset/watch/m80_466x466.png";
     public GridView gridView;
     /**
-     * This is shared with the adapter. Loads only append to it and never clear it, so entries from
-     * each successful load pile up.
+     * This is shared with the adapter. Each successful load clears it and then fills it again, so
+     * it holds only the entries of the latest load.
      */
     public List<WatchFaceCustomInfo> watchFaceCustomInfoList = new ArrayList<>();
     /**
@@ -84,21 +84,30 @@ public class M200CustomWatchFragment extends BaseFragment {
      * response is only logged. On failure nothing is loaded and paramsLoaded stays false, so the
      * next call queries the device again.
      */
+    @SuppressLint({"CheckResult", "AutoDispose"})
     public final void requestWatchFaceParams() {
         LogUtils.i(tag,"getWatchFaceParams ="+paramsLoaded);
         if (paramsLoaded) {
             loadWatchFacesIfConnected();
         } else {
-            UteBleConnection connection = UteBleClient.getUteBleClient().getUteBleConnection();
-            Response response = connection.getWatchFaceParams();
-            LogUtils.i(tag,"getWatchFaceParams response="+ new Gson().toJson(response));
+            Flowable.just(0)
+                    .subscribeOn(Schedulers.io())
+                    .map(integer -> {
+                        UteBleConnection connection = UteBleClient.getUteBleClient().getUteBleConnection();
+                        Response response = connection.getWatchFaceParams();
+                        LogUtils.i(tag,"getWatchFaceParams response="+ new Gson().toJson(response));
 
-            Response imageWatchFaceResponse= connection.getImageWatchFace();
-            LogUtils.i(tag,"getImageWatchFace response="+ new Gson().toJson(imageWatchFaceResponse));
-            if (response.isSuccess()) {
-                paramsLoaded = true;
-                loadWatchFacesIfConnected();
-            }
+                        Response imageWatchFaceResponse= connection.getImageWatchFace();
+                        LogUtils.i(tag,"getImageWatchFace response="+ new Gson().toJson(imageWatchFaceResponse));
+                        return response.isSuccess();
+                    })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(success -> {
+                        if (success) {
+                            paramsLoaded = true;
+                            loadWatchFacesIfConnected();
+                        }
+                    }, Throwable::printStackTrace);
         }
     }
 
@@ -109,6 +118,7 @@ public class M200CustomWatchFragment extends BaseFragment {
      */
     private void applyCustomWatchFaceList(List<WatchFaceCustomInfo> customWatchFaceList)throws Exception {
         LogUtils.d("watchFaceCustomInfoList.size() = " + customWatchFaceList.size());
+        watchFaceCustomInfoList.clear();
         if (customWatchFaceList.size() > 0) {
             SPUtil.getInstance().setWatchFaceCustomInfo(customWatchFaceList);
             watchFaceCustomInfoList.addAll(customWatchFaceList);
