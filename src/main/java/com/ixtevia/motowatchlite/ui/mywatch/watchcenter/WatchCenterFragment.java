@@ -227,6 +227,10 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        BluetoothLeService mBluetoothLeService = BleServiceManager.getInstance(context).getBluetoothLeService();
+        if (mBluetoothLeService != null) {
+            mBluetoothLeService.setWatchFaceListener(null);
+        }
         // The fragment outlives this call through the static instance, so a reused fragment starts
         // again from page 1.
         picUrls.clear();
@@ -280,6 +284,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
                         dialIds.add(id + "");
                         adapter.notifyDataSetChanged();
                     }
+                    updateEmptyTip();
                 }
             }
 
@@ -296,7 +301,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
     @SuppressLint("AutoDispose")
     public final void sendDial(int sendIndex, String ble_version, String bleMac, String device_SN, String maxStorageSize, int startIndex, int screen, String zhen, int outInterFaceMode) {
         // The POST and parsing run on a background scheduler, and onDialsLoaded runs on the main
-        // thread. Errors reach onSendError, which does nothing, so a failed page shows no message.
+        // thread. Errors reach onSendError, which shows the error message.
         // The try only catches exceptions thrown while subscribing.
         HttpRequestor httpRequestor = new HttpRequestor();
         HashMap params = PostUtil.getInstance(context).getWatchHashMap(sendIndex, pageLimit, ble_version, bleMac, device_SN, maxStorageSize, startIndex, screen, zhen, outInterFaceMode);
@@ -312,6 +317,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
     }
 
     public static void onSendError(Throwable throwable) throws Exception {
+        ToastUtils2.show(throwable.getMessage());
     }
 
     /**
@@ -364,7 +370,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
      * 翻页获取表盘列表
      */
     public final void requestNextPage() {
-        // pageNo is never rolled back on failure, so a failed page is skipped on the next attempt.
+        // pageNo is rolled back on failure, so a failed page is requested again on the next attempt.
         pageNo++;
         WatchDataRepository.getInstance().fetchWatchCenterList(context, watchType, "", pageNo, pageSize, new BaseObserver<WatchCenterBean>(context, "") {
             @Override
@@ -381,6 +387,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
                         dialIds.add(id + "");
                     }
                     adapter.notifyDataSetChanged();
+                    updateEmptyTip();
                 }
 
             }
@@ -388,6 +395,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
             @Override
             public void onFailure(Throwable e, boolean isNetWorkError) throws Exception {
                 e.printStackTrace();
+                pageNo--;
             }
         });
     }
@@ -410,7 +418,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
      * no_dial_tip is null before binding and after unbinding, and then this does nothing.
      */
     public final void updateEmptyTip() {
-        if (dialList == null || dialList.size() == 0) {
+        if ((dialList == null || dialList.size() == 0) && picUrls.isEmpty()) {
             if (no_dial_tip == null) {
                 return;
             }
