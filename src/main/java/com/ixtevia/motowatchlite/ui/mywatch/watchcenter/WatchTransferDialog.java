@@ -118,6 +118,7 @@ public class WatchTransferDialog extends Dialog {
             Response response = new OkHttpClient().newCall(new Request.Builder().url(binUrl).build()).execute();
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
+                if (body != null) body.close();
                 throw new IllegalStateException("HTTP " + response.code());
             }
             long total = body.contentLength();
