@@ -231,8 +231,8 @@ public class OxygenFragment extends BaseFragment implements OxygenView {
     }
 
     /**
-     * The chart is replaced only when both lists are non-empty; otherwise the previous chart stays
-     * on screen. max and min arrive as float, so 98 is shown as "98.0%", while showDayChart shows
+     * The chart is drawn from both lists when both are non-empty; otherwise it is cleared.
+     * max and min arrive as float, so 98 is shown as "98.0%", while showDayChart shows
      * "98%".
      */
     public final void updatePeriod(List<String> labels, List<Float> values, float maxOxygen, float minOxygen, TextView tv1, TextView tv2, TextView tv3, TextView tv4,
@@ -240,6 +240,8 @@ public class OxygenFragment extends BaseFragment implements OxygenView {
         mTvTitle.setText(title);
         if (labels != null && values != null && labels.size() > 0 && values.size() > 0) {
             mLineView.setChartData(labels, values);
+        } else {
+            mLineView.setChartData(new ArrayList<String>(), new ArrayList<Float>());
         }
         if (maxOxygen == 0 && minOxygen == 0) {
             mTvMaxOxygen.setText("--%");
