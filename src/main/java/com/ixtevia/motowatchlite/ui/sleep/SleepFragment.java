@@ -399,7 +399,7 @@ public class SleepFragment extends BaseFragment implements SleepView {
             // range then covers the previous date to the timestamp's date. timestamp is in
             // seconds; multiplying by 1000L keeps the product a long, since an int times 1000
             // would overflow.
-            if (starTime != null && starTime.length() > 12
+            if (starTime != null && starTime.length() < 13
                     && Integer.valueOf(starTime.substring(0, starTime.indexOf(":"))) > 12) {
                 mTvDuring.setText(DateUtils.getDateYYMM(timestamp * 1000L - 24 * 3600 * 1000L) + "-"
                         + DateUtils.getDateYYMM(timestamp * 1000L));
