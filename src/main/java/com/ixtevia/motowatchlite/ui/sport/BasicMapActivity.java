@@ -201,11 +201,17 @@ public class BasicMapActivity extends AppCompatActivity implements
     @Override
     public void onPause() {
         super.onPause();
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(sensorListener);
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        if (sensorManager != null && sensor != null) {
+            sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_UI);
+        }
     }
 
     /**
