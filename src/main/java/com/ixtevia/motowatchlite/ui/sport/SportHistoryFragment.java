@@ -140,12 +140,16 @@ public class SportHistoryFragment extends BaseFragment implements SportStatsView
 
 
     /**
-     * sportType is stored in a plain field. initViews reads it to choose texts and colours and
-     * passes it to ChartPresenter, so it must be set before the view is built.
+     * sportType is kept in a field and in the arguments, so it survives recreation. initViews reads
+     * it to choose texts and colours and passes it to ChartPresenter, so it must be set before the
+     * view is built.
      */
     public static SportHistoryFragment newInstance(int type) {
         SportHistoryFragment fragment = new SportHistoryFragment();
         fragment.sportType = type;
+        Bundle args = new Bundle();
+        args.putInt("sport_type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -225,10 +229,12 @@ public class SportHistoryFragment extends BaseFragment implements SportStatsView
                 getBaseActivity().finish();
                 break;
             case R.id.rl_day:
-                // sportType 2 uses the bike heading. Every other type uses the run heading here,
-                // including 3, which gets walk texts in initViews.
+                // sportType 2 uses the bike heading and 3 the walk heading. Every other type uses
+                // the run heading here.
                 if (sportType == 2) {
                     mTvTime.setText(getResources().getString(R.string.bike_today));
+                } else if (sportType == 3) {
+                    mTvTime.setText(getResources().getString(R.string.phone_today_walk));
                 } else {
                     mTvTime.setText(getResources().getString(R.string.run_today));
                 }
@@ -535,6 +541,10 @@ public class SportHistoryFragment extends BaseFragment implements SportStatsView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("sport_type")) {
+            sportType = args.getInt("sport_type");
+        }
 
     }
 
