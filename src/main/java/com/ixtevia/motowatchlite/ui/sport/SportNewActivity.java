@@ -172,7 +172,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
     public GoogleMap googleMap;
     public boolean inChina = false; // 定位是否在国内
 
-    public boolean destroyed = false;
+    public volatile boolean destroyed = false;
 
     public WorkoutRealTimeData realTimeData = new WorkoutRealTimeData();
     public DeviceOperatorConfig operatorConfig = new DeviceOperatorConfig();
@@ -496,8 +496,9 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
                 }
                 segments2.add(latlngs);
             }
-            // Only closed segments are counted. With none, the activity finishes without saving.
-            if (segments2.size() > 0) {
+            // Closed segments count, and so does an open segment of more than one point, which
+            // saveSport closes. With none, the activity finishes without saving.
+            if (segments2.size() > 0 || currentSegment.size() > 1) {
                 Message msg = Message.obtain();
                 msg.what = 0x200;
                 uiHandler.sendMessage(msg);
@@ -530,7 +531,7 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
             mTvGpsOne.setVisibility(View.VISIBLE);
             mTvGpsOne.setText(getResources().getString(R.string.gps_not_open) + getResources().getString(R.string.Loctioning_style1));
             mTvGpsTwo.setText(getResources().getString(R.string.gps_not_open) + getResources().getString(R.string.Loctioning_style1));
-            mTvGpsGoogle.setText(getResources().getString(R.string.gps_loading) + getResources().getString(R.string.Loctioning_style1));
+            mTvGpsGoogle.setText(getResources().getString(R.string.gps_not_open) + getResources().getString(R.string.Loctioning_style1));
         }
 
     }
@@ -665,8 +666,10 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
             // The one-second timer in startWorkout also advances elapsedTime. Both add the time
             // since lastTickTime and then move lastTickTime; here it moves to the fix's own
             // timestamp.
-            elapsedTime += (at.getTime() - lastTickTime);
-            lastTickTime = at.getTime();
+            synchronized (this) {
+                elapsedTime += (at.getTime() - lastTickTime);
+                lastTickTime = at.getTime();
+            }
             LogUtils.i(TAG, String.format(Locale.CHINA, "%s", latLngAccuracySpeed.toString()));
 
             uiHandler.post(new Runnable() {
@@ -990,11 +993,14 @@ public class SportNewActivity extends BaseActivity implements ToggleListener, On
                             continue;
                         }
 
-                        long diff = System.currentTimeMillis() - lastTickTime;
-                        elapsedTime += diff;
-                        lastTickTime = System.currentTimeMillis();
+                        final int sec;
+                        synchronized (SportNewActivity.this) {
+                            long diff = System.currentTimeMillis() - lastTickTime;
+                            elapsedTime += diff;
+                            lastTickTime = System.currentTimeMillis();
 
-                        int sec = (int) (elapsedTime / 1000);
+                            sec = (int) (elapsedTime / 1000);
+                        }
                         // sec 3725 formats as 01:02:05.
                         final String elapsed = String.format(Locale.CHINA, "%02d:%02d:%02d", sec / 3600, (sec % 3600) / 60, (sec % 3600) % 60);
                         uiHandler.post(new Runnable() {
