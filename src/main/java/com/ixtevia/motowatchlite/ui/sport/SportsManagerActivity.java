@@ -77,14 +77,10 @@ public class SportsManagerActivity extends BaseActivity {
    @Override
    public void onConfigurationChanged(@NonNull Configuration newConfig) {
       super.onConfigurationChanged(newConfig);
-      // Both grids and both lists are rebuilt from the data manager. Tapping items only changes
-      // the adapters and these lists, not the manager.
-      mySportsAdapter.replaceItems(sportsDataManager.getAddedSports());
-      chooseSportsAdapter.replaceItems(sportsDataManager.getOptionalSports());
-      mySports.clear();
-      chooseSports.clear();
-      mySports.addAll(sportsDataManager.getAddedSports());
-      chooseSports.addAll(sportsDataManager.getOptionalSports());
+      // Both grids are redrawn from these lists. Tapping items only changes the adapters and
+      // these lists, not the manager, so the lists hold the unsaved moves.
+      mySportsAdapter.replaceItems(getMySports());
+      chooseSportsAdapter.replaceItems(getChooseSports());
 
    }
 
@@ -132,8 +128,8 @@ public class SportsManagerActivity extends BaseActivity {
     }
 
     /**
-     * The dialog ignores touches outside it and every key. It is dismissed only in the success
-     * callback of loadWorkOutManageInfo.
+     * The dialog ignores touches outside it and every key. It is dismissed in the success and
+     * error callbacks of loadWorkOutManageInfo.
      */
     public final Dialog createLoadingDialog(){
       Dialog loadingDialog = new Dialog(this, R.style.LoadProgress);// 创建自定义样式dialog
@@ -201,7 +197,10 @@ public class SportsManagerActivity extends BaseActivity {
 
                sportsDataManager.setSports(myList, chooseList,maxSport,minSport);
                setupRecyclers();
-            }, throwable -> logError(throwable));
+            }, throwable -> {
+               loadingDialog.dismiss();
+               logError(throwable);
+            });
    }
 
    public final void setupRecyclers() {
