@@ -269,6 +269,7 @@ public class WatchSportMapActivity extends AppCompatActivity implements
         }, new Consumer<Object>() {
             @Override
             public void accept(Object s) throws Exception {
+                LogUtils.e(TAG, "load history failed: " + s);
                 loadingDialog.dismiss();
             }
         });
@@ -500,5 +501,13 @@ public class WatchSportMapActivity extends AppCompatActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(sensorListener);
+        }
+        super.onDestroy();
     }
 }
