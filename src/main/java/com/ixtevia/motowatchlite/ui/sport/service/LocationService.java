@@ -108,6 +108,7 @@ public class LocationService extends Service implements LocationListener {
 
   @Override
   public void onDestroy() {
+    stopLocationUpdates();
     if (mediaPlayer != null)
       mediaPlayer.release();
     if (receiverRegistered) {
