@@ -282,11 +282,7 @@ public class StressFragment extends BaseFragment implements ChartDataView {
     }
 
     public final void showStressLevels(List<Integer> values) {
-        // With no values, the band percentages from the previously shown range stay on screen.
-        if (values.isEmpty()) {
-            return;
-        }
-
+        // With no values, every band shows 0%.
         int relax = 0;
         int normal = 0;
         int med = 0;
