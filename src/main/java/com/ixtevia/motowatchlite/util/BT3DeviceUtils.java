@@ -32,7 +32,7 @@ public class BT3DeviceUtils {
      * Asynchronous: the connect runs only once the A2DP proxy (profile 2) is delivered, and its
      * outcome is only logged.
      */
-    public void connectBondDeviceA2dp(final BluetoothDevice bluetoothDevice, BluetoothAdapter bluetoothAdapter) {
+    public void connectBondDeviceA2dp(final BluetoothDevice bluetoothDevice, final BluetoothAdapter bluetoothAdapter) {
         bluetoothAdapter.getProfileProxy(this.mContext, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceDisconnected(int i) {
@@ -42,6 +42,7 @@ public class BT3DeviceUtils {
             public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
                 BluetoothA2dp bluetoothA2dp = (BluetoothA2dp) bluetoothProfile;
                 com.yc.pedometer.utils.LogUtils.i("BT 3.0 连接结果 A2DP=" + BT3DeviceUtils.this.connectBondDeviceA2dp(bluetoothDevice, bluetoothA2dp));
+                bluetoothAdapter.closeProfileProxy(i, bluetoothProfile);
             }
         }, 2);
     }
@@ -49,7 +50,7 @@ public class BT3DeviceUtils {
     /**
      * Same flow for the headset profile (profile 1). The caller gets no result.
      */
-    public void connectBondDeviceHeadset(final BluetoothDevice bluetoothDevice, BluetoothAdapter bluetoothAdapter) {
+    public void connectBondDeviceHeadset(final BluetoothDevice bluetoothDevice, final BluetoothAdapter bluetoothAdapter) {
         bluetoothAdapter.getProfileProxy(this.mContext, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceDisconnected(int i) {
@@ -59,6 +60,7 @@ public class BT3DeviceUtils {
             public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
                 BluetoothHeadset bluetoothHeadset = (BluetoothHeadset) bluetoothProfile;
                 com.yc.pedometer.utils.LogUtils.i("BT 3.0 连接结果 HEADSET=" + BT3DeviceUtils.this.connectBondDeviceHeadset(bluetoothDevice, bluetoothHeadset));
+                bluetoothAdapter.closeProfileProxy(i, bluetoothProfile);
             }
         }, 1);
     }
@@ -67,7 +69,7 @@ public class BT3DeviceUtils {
      * Disconnects only when the device reports state 2 (STATE_CONNECTED), so other states are left
      * alone.
      */
-    public void disconnectBondDeviceA2dp(final BluetoothDevice bluetoothDevice, BluetoothAdapter bluetoothAdapter) {
+    public void disconnectBondDeviceA2dp(final BluetoothDevice bluetoothDevice, final BluetoothAdapter bluetoothAdapter) {
         bluetoothAdapter.getProfileProxy(this.mContext, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceDisconnected(int i) {
@@ -81,6 +83,7 @@ public class BT3DeviceUtils {
                 if (connectionState == 2) {
                     BT3DeviceUtils.this.disconnectBondDeviceA2dp(bluetoothDevice, bluetoothA2dp);
                 }
+                bluetoothAdapter.closeProfileProxy(i, bluetoothProfile);
             }
         }, 2);
     }
@@ -88,7 +91,7 @@ public class BT3DeviceUtils {
     /**
      * Headset counterpart of the A2DP disconnect, also limited to state 2.
      */
-    public void disconnectBondDeviceHeadset(final BluetoothDevice bluetoothDevice, BluetoothAdapter bluetoothAdapter) {
+    public void disconnectBondDeviceHeadset(final BluetoothDevice bluetoothDevice, final BluetoothAdapter bluetoothAdapter) {
         bluetoothAdapter.getProfileProxy(this.mContext, new BluetoothProfile.ServiceListener() {
             @Override
             public void onServiceDisconnected(int i) {
@@ -102,6 +105,7 @@ public class BT3DeviceUtils {
                 if (connectionState == 2) {
                     BT3DeviceUtils.this.disconnectBondDeviceHeadset(bluetoothDevice, bluetoothHeadset);
                 }
+                bluetoothAdapter.closeProfileProxy(i, bluetoothProfile);
             }
         }, 1);
     }
