@@ -17,8 +17,9 @@ public class BinUtils {
     public static String getBin(Context context) {
         AssetManager assets = context.getResources().getAssets();
         String str = "";
+        InputStream inputStream = null;
         try {
-            InputStream inputStream = assets.open("s2_1608084320_6876.bin");
+            inputStream = assets.open("s2_1608084320_6876.bin");
             if (inputStream != null) {
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                 while (true) {
@@ -32,6 +33,14 @@ public class BinUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return str;
     }
