@@ -48,9 +48,9 @@ object BluetoothMusicTool {
     }
 
     fun initPermission(activity: Activity?): Unit {
-        // Permissions are requested through the parent activity only; with no activity or no
-        // parent, nothing is requested.
-        activity?.parent?.let {
+        // Permissions are requested through the parent activity, or the activity itself when it
+        // has no parent; with no activity, nothing is requested.
+        (activity?.parent ?: activity)?.let {
             ActivityCompat.requestPermissions(
                 it,
                 arrayOf(
@@ -73,6 +73,7 @@ object BluetoothMusicTool {
         override fun onConnected() {
             // 创建一个控制器
             mediaControllerCompat = MediaControllerCompat(app, mediaBrowser.getSessionToken())
+            mediaControllerCompat.registerCallback(controllerCallback)
             // 连接成功后获取一次播放信息
             mediaControllerCompat.getMetadata()?.let {
                 // A null result leaves the held metadata unchanged.
