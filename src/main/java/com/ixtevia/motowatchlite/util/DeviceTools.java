@@ -105,6 +105,7 @@ public class DeviceTools {
         // Uses the same formula as the default in getLastSyncDataUtcTime, so a reset and a
         // never-written key give the same start point.
         int startUtcTime = (int) ((CalendarUtils.getTimesmorning() - 7 * 24 * 3600 * 1000L) / 1000);
+        setLastSyncDataUtcTime(LAST_SYNC_ALL_DATA, startUtcTime);
         setLastSyncDataUtcTime(LAST_SYNC_FITNESS, startUtcTime);
         setLastSyncDataUtcTime(LAST_SYNC_SLEEP, startUtcTime);
         setLastSyncDataUtcTime(LAST_SYNC_WORKOUT, startUtcTime);
