@@ -4,7 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Accepts a keystroke only when the text typed so far plus the new input parses as a float inside
+ * Accepts a keystroke only when the text that the edit would produce parses as a float inside
  * [min, max]. Returning null keeps the input, and returning "" drops it.
  */
 public class InputFilterMinMax implements InputFilter {
@@ -46,7 +46,7 @@ public class InputFilterMinMax implements InputFilter {
 
             // Text that cannot be parsed, such as a lone "-", throws here and is rejected by the
             // catch.
-            float input = Float.valueOf(dest.toString() + source.toString());
+            float input = Float.valueOf(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
             if (isInRange(min, max, input))
                 return null;
         } catch (Exception nfe) {
