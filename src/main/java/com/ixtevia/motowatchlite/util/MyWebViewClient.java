@@ -18,9 +18,7 @@ import android.webkit.WebViewClient;
 
 import java.io.ByteArrayInputStream;
 import java.net.URISyntaxException;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -137,7 +135,6 @@ public class MyWebViewClient extends WebViewClient {
     }
 
     private static boolean isSSLCertOk(SslCertificate sslCert, String wSelf) {
-        byte[] selfBytes = wSelf.getBytes(StandardCharsets.UTF_8);
         byte[] selfCertBytes = hexToBytes(wSelf);
         Bundle bundle = SslCertificate.saveState(sslCert);
         if (bundle != null) {
@@ -147,11 +144,6 @@ public class MyWebViewClient extends WebViewClient {
                     CertificateFactory cf = CertificateFactory.getInstance("X.509");
                     Certificate cert = cf.generateCertificate(new ByteArrayInputStream(bytes));
                     MessageDigest sha = MessageDigest.getInstance("SHA-256");
-                    SecureRandom random = new SecureRandom();
-                    byte[] salt = new byte[32];
-                    random.nextBytes(salt);
-                    sha.update(salt);
-                    sha.update(selfBytes);
                     byte[] command = sha.digest(((X509Certificate) cert).getEncoded());
                     return Arrays.equals(command, selfCertBytes);
                 } catch (Exception e) {
@@ -210,9 +202,11 @@ public class MyWebViewClient extends WebViewClient {
                 error.getPrimaryError() == SslError.SSL_UNTRUSTED) {
             SslCertificate ssl = error.getCertificate();
             if (isSSLCertOk(ssl, SSLSTRING)) {
-                handler.cancel();
+                handler.proceed();
+                return;
             }
         }
+        handler.cancel();
     }
 
     @Override
