@@ -67,8 +67,8 @@ public class OneKeyBt3ConnectUtil {
     }
 
     /**
-     * onReceive only handles found devices, bond changes and headset connection changes. The
-     * discovery-finished and A2DP actions in this filter reach it but hit no branch.
+     * onReceive handles found devices, discovery finishing, bond changes and headset connection
+     * changes. The A2DP action in this filter reaches it but hits no branch.
      */
     private void registerBtBroadcastReceiver() {
         btBroadcastReceiver = new BtBroadcastReceiver();
@@ -221,16 +221,18 @@ public class OneKeyBt3ConnectUtil {
                     WatchApplication.getWatchManager().requestDevicePairBt3().subscribe(aBoolean1 -> {
                         bluetoothAdapter.startDiscovery();
                     }, throwable -> {
+                        isBtBinding = false;
 
                     });
                 }
             } else {
-                //未获得权限时重新发起
-                oneKeyCreateBond();
+                //未获得权限时结束绑定
+                isBtBinding = false;
             }
 
         }, throwable -> {
 
+            isBtBinding = false;
         });
     }
 
@@ -280,7 +282,7 @@ public class OneKeyBt3ConnectUtil {
                 // Already bonded: success is reported at once, before the connection attempt.
                 listener.bt3StateChange(true);
 
-                connectBondDevice();
+                bt3DeviceUtils.connectBondDeviceHeadset(bluetoothAdapter.getRemoteDevice(address.toUpperCase()), bluetoothAdapter);
 
 
 
@@ -348,12 +350,14 @@ public class OneKeyBt3ConnectUtil {
 
 
                         }, throwable -> {
+                            isBtBinding = false;
                         });
 
             }
 
         }, throwable -> {
 
+            isBtBinding = false;
         });
     }
 
@@ -401,6 +405,13 @@ public class OneKeyBt3ConnectUtil {
 
                     }
                 }
+                else if (action.equals(BluetoothAdapter.ACTION_DISCOVERY_FINISHED))
+                {
+                    //搜索结束仍未找到目标设备
+                    if(isBtBinding && !hasFoundTargetDevice){
+                        isBtBinding = false;
+                    }
+                }
                 else if (action.equals(BluetoothDevice.ACTION_BOND_STATE_CHANGED))
                 {
                     //配对状态监听
@@ -419,10 +430,12 @@ public class OneKeyBt3ConnectUtil {
                         case BluetoothDevice.BOND_BONDED:
                             isBtBinding = false;
 
-                            //建立headset连接
-                            bt3DeviceUtils.connectBondDeviceHeadset(device, bluetoothAdapter);
-                            if(device.getAddress().equalsIgnoreCase(deviceAddressBt3) && bt3StateChangeListener!=null){
-                                bt3StateChangeListener.bt3StateChange(true);
+                            if(device.getAddress().equalsIgnoreCase(deviceAddressBt3)){
+                                //建立headset连接
+                                bt3DeviceUtils.connectBondDeviceHeadset(device, bluetoothAdapter);
+                                if(bt3StateChangeListener!=null){
+                                    bt3StateChangeListener.bt3StateChange(true);
+                                }
                             }
 
                             break;
@@ -434,6 +447,8 @@ public class OneKeyBt3ConnectUtil {
                     int intExtra = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
                     switch (intExtra) {
                         case BluetoothProfile.STATE_CONNECTED:
+                            if(!device.getAddress().equalsIgnoreCase(OkUtils.getPreSN()) && !device.getAddress().equalsIgnoreCase(deviceAddressBt3))
+                                break;
                             //headset连接已建立.
                             if(connectedHeadSetDevice ==null){
                                 connectedHeadSetDevice = device;
@@ -472,6 +487,10 @@ public class OneKeyBt3ConnectUtil {
                                 // One-shot flag. It is cleared after the attempt whether removal
                                 // succeeded or threw.
                                 doRemoveBond = false;
+                            }
+
+                            if(connectedHeadSetDevice!=null && connectedHeadSetDevice.equals(device)){
+                                connectedHeadSetDevice = null;
                             }
 
                             break;
