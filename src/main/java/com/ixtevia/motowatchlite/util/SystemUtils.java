@@ -633,8 +633,7 @@ public class SystemUtils {
      */
     private static  String getMacAddress(){
         String address=null;
-        try{
-            BufferedReader br = new BufferedReader(new FileReader(new File(mad)));
+        try (BufferedReader br = new BufferedReader(new FileReader(new File(mad)))) {
             address = br.readLine();
         } catch (IOException e) {
             e.printStackTrace();
