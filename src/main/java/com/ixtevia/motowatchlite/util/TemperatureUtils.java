@@ -13,14 +13,14 @@ public class TemperatureUtils {
     * */
     public static String getCelsius(String nowTemper ){
         // nowTemper must parse as a double; otherwise parseDouble throws.
-        double cel = (Double.parseDouble(nowTemper)-32)/1.8;
-        BigDecimal b = new BigDecimal(cel);
-        return String.valueOf(b.setScale(1, BigDecimal.ROUND_DOWN).doubleValue());
+        BigDecimal cel = BigDecimal.valueOf(Double.parseDouble(nowTemper)).subtract(BigDecimal.valueOf(32));
+        BigDecimal b = cel.divide(new BigDecimal("1.8"), 1, BigDecimal.ROUND_DOWN);
+        return String.valueOf(b.doubleValue());
     }
     public static float getCelsiusFloat(String nowTemper ){
-        double cel = (Double.parseDouble(nowTemper)-32)/1.8;;
-        BigDecimal b = new BigDecimal(cel);
-        return b.setScale(1, BigDecimal.ROUND_DOWN).floatValue();
+        BigDecimal cel = BigDecimal.valueOf(Double.parseDouble(nowTemper)).subtract(BigDecimal.valueOf(32));
+        BigDecimal b = cel.divide(new BigDecimal("1.8"), 1, BigDecimal.ROUND_DOWN);
+        return b.floatValue();
     }
 
 
