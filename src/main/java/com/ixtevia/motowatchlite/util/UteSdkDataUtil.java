@@ -26,7 +26,7 @@ public class UteSdkDataUtil {
         shapeDescriptor.setRects(daySummary.getItems());
 
         // Segments shorter than 180 count as a single entry, longer ones contribute all their items.
-        int count = daySummary.getItems().size();
+        int count = 0;
         // The totals come only from sleeps whose max heart rate is 180 or above.
         int totalAwake = 0, totalDeep = 0, totalLight = 0;
         for (StepSummary stepSummary : daySummary.getSleeps()) {
@@ -40,9 +40,8 @@ public class UteSdkDataUtil {
             totalLight += stepSummary.getSteps();
         }
 
-        // The arrays are sized for the day's items plus the sleep entries. Only sleep entries are
-        // written, so the trailing day-item slots stay 0. For example, 2 day items, one sleep
-        // below 180 and one with 3 items give length 6, and k ends at 4.
+        // The arrays are sized for the sleep entries alone, and every slot is written. For
+        // example, one sleep below 180 and one with 3 items give length 4, and k ends at 4.
         int[] binRects = new int[count];
         int[] binRects1 = new int[count];
         int[] binRects2 = new int[count];
