@@ -108,6 +108,7 @@ public class CirclePercentBar extends View {
 
     public void animateToPercent(final float percent, final String text, TimeInterpolator interpolator) {
         // Starts from the value currently shown, so a new call continues from mid-animation.
+        cancelAnimation();
         percentAnimator = ValueAnimator.ofFloat(this.percent, percent);
         if (percent == 0) {
             percentAnimator.setDuration(1);
@@ -174,7 +175,7 @@ public class CirclePercentBar extends View {
             int viewWidth = getMeasuredWidth();
             int viewHeight = getMeasuredHeight();
             int min = Math.min(viewWidth, viewHeight);
-            this.centerX = min / 2;
+            this.centerX = viewWidth / 2;
             this.centerY = viewHeight / 2;
             this.arcRadius = min / 2 - thumbWidth / 2;
         }
