@@ -208,7 +208,7 @@ public class CopySleepPlanView extends View {
         if (baseTemp >= (colorCount - correct)) {//越过末尾时从头开始取起始下标
             startTemp = baseTemp - (colorCount - correct);
         }
-        if (startTemp > colors.length) {
+        if (startTemp >= colors.length) {
             startTemp %= colors.length;
         }
         while (startTemp < 0) {//修正取值为负的情况
@@ -362,7 +362,7 @@ public class CopySleepPlanView extends View {
 
         diameter = request;
         centerX = request / 2;
-        centerY = height / 2;
+        centerY = request / 2;
         orbitRadius = centerX - (sunThumbWidth / 2);
     }
 
@@ -380,14 +380,13 @@ public class CopySleepPlanView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
-                // The stored angles are updated 100 ms after release. Only a clockwise net drag
-                // (positive sweep) is folded in; otherwise sweepAngle and the selection flags are
-                // kept.
+                // The stored angles are updated 100 ms after release. Any non-zero net drag is
+                // folded in; otherwise sweepAngle and the selection flags are kept.
                 postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         LogUtils.e(LOG_TAG, "sweepAngle = " + sweepAngle);
-                        if (sweepAngle > 0) {//点击的时候sweepangle会为0，为了防止滑动完毕后点到已变为黄色的区域才会执行的逻辑
+                        if (sweepAngle != 0) {//点击的时候sweepangle会为0，为了防止滑动完毕后点到已变为黄色的区域才会执行的逻辑
                             currentAngle += sweepAngle;
                             if (sunSelected) {//选择的是太阳
                                 sunAngle = (sunAngle + sweepAngle) % 360;
@@ -467,6 +466,7 @@ public class CopySleepPlanView extends View {
                     && (touchY >= moonThumbY)
                     && (touchY <= (moonThumbY + moonThumbHeight))) {
                 moonSelected = true;
+                sunSelected = false;
                 touchInRange = true;
                 touchedSun = false;
                 downDegree = (float) Math.toDegrees(ang);
