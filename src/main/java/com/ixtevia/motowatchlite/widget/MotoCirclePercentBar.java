@@ -58,9 +58,9 @@ public class MotoCirclePercentBar extends View {
         // and text and a 100dp radius. The array is recycled below, so read every attribute before
         // that.
         typedArray = context.obtainStyledAttributes(attrs, R.styleable.MotoCirclePercentBar, defStyleAttr, 0);
-        trackColor = typedArray.getColor(4, 0x333333);
+        trackColor = typedArray.getColor(4, 0xFF333333);
         strokeWidth = typedArray.getDimensionPixelSize(3, DensityUtils.dip2px(context, 20));
-        textColor = typedArray.getColor(5, 0x333333);
+        textColor = typedArray.getColor(5, 0xFF333333);
         textSize = typedArray.getDimensionPixelSize(6, DensityUtils.dip2px(context, 20));
         radius = typedArray.getDimensionPixelSize(8, DensityUtils.dip2px(context, 100));
         thumb = typedArray.getDrawable(7);
@@ -174,6 +174,9 @@ public class MotoCirclePercentBar extends View {
     public ValueAnimator animator;
 
     public void animateProgress(final float progress, final String text, TimeInterpolator interpolator) {
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(this.progress, progress);
 
         // A target of 0 jumps back in 1 ms instead of animating.
@@ -242,7 +245,7 @@ public class MotoCirclePercentBar extends View {
         if (thumb != null) {
             // The thumb circles the smaller of width and height; integer halves drop odd pixels.
             int newWidth = getMeasuredWidth() < getMeasuredHeight() ? getMeasuredWidth() : getMeasuredHeight();
-            centerX = newWidth / 2;
+            centerX = getMeasuredWidth() / 2;
             centerY = getMeasuredHeight() / 2;
             // 滑块沿圆环移动的半径
             radius2 = newWidth / 2 - thumbWidth / 2;
