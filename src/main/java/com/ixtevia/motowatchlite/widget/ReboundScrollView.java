@@ -145,8 +145,8 @@ public class ReboundScrollView extends ScrollView {
             case MotionEvent.ACTION_MOVE:
                 // Away from an edge, touchStartY follows the finger. The pull then measures from
                 // where the edge was reached, not from the original press.
-                if (isAtTop() || isAtBottom()) {
-                    int moveDelta = (int) (ev.getY() - touchStartY);
+                int moveDelta = (int) (ev.getY() - touchStartY);
+                if ((isAtTop() && moveDelta > 0) || (isAtBottom() && moveDelta < 0)) {
                     // A disabled edge ignores drags in its direction but still lets the scroll
                     // view handle the event.
                     if ((!topEnabled && moveDelta > 0)
