@@ -187,9 +187,8 @@ public class SleepPlanView extends View {
 			//一开始的角度
 			sleepAngle = sleepStartAngle;
 			
-			// The awake angle uses the start truncated to whole degrees plus angleDelta, then the
-			// stored sweep.
-			awakeAngle = newEndAngle;
+			// The awake angle is the start angle plus the stored sweep.
+			awakeAngle = sleepStartAngle + sweepAngle;
 			LogUtils.d("SleepView", "init sleepAngle= " + sleepAngle + "  endAngle= " + awakeAngle);
 			LogUtils.d("SleepView", "init sleeptoRadians= " + Math.toRadians(sleepAngle)
 					+ "  awaketoRadians= " + Math.toRadians(awakeAngle));
@@ -235,12 +234,12 @@ public class SleepPlanView extends View {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		int measuredWidth = getMeasuredWidth();
 		int measuredHeight = getMeasuredHeight();
-		// The dial is a square of the shorter side, aligned to the left and centred vertically.
+		// The dial is a square of the shorter side, aligned to the left and top.
 		// Radius is the path of the thumb centres, thumbWidth / 2 inside the edge, matching the
 		// inset of arcRect.
 		diameter = measuredWidth < measuredHeight ? measuredWidth : measuredHeight;
 		centerX = diameter / 2;
-		centerY = measuredHeight / 2;
+		centerY = diameter / 2;
 		radius = diameter / 2 - thumbWidth / 2;
 	}
 
