@@ -220,7 +220,7 @@ public class StepPlanView extends View {
 		int measuredHeight = getMeasuredHeight();
 		diameter = measuredWidth < measuredHeight ? measuredWidth : measuredHeight;
 		centerX = diameter / 2;
-		centerY = measuredHeight / 2;
+		centerY = diameter / 2;
 		radius = diameter / 2 - thumbWidth / 2;
 	}
 
