@@ -83,7 +83,7 @@ public class TableView extends View {
 		int xValueLength = xValues.length;
 		xStep = (getWidth() - getPaddingLeft() - getPaddingRight() - leftMargin) / (xValueLength - 1);
 		for (int i = 0; i < xValueLength; i++) {
-			p1.x = getPaddingTop() + leftMargin + xStep * i;
+			p1.x = getPaddingLeft() + leftMargin + xStep * i;
 			p1.y = getPaddingTop() + topMargin;
 			p2.x = p1.x;
 			p2.y = getHeight() - bottomMargin - getPaddingBottom();
@@ -127,9 +127,14 @@ public class TableView extends View {
 			float unit = yValues[tickCount - 1];
 			
 			// Point i is drawn at the x of grid line i, so values are indexed like xValues.
-			for (int i = 1; i < s.values.length; i++) {
-				path.lineTo(leftMargin + xStep * i,
-						(getHeight() - getPaddingBottom() - bottomMargin - s.values[i] / unit * yAxisLength));
+			for (int i = 0; i < s.values.length; i++) {
+				float px = leftMargin + xStep * i;
+				float py = getHeight() - getPaddingBottom() - bottomMargin - s.values[i] / unit * yAxisLength;
+				if (i == 0 && !s.filled) {
+					path.moveTo(px, py);
+				} else {
+					path.lineTo(px, py);
+				}
 			}
 			if (s.filled) {
 				seriesPaint.setStyle(Paint.Style.FILL);
