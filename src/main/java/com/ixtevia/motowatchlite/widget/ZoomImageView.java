@@ -36,6 +36,9 @@ public class ZoomImageView extends ImageView {
                 factor = target / scale;
                 scale = target;
                 zoomMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
+                if (scale == 1f) {
+                    zoomMatrix.reset();
+                }
                 apply();
                 return true;
             }
