@@ -198,8 +198,8 @@ public final class DeviceCommands {
         return Observable.create(new ObservableOnSubscribe<WorkOutManageInfo>() {
             @Override
             public void subscribe(ObservableEmitter<WorkOutManageInfo> emitter) throws Exception {
-                // Emits null instead of an info object.
-                emitter.onNext(null);
+                // Emits an empty info object.
+                emitter.onNext(new WorkOutManageInfo());
             }
         });
     }
