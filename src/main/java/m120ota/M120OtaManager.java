@@ -261,7 +261,9 @@ public class M120OtaManager {
                     LogUtils.i(tag,"升级成功，关闭通知，releaseOTA");
                     // Relies on BleOtaFactory.create(..., "BLE") returning a BleOtaClient.
                     BleOtaClient client = (BleOtaClient)bleOta;
-                    client.disableNotification();
+                    if (client != null) {
+                        client.disableNotification();
+                    }
                     release();
                     break;
                 case MSG_OTA_START:
@@ -303,7 +305,7 @@ public class M120OtaManager {
      * has already rejected an empty path.
      */
     public final void prepareFile() {
-        if (otaStatus == TransferState.STATE_IDLE) {
+        if (otaStatus == TransferState.STATE_IDLE && otaSession != null) {
             LogUtils.i(tag,"Prepare path=" + filePath);
             if (filePath.length() == 0) {
                 LogUtils.i(tag,"请先设置OTA文件，再开始！");
@@ -313,6 +315,9 @@ public class M120OtaManager {
             LogUtils.i(tag,"Prepare readFile="+readFile);
             if (!readFile) {
                 LogUtils.i(tag,"无法读取OTA文件！");
+                release();
+                sendFailure(STATUS_PATH_FAILD, 0, "无法读取OTA文件");
+                return;
             }
             otaSession.startTransfer();
         }
@@ -433,6 +438,7 @@ public class M120OtaManager {
             otaSession = null;
         }
         if (bleOta != null) {
+            bleOta.release();
             bleOta = null;
         }
         otaStatus = TransferState.STATE_IDLE;
