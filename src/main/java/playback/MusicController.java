@@ -130,6 +130,11 @@ public class MusicController {
                     synchronized (this) {
                         // Replaces the session list and registers the shared callback on every
                         // controller in it.
+                        if (activeSessions != null && sessionCallback != null) {
+                            for (MediaController old : activeSessions) {
+                                old.unregisterCallback(sessionCallback);
+                            }
+                        }
                         activeSessions = controllers;
                         refreshCallbacks(MusicController.this);
                     }
