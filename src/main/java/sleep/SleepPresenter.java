@@ -517,6 +517,12 @@ public class SleepPresenter {
 
         int totalsleepAvg = 0;
         int extra = 0;
+        for (SleepDayContract.SleepDay yearItem : sleepDaysOfRecentYear) {
+            int itemHours = yearItem.totalMinutes / 60 / Math.max(1, yearItem.remTimes) + 1;
+            if (Integer.valueOf(columnNum) < itemHours) {
+                columnNum = "" + itemHours;
+            }
+        }
         for (int i = 0; i < sleepDaysOfRecentYear.size(); i++) {
             SleepDayContract.SleepDay sleepDay = sleepDaysOfRecentYear.get(i);
             totalsleepAvg = totalsleepAvg + sleepDay.totalMinutes;
@@ -551,12 +557,10 @@ public class SleepPresenter {
 
         //平均天数
         int recentYearSleepDays = 0;
-        // The divisor counts every stored day of the user with sleep, not only the entries in this
-        // list.
-        List<SleepDayContract.SleepDay> allSleepDay = repository.listHeart(context, OkUtils.getPreUserId());
-        for (int i = 0; i < allSleepDay.size(); i++) {
-            if (allSleepDay.get(i).totalMinutes > 0) {
-                recentYearSleepDays = recentYearSleepDays + 1;
+        // The divisor counts the sleep days (remTimes) of the entries with sleep in this list.
+        for (int i = 0; i < sleepDaysOfRecentYear.size(); i++) {
+            if (sleepDaysOfRecentYear.get(i).totalMinutes > 0) {
+                recentYearSleepDays = recentYearSleepDays + sleepDaysOfRecentYear.get(i).remTimes;
             }
         }
 
