@@ -71,7 +71,7 @@ public class HeartChartPresenter {
         }
         HeartDayContract.HeartDay heartDay = dao.getWeather(context, OkUtils.getPreUserId());
         LogUtils.e("wsfadddad", OkUtils.getPreUserId() + "");
-        if (heartDay != null) {
+        if (heartDay != null && heartDay.data != null && heartDay.data.length() > 0) {
             LogUtils.e("wsfadddad", heartDay.toString());
             HeartDetailsBean heartDetailsBean = GsonUtils.toBean(heartDay.data, HeartDetailsBean.class);
             List<Integer> hourHeartAvg = new ArrayList<>();
