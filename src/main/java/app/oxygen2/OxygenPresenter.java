@@ -165,7 +165,7 @@ public class OxygenPresenter {
         //get今日数据
         StressDayContract.StressDay currentDay = repository.getStress(context, OkUtils.getPreUserId());
         List<ColumnarItem> itemsDay;
-        if (currentDay != null) {
+        if (currentDay != null && currentDay.data != null && currentDay.data.length() > 0) {
             StressDetailsBean stressDetailsBean = GsonUtils.toBean(currentDay.data, StressDetailsBean.class);
             int valueTop = 0;
             int valueBottom = 0;
