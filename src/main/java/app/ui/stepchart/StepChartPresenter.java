@@ -78,7 +78,7 @@ public class StepChartPresenter {
 
         if (record != null) {
             // A record without data sends no today chart at all.
-            if (record.data != null) {
+            if (record.data != null && record.data.length() > 0) {
                 StepDetailsBean stepDetails = GsonUtils.toBean(record.data, StepDetailsBean.class);
                 List<ColumnarItem> items = new ArrayList();
                 List<Integer> steps = stepDetails.getStep();
