@@ -74,7 +74,7 @@ public class StepStatsPresenter {
          * hourly per hour
          ********************/
         if (common != null) {
-            if (common.data != null) {
+            if (common.data != null && common.data.length() > 0) {
                 StepDetailsBean details = GsonUtils.toBean(common.data, StepDetailsBean.class);
 
                 List<ColumnarItem> nodeList = new ArrayList<>();
