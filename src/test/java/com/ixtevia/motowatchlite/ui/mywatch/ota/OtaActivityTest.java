@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import watchsim.SimulatedWatch;
 
@@ -103,6 +104,21 @@ public class OtaActivityTest {
         OtaUpdater check = ((OtaFragment) again.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).presenter;
         AppHost.until(() -> "13".equals(check.remoteVersion));
         assertEquals(View.GONE, again.findViewById(R.id.btn_ok).getVisibility());
+    }
+
+    /** The server answers the firmware's download with "not found": the download fails and the watch gets nothing. */
+    @Test
+    public void aFirmwareTheServerDoesNotServeIsNotSentToTheWatch() throws Exception {
+        connect(WatchAdapterFactory.WatchType.TYPE_S4, "MW40A1");
+        AppHost.server.addFirmware("MW40A1", "V14", 14, AppHost.server.getBaseUrl() + "files/fw14.bin", "fixes");
+        Activity ota = openOffered("MW40A1", new byte[8]);
+
+        ota.findViewById(R.id.btn_ok).performClick();
+        String failed = ota.getString(R.string.ota_download_fail);
+        AppHost.until(() -> ota.isFinishing() || failed.equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(SimulatedWatch.get().files.containsKey("firmware"));
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
