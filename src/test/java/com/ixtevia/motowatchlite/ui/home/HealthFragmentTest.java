@@ -195,6 +195,19 @@ public class HealthFragmentTest {
         assertEquals(6, rows(step));
     }
 
+    /** Today's step row holds the day's total but no hourly steps: the step screen opens with the total. */
+    @Test
+    public void stepTileOpensOnADayWithoutHourlySteps() throws Exception {
+        StepDayContract.StepDay step = new StepDayContract().new StepDay();
+        step.time = today; step.userId = 7; step.sn = SN;
+        step.step = 1000;
+        step.data = "{}";
+        StepDao.saveRecord(app, step, true);
+
+        Activity screen = tile(R.id.ll_step);
+        assertEquals("1000/10000", text(screen, R.id.tv_step_plan));
+    }
+
     @Test
     public void consumptionTileShowsTodaysCaloriesTheWeekAndPastDays() throws Exception {
         Activity empty = tile(R.id.ll_consumption);
