@@ -2280,7 +2280,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
         database.fetchWeatherWeek(context, lng, lat, language, "", new BaseObserver<WeatherWeekBean>(context, "正在加载七天天气") {
             @Override
             public void onSuccees(BaseEntry<WeatherWeekBean> t) throws Exception {
-                LogUtils.e(TAG, t.getData().toString());
+                LogUtils.e(TAG, String.valueOf(t.getData()));
                 if (t.getCode() == 0 && t.getData() != null) {
                     WeatherWeekBean.CurrentBean current = t.getData().getCurrent();
                     List<WeatherWeekBean.ForecastBean> list = t.getData().getForecast();
@@ -2331,7 +2331,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 context, "正在加载七天天气") {
             @Override
             public void onSuccees(BaseEntry<WeatherWeekBean> t) throws Exception {
-                LogUtils.e(TAG, t.getData().toString());
+                LogUtils.e(TAG, String.valueOf(t.getData()));
                 if (t.getCode() == 0 && t.getData() != null) {
                     WeatherWeekBean.CurrentBean current = t.getData().getCurrent();
                     List<WeatherWeekBean.ForecastBean> list = t.getData().getForecast();
