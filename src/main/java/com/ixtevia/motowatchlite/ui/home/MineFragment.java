@@ -321,7 +321,7 @@ public class MineFragment extends Fragment implements SportCallback {
         mScroller.setTopEnabled(false);
     }
 
-    private void loadIconBitmap(Emitter<AvatarImage> emitter) {
+    private void loadIconBitmap(Emitter<Drawable> emitter) {
         // The preference only has to be non-empty. The file read is named from the user id plus
         // "wantjoin.jpg".
         int mIconLength = SPUtils.getInstance().getString("wantjoin_icon_path", "").length();
@@ -339,9 +339,9 @@ public class MineFragment extends Fragment implements SportCallback {
                 e.printStackTrace();
             }
         }
-        // null tells applyIcon to use the default avatar.
+        // Without a decoded icon the default avatar is handed on.
         emitter.onNext(mIcon != null ?
-                AvatarImage.toCircleImage(context, mIcon) : null);
+                AvatarImage.toCircleImage(context, mIcon) : getResources().getDrawable(R.mipmap.moto_home_touxiang));
     }
 
     /**
@@ -379,7 +379,7 @@ public class MineFragment extends Fragment implements SportCallback {
 
     @SuppressLint("AutoDispose")
     public final void loadIcon() {
-        // Decodes the avatar through loadIconBitmap and hands the result, or null, to applyIcon.
+        // Decodes the avatar through loadIconBitmap and hands the result, or the default, to applyIcon.
         RxHelper.fromSourceSingle(this::loadIconBitmap)
                 .subscribe(this::applyIcon, MineFragment::ignoreError);
     }
