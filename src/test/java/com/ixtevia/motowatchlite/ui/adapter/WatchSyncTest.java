@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,6 +18,7 @@ import com.ixtevia.motowatchlite.ui.sport.WatchSportHistoryActivity;
 import com.ixtevia.motowatchlite.util.CalendarUtils;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
+import com.yc.pedometer.sdk.BluetoothLeService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +149,17 @@ public class WatchSyncTest {
         sports.sort(null);
         assertEquals(List.of((today - 2 * 86400 + 18 * 3600) * 1000L, (today - 86400 + 7 * 3600) * 1000L,
                 (today + 6 * 3600 + 1800) * 1000L), sports);
+    }
+
+    /** The watch's stop-find-phone code while the phone is not ringing leaves the music volume as it is. */
+    @Test
+    public void stopFindPhoneWithoutRingingKeepsTheMusicVolume() throws Exception {
+        AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_S4);
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        BluetoothLeService.result(184);
+        AppHost.idle(1);
+        assertEquals(7, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     /** The days stored for steps, sleep, heart and oxygen, read back through the app's DAO. */
