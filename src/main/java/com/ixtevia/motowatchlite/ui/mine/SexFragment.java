@@ -1,6 +1,7 @@
 package com.ixtevia.motowatchlite.ui.mine;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,12 +61,14 @@ public class SexFragment extends BaseFragment implements UserInfoListener {
     }
 
     /**
-     * isGuild lives only in the field. A fragment built through the empty constructor starts with
-     * false.
+     * isGuild is set on the field and also put in the fragment arguments.
      */
     public static SexFragment newInstance(boolean isGuild) {
         SexFragment fragment = new SexFragment();
         fragment.isGuild = isGuild;
+        Bundle args = new Bundle();
+        args.putBoolean("isGuild", isGuild);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -77,6 +80,9 @@ public class SexFragment extends BaseFragment implements UserInfoListener {
     @Override
     public void initViews(View view) {
         super.initViews(view);
+        if (getArguments() != null) {
+            isGuild = getArguments().getBoolean("isGuild", isGuild);
+        }
         // Registers this as the listener; onUserInfo ignores the callback.
         presenter=new DataSyncPresenter(getBaseActivity(),this);
         mTitle.setText(getResources().getString(R.string.title_my_sex));
