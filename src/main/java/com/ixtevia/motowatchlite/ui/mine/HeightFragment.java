@@ -1,6 +1,7 @@
 package com.ixtevia.motowatchlite.ui.mine;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -76,12 +77,14 @@ public class HeightFragment extends BaseFragment {
     }
 
     /**
-     * isGuild lives only in the field. A fragment built through the empty constructor starts with
-     * false.
+     * isGuild is set on the field and also put in the fragment arguments.
      */
     public static HeightFragment newInstance(boolean isGuild) {
         HeightFragment fragment = new HeightFragment();
         fragment.isGuild = isGuild;
+        Bundle args = new Bundle();
+        args.putBoolean("isGuild", isGuild);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -105,6 +108,9 @@ public class HeightFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         super.initViews(view);
+        if (getArguments() != null) {
+            isGuild = getArguments().getBoolean("isGuild", isGuild);
+        }
         presenter = new DataSyncPresenter(getBaseActivity());
         WatchApplication.getInstance();
         deviceTools = WatchApplication.getDeviceTools();
