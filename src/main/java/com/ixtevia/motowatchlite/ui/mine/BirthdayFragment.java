@@ -1,6 +1,7 @@
 package com.ixtevia.motowatchlite.ui.mine;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,11 +47,14 @@ public class BirthdayFragment extends BaseFragment {
     public DataSyncPresenter userInfoStore;
 
     /**
-     * guildMode is set only here; a fragment built any other way runs in profile mode.
+     * guildMode is set on the field and also put in the fragment arguments.
      */
     public static BirthdayFragment newInstance(boolean guild) {
         BirthdayFragment fragment = new BirthdayFragment();
         fragment.guildMode = guild;
+        Bundle args = new Bundle();
+        args.putBoolean("guildMode", guild);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -88,6 +92,9 @@ public class BirthdayFragment extends BaseFragment {
     @Override
     public void initViews(View view) {
         super.initViews(view);
+        if (getArguments() != null) {
+            guildMode = getArguments().getBoolean("guildMode", guildMode);
+        }
 
         userInfoStore = new DataSyncPresenter(getBaseActivity());
 
