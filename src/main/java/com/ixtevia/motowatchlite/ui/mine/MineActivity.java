@@ -61,6 +61,8 @@ public class MineActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // createFragment is skipped when the system restores the step, so the flag is read here too.
+        isGuild = getIntent().getBooleanExtra("guild", false);
         // Must stay paired with removeActivity in onDestroy so the application list does not keep
         // a finished activity.
         WatchApplication.getInstance().addActivity(this);
