@@ -68,6 +68,17 @@ public class MineGoalsTest extends MineHome {
         assertEquals("7.5 " + app().getString(R.string.kilometers), home.get().mineFragment.mTvDistancePlan.getText().toString());
     }
 
+    /** A lone decimal point (it threw on OK) is taken as the least goal. */
+    @Test
+    public void distanceGoalOfALonePointIsTheLeast() throws Exception {
+        Activity plan = mineRow(R.id.ll_distance_plan, DistancePlanActivity.class);
+        type(plan.findViewById(R.id.et_step), ".");
+        plan.findViewById(R.id.btn_ok).performClick();
+
+        AppHost.until(() -> "1000.0".equals(onServer("planDistance")));
+        assertEquals(1000f, user().planDistance, 0f);
+    }
+
     /** Clears the field and types the text on its keys, as a keyboard does. */
     static void type(EditText field, String text) {
         field.setText("");
