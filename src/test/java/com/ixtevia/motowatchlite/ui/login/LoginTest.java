@@ -156,6 +156,18 @@ public class LoginTest {
         assertTrue(WatchApplication.getMessageUtils().isGuest());
     }
 
+    /** A guest who comes back through the guest entry keeps the nickname given meanwhile. */
+    @Test
+    public void returningGuestKeepsTheNickname() throws Exception {
+        AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).findViewById(R.id.testButton).performClick();
+        UserContract.User guest = user();
+        guest.nickname = "Ann";
+        WatchDataRepository.getInstance().saveHealth(RuntimeEnvironment.getApplication(), guest, false);
+
+        AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).findViewById(R.id.testButton).performClick();
+        assertEquals("Ann", user().nickname);
+    }
+
     @Test
     public void codeForATakenAccountShowsTheMessage() throws Exception {
         register();
