@@ -238,12 +238,14 @@ public class HeartFragment extends BaseFragment implements HeartChartView {
     private void updatePeriod( List<String> xs, List<Float> yVal, int max, int min, TextView tv01, TextView tv02, TextView tv03, TextView tv04, String title,RelativeLayout layout01,RelativeLayout layout02,RelativeLayout layout03,RelativeLayout layout04) {
         mTvTitle.setText(title);
 
-        // With an empty or null series the chart keeps whatever it showed before. xs and yVal are
-        // passed as paired x labels and y values.
+        // With an empty or null series the chart is cleared. xs and yVal are passed as paired x
+        // labels and y values.
         if (xs!=null&&yVal!=null&&xs.size()>0&&yVal.size()>0){
 
             mLineView.setLineData(xs, yVal);
             LogUtils.e(TAG,"yList="+yVal);
+        } else {
+            mLineView.setLineData(new ArrayList<String>(), new ArrayList<Float>());
         }
         if(isArabic){
             mTvMaxHeart.setText("BPM " + max);
