@@ -289,8 +289,8 @@ public class TemperatureFragment extends BaseFragment implements TemperatureChar
     /**
      * The first TextView and first RelativeLayout are the highlighted tab and the other three are
      * dimmed, whatever their parameter names say. Callers put the selected period first. With null
-     * or empty labels or values the chart keeps its previous data, while the title and max/min
-     * text still update.
+     * labels or values the chart keeps its previous data and with empty ones it is cleared, while
+     * the title and max/min text still update.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void showTemperatureData(List<String> label, List<Float> values, float max, float min, TextView tvDay, TextView tvWeek, TextView tvMonth, TextView tvYear,
@@ -300,6 +300,8 @@ public class TemperatureFragment extends BaseFragment implements TemperatureChar
             if (label.size() > 0 && values.size() > 0) {
                 mLineView.setData(label, values);
                 LogUtils.e(logTag, "yList=" + values);
+            } else {
+                mLineView.setData(new ArrayList<String>(), new ArrayList<Float>());
             }
         }
         String temUnit;
