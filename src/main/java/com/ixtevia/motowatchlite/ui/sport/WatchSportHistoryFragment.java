@@ -155,12 +155,14 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
 
 
     /**
-     * sportType is kept in a plain field rather than the argument Bundle, so a fragment the system
-     * re-creates through the empty constructor starts with type 0.
+     * sportType is kept in a field and in the arguments, so it survives recreation.
      */
     public static WatchSportHistoryFragment newInstance(int sportType) {
         WatchSportHistoryFragment fragment = new WatchSportHistoryFragment();
         fragment.sportType = sportType;
+        Bundle args = new Bundle();
+        args.putInt("sport_type", sportType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -745,6 +747,10 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("sport_type")) {
+            sportType = args.getInt("sport_type");
+        }
     }
 
     /**
