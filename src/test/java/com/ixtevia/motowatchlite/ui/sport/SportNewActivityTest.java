@@ -16,10 +16,12 @@ import android.view.View;
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.ui.sport.service.LocationService;
+import com.yc.nadalsdk.bean.DeviceOperatorReport;
 
 import java.time.Duration;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,6 +84,42 @@ public class SportNewActivityTest {
         assertEquals(expected / 1000f, Float.parseFloat(runs.get(0).distance), 0.001f);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BasicMapActivity.class.getName(), next.getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void runEndedOnTheWatchWithoutPauseSavesItsRecord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationService service = Robolectric.buildService(LocationService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(null));
+        LocationManager locationManager = service.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        ActivityController<SportNewActivity> controller = Robolectric.buildActivity(SportNewActivity.class).setup();
+        SportNewActivity activity = controller.get();
+        activity.mViewPager.setCurrentItem(1);
+        activity.runningFragment.getView().findViewById(R.id.iv_start_run).performClick();
+        AppHost.until(() -> !activity.isIdle);
+
+        long time = System.currentTimeMillis();
+        double[][] points = {{48.85660, 2.35220}, {48.85750, 2.35300}, {48.85840, 2.35410}};
+        for (int i = 0; i < points.length; i++) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(points[i][0]);
+            fix.setLongitude(points[i][1]);
+            fix.setAccuracy(5);
+            fix.setTime(time + i * 3000L);
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        }
+
+        // the watch's end button, never paused: every fix is still in the open segment
+        EventBus.getDefault().post(new DeviceOperatorReport(4));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, WatchDataRepository.getInstance().listSteps(app).size());
         controller.pause().stop().destroy();
     }
 }
