@@ -62,11 +62,12 @@ public class CirclePercentBar extends View {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CirclePercentBar, defaultStyleAttr, 0);
         // Attributes are read by index into the styleable array, so reordering its entries changes
-        // which value lands where. The colour defaults have alpha 0 and draw nothing unless set.
+        // which value lands where. The progress colour default has alpha 0 and draws nothing
+        // unless set.
         progressColor = typedArray.getColor(0, 0x00ff0000);
-        trackColor = typedArray.getColor(4, 0x00333333);
+        trackColor = typedArray.getColor(4, 0xFF333333);
         strokeWidth = typedArray.getDimensionPixelSize(3, DensityUtils.dip2px(context, 20));
-        textColor = typedArray.getColor(5, 0x00333333);
+        textColor = typedArray.getColor(5, 0xFF333333);
         textSize = typedArray.getDimensionPixelSize(6, DensityUtils.dip2px(context, 20));
         radius = typedArray.getDimensionPixelSize(8, DensityUtils.dip2px(context, 100));
         thumbDrawable = typedArray.getDrawable(7);
