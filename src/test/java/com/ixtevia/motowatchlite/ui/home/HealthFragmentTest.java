@@ -330,6 +330,22 @@ public class HealthFragmentTest {
         assertEquals("3" + h + "1" + m, text(pastNight, R.id.tv_deep_time));
     }
 
+    /** A night stored over a year ago stays out of the year's average: the week's nights average 8 h. */
+    @Test
+    public void sleepYearAverageLeavesOutOlderNights() throws Exception {
+        seedWeek();
+        SleepDayContract.SleepDay old = new SleepDayContract().new SleepDay();
+        old.time = today - 400 * 86400; old.userId = 7; old.sn = SN;
+        old.totalMinutes = 480;
+        SleepDayDao.saveRecord(app, old, true);
+
+        Activity sleep = tile(R.id.ll_sleep);
+        AppHost.until(() -> bars(sleep, R.id.vertical_columnar_graph_year) > 0);
+        sleep.findViewById(R.id.rl_year).performClick();
+        String h = sleep.getString(R.string.mine_sleep_hours), m = sleep.getString(R.string.mine_sleep_minute);
+        assertEquals("8" + h + "0" + m, text(sleep, R.id.tv_sleep_average_time));
+    }
+
     /** Three nights that a sync hands to Home: the sleep week counts three nights. */
     @Test
     public void sleepWeekCountsTheSyncedNights() throws Exception {
