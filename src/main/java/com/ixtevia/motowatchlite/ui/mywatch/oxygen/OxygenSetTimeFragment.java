@@ -275,11 +275,11 @@ public class OxygenSetTimeFragment extends BaseFragment {
                     if (index == 0) {
                         wv_hour.setAdapter(new NumericWheelAdapter(0, 11));
                         wv_minute.setAdapter(new NumericWheelAdapter(0, 59));
-                        wv_hour.setCurrentItem(wv_hour.getCurrentItem() + 1);
+                        wv_hour.setCurrentItem((wv_hour.getCurrentItem() + 1) % 12);
                     } else {
                         wv_hour.setAdapter(new NumericWheelAdapter(1, 12));
                         wv_minute.setAdapter(new NumericWheelAdapter(0, 59));
-                        wv_hour.setCurrentItem(wv_hour.getCurrentItem() - 1);
+                        wv_hour.setCurrentItem((wv_hour.getCurrentItem() + 11) % 12);
                     }
                     wv_minute.setCurrentItem(wv_minute.getCurrentItem());
                     amPmIndex = index;
