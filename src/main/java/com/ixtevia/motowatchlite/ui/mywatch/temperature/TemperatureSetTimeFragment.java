@@ -295,11 +295,11 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                     if (index == 0) {
                         hourWheel.setAdapter(new NumericWheelAdapter(0, 11));
                         minuteWheel.setAdapter(new NumericWheelAdapter(0, 59));
-                        hourWheel.setCurrentItem(hourWheel.getCurrentItem() + 1);
+                        hourWheel.setCurrentItem((hourWheel.getCurrentItem() + 1) % 12);
                     } else {
                         hourWheel.setAdapter(new NumericWheelAdapter(1, 12));
                         minuteWheel.setAdapter(new NumericWheelAdapter(0, 59));
-                        hourWheel.setCurrentItem(hourWheel.getCurrentItem() - 1);
+                        hourWheel.setCurrentItem((hourWheel.getCurrentItem() + 11) % 12);
                     }
                     // Reapplies the minute position after the adapter is replaced.
                     minuteWheel.setCurrentItem(minuteWheel.getCurrentItem());
