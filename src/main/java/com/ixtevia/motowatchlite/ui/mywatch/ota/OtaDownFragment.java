@@ -176,6 +176,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
         // here.
         if (loadingDialog !=null && !result){
             loadingDialog.dismiss();
+            loadingDialog = null;
             mIvWarn.setVisibility(View.VISIBLE);
             mTvCount.setVisibility(View.VISIBLE);
             mProgressBar.setVisibility(View.VISIBLE);
@@ -329,8 +330,10 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
                 mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH70_B1_" + newVersion + device_id);
             } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
                 mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH40_A1_V" + newVersion + device_id);
-            } else if ((WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200)||(WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120)) {
+            } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120) {
                 mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH120_A2_V" + newVersion + device_id);
+            } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200) {
+                mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH200_A2_V" + newVersion + device_id);
             }
         } else {
             // No version known yet: query the watch over BLE
@@ -413,8 +416,10 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
             mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH70_B1_" + newVersion + device_id);
         } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S4) {
             mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH40_A1_V" + newVersion + device_id);
-        } else if ((WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200)||(WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120)) {
+        } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M120) {
             mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH120_A2_V" + newVersion + device_id);
+        } else if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_M200) {
+            mTvVersion.setText(getBaseActivity().getResources().getString(R.string.mine_version_number) + ":MOTOWATCH200_A2_V" + newVersion + device_id);
         }
     }
 
