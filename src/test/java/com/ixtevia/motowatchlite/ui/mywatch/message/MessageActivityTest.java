@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
 import com.ixtevia.motowatchlite.WatchApplication;
@@ -68,5 +70,20 @@ public class MessageActivityTest {
         List<String> messages = SimulatedWatch.get().get("messages", null);
         assertEquals(1, messages.size());
         assertTrue(messages.get(0), messages.get(0).contains("See you at 8"));
+    }
+
+    /** An M200 gets "title:text" built from the text; a time in it keeps all its digits. */
+    @Test
+    public void anM200GetsTheWholeTimeInAMessage() throws Exception {
+        AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_M200);
+        WatchApplication.getMessageUtils().setFacebook(true);
+
+        NotificationCollectorService service = Robolectric.buildService(NotificationCollectorService.class).create().get();
+        service.onNotificationPosted(posted("com.facebook.katana", "Ann", "Ann: meet at 8:30"));
+        AppHost.until(() -> SimulatedWatch.get().get("NotificationManager2.sendMessage", null) != null);
+
+        // The M200 adapter splits the line at its first colon into the message's title and content.
+        JsonObject sent = new Gson().toJsonTree(SimulatedWatch.get().get("NotificationManager2.sendMessage", null)).getAsJsonObject();
+        assertEquals(" meet at 8:30", sent.get("title").getAsString() + ":" + sent.get("content").getAsString());
     }
 }
