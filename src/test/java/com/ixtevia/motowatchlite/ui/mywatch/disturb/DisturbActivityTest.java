@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
@@ -55,5 +56,22 @@ public class DisturbActivityTest {
         screen.findViewById(R.id.switch_disturb).performClick();
         assertFalse(WatchApplication.getMessageUtils().getDisturb());
         AppHost.until(() -> !SimulatedWatch.get().get("disturb", true));
+    }
+
+    @Test
+    public void twelvePmTurnedToAmIsMidnight() throws Exception {
+        Activity screen = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), DisturbActivity.class));
+        screen.findViewById(R.id.ll_start).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // 12:00 PM, then the AM/PM wheel dragged down to AM.
+        ((WheelView) picker.findViewById(R.id.wheelView_hour)).setCurrentItem(11);
+        ((WheelView) picker.findViewById(R.id.wheelView_minute)).setCurrentItem(0);
+        WheelView amPm = picker.findViewById(R.id.wheelView_AMorPM);
+        amPm.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        amPm.onTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 0, 1000, 0));
+        amPm.onTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, 0, 1000, 0));
+        picker.findViewById(R.id.tv_ok).performClick();
+
+        assertEquals("00:00", WatchApplication.getMessageUtils().isDisturbStart());
     }
 }
