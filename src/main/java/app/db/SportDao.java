@@ -27,8 +27,8 @@ import java.util.List;
 public class SportDao {
     /**
      * Inserts when newItem is true and returns the new row's _id. Otherwise it updates the row
-     * whose _id equals sport.id and returns that id. Returns -1 when the provider call throws or
-     * the new id can't be read back.
+     * whose _id equals sport.id and returns that id. Returns -1 when the provider call throws, the
+     * update matches no row or the new id can't be read back.
      */
     public static int saveRecord(Context context, SportContract.Sport sport, boolean newItem) {
         ContentResolver contentResolver = context.getContentResolver();
@@ -73,9 +73,8 @@ public class SportDao {
                 e.printStackTrace();
                 return -1;
             }
-            // An update that matches no row returns 0, so this still reports sport.id as saved.
-            // Only an exception yields -1.
-            if (result >= 0) {
+            // An update that matches no row returns 0, which yields -1 like an exception.
+            if (result > 0) {
                 return sport.id;
             } else {
                 return -1;
@@ -222,10 +221,10 @@ public class SportDao {
                 if (queryDBCursor != null) {
                     queryDBCursor.close();
                 }
-                // BETWEEN includes both ends, so a record starting exactly on a shared hour bound
-                // falls into both neighbouring hours.
-                queryDBCursor = contentResolver.query(SportContract.CONTENT_URI, null, "startTime between "
-                        + CalendarUtils.getHourToday(index) + " and "
+                // The end bound is exclusive, so a record starting exactly on a shared hour bound
+                // falls only into the later hour.
+                queryDBCursor = contentResolver.query(SportContract.CONTENT_URI, null, "startTime >= "
+                        + CalendarUtils.getHourToday(index) + " and startTime < "
                         + CalendarUtils.getHourToday(index + 1) + " and user_id = " + OkUtils.getPreUserId(), null, null);
                 // A null cursor skips that hour, so the list can be shorter than 24 and indexes
                 // then no longer match hours.
