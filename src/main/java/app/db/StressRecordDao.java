@@ -431,10 +431,10 @@ public class StressRecordDao {
             }
         } else {
             try {
-                // update reports a row count that is never negative. So any call that does not
-                // throw returns record.id, even when no row has that id.
+                // update reports the number of rows changed; record.id is returned only when a row
+                // with that id was updated, otherwise -1.
                 int result = cr.update(StressDayContract.CONTENT_URI, values, "_id=" + record.id, null);
-                if (result >= 0)
+                if (result > 0)
                     insertId = record.id;
             } catch (Exception e) {
                 e.printStackTrace();
