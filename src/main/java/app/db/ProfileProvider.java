@@ -113,9 +113,8 @@ public class ProfileProvider {
         }else {
             try {
                 int count = resolver.update(UserContract.CONTENT_URI, values, "_id=" + user.id, null);
-                // Any update that does not throw, including one that matches zero rows, returns
-                // user.id; -1 comes only from an exception.
-                return count>=0?user.id:-1;
+                // user.id is returned only when a row with that id was updated, otherwise -1.
+                return count>0?user.id:-1;
             }catch (Exception e){
                 e.printStackTrace();
                 return -1;
