@@ -220,8 +220,8 @@ public class ReminderRepository {
             return i;
         }
         try {
-            // Any update count, including zero matched rows, returns message.id.
-            return contentResolver.update(MessageContract.CONTENT_URI, contentValues, "_id=" + message.id, null) >= 0 ? message.id : -1;
+            // message.id is returned only when a row with that id was updated, otherwise -1.
+            return contentResolver.update(MessageContract.CONTENT_URI, contentValues, "_id=" + message.id, null) > 0 ? message.id : -1;
         } catch (Exception e2) {
             e2.printStackTrace();
             return -1;
