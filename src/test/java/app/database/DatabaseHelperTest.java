@@ -64,4 +64,37 @@ public class DatabaseHelperTest {
             assertEquals(1, stress.getCount());
         }
     }
+
+    @Test
+    public void upgradeFromVersion10KeepsTheOwnerAndUploadStateOfWatchSports() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.deleteDatabase("WatchInfoEn.db");
+        android.database.sqlite.SQLiteOpenHelper old = new android.database.sqlite.SQLiteOpenHelper(context, "WatchInfoEn.db", null, 10) {
+            @Override
+            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
+                db.execSQL("CREATE TABLE watch_sport (_id INTEGER PRIMARY KEY AUTOINCREMENT, user_id INTEGER, sn TEXT,"
+                        + " startTime INTEGER, duration INTEGER, sportType INTEGER, calories FLOAT, heartOrigin TEXT,"
+                        + " maxHeart INTEGER, minHeart INTEGER, step INTEGER, sportUIType INTEGER, sportDistance FLOAT,"
+                        + " sportHR INTEGER, post INTEGER, skippingCount INTEGER, gpsDataList TEXT)");
+                db.execSQL("INSERT INTO watch_sport(user_id, sn, startTime, duration, sportType, calories, post)"
+                        + " VALUES(5, 'C0:FF:EE:00:00:01', 1700000000, 1800, 4, 210.5, 1)");
+            }
+
+            @Override
+            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        };
+        old.getWritableDatabase();
+        old.close();
+
+        net.sqlcipher.database.SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase("");
+
+        // The restored row still belongs to its user and watch, and stays marked as uploaded.
+        try (Cursor sport = db.rawQuery("SELECT user_id, sn, post FROM watch_sport", new String[]{})) {
+            assertTrue(sport.moveToFirst());
+            assertEquals(5, sport.getInt(0));
+            assertEquals("C0:FF:EE:00:00:01", sport.getString(1));
+            assertEquals(1, sport.getInt(2));
+        }
+    }
 }
