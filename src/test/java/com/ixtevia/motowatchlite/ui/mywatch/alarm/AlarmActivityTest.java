@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ListView;
+import android.widget.Switch;
 
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
@@ -94,5 +95,28 @@ public class AlarmActivityTest {
 
         assertEquals(edit.getString(R.string.message_prompt_drink), ShadowToast.getTextOfLatestToast());
         assertEquals(6, WatchDataRepository.getInstance().listAlarms(RuntimeEnvironment.getApplication()).get(0).hour);
+    }
+
+    @Test
+    public void anAlarmAtADrinkReminderTimeCanBeSwitchedOff() throws Exception {
+        new DrasaLiaController(null).initReminders();
+        Activity list = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), AlarmActivity.class));
+        ListView rows = list.findViewById(R.id.listView);
+        Switch tenOClock = rows.getAdapter().getView(2, null, rows).findViewById(R.id.alarmSB);
+        tenOClock.performClick();
+        int alarmId = WatchDataRepository.getInstance().listAlarms(RuntimeEnvironment.getApplication()).get(2).alarmId;
+        AppHost.until(() -> {
+            int[] slot = SimulatedWatch.get().get("alarms", new HashMap<Integer, int[]>()).get(alarmId);
+            return slot != null && slot[3] == 1;
+        });
+        MessageContract.Message2 reminders = WatchDataRepository.getInstance().loadUserProfile(RuntimeEnvironment.getApplication());
+        reminders.drinkRepeat = 1;  // hourly from 08:00, so 10:00 is a drink time now
+        WatchDataRepository.getInstance().saveReminder(RuntimeEnvironment.getApplication(), reminders, false);
+
+        tenOClock.performClick();
+
+        // Every day, switched off.
+        assertEquals(0x7F, WatchDataRepository.getInstance().listAlarms(RuntimeEnvironment.getApplication()).get(2).flag);
+        AppHost.until(() -> SimulatedWatch.get().get("alarms", new HashMap<Integer, int[]>()).get(alarmId)[3] == 0);
     }
 }
