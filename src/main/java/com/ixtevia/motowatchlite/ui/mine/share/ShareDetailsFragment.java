@@ -2,6 +2,7 @@ package com.ixtevia.motowatchlite.ui.mine.share;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +21,14 @@ import googlefit.GoogleFitListener;
 
 public class ShareDetailsFragment extends BaseFragment implements GoogleFitListener {
     /**
-     * The title is set on the field, not in arguments. A fragment recreated through the
-     * no-argument constructor starts with "" instead.
+     * The title is set on the field and also put in the fragment arguments.
      */
     public static ShareDetailsFragment newInstance(String title) {
         ShareDetailsFragment fragment = new ShareDetailsFragment();
         fragment.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,6 +88,9 @@ public class ShareDetailsFragment extends BaseFragment implements GoogleFitListe
     @Override
     public void initViews(View view) {
         super.initViews(view);
+        if (getArguments() != null) {
+            title = getArguments().getString("title", title);
+        }
         if(title != null) {
             mTitle.setText(title);
             mTvApp.setText(title);
