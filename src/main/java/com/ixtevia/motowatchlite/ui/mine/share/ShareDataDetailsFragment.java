@@ -2,6 +2,7 @@ package com.ixtevia.motowatchlite.ui.mine.share;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,9 @@ public class ShareDataDetailsFragment extends BaseFragment implements CompoundBu
     public static ShareDataDetailsFragment newInstance(int type) {
         ShareDataDetailsFragment fragment = new ShareDataDetailsFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -405,6 +409,9 @@ public class ShareDataDetailsFragment extends BaseFragment implements CompoundBu
     @Override
     public void initViews(View view) {
         super.initViews(view);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         // Only the section chosen by type is made visible.
         if (type == 0) {
             mTitle.setText(getResources().getString(R.string.mine_user_data_post_summary));
