@@ -79,12 +79,18 @@ public class BindResultFragment extends BaseFragment implements WatchStatusCallb
         BindResultFragment fragment = new BindResultFragment();
         fragment.result = result;
         fragment.serialNumber = serialNumber;
+        Bundle args = new Bundle();
+        args.putString("bindResult", result);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            result = getArguments().getString("bindResult", result);
+        }
     }
 
     @Override
