@@ -184,6 +184,9 @@ public class SleepHistoryFragment extends BaseFragment implements SleepView {
     public static SleepHistoryFragment newInstance(int time) {
         SleepHistoryFragment fragment = new SleepHistoryFragment();
         fragment.time = time;
+        Bundle args = new Bundle();
+        args.putInt("time", time);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -356,6 +359,9 @@ public class SleepHistoryFragment extends BaseFragment implements SleepView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            time = getArguments().getInt("time", time);
+        }
     }
 
     @Override
