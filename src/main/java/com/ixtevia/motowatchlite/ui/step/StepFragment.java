@@ -100,6 +100,9 @@ public class StepFragment extends BaseFragment implements StepChartView {
   public static StepFragment newInstance(String type) {
     StepFragment fragment = new StepFragment();
     fragment.type = type;
+    Bundle args = new Bundle();
+    args.putString("type", type);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -109,6 +112,9 @@ public class StepFragment extends BaseFragment implements StepChartView {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getArguments() != null) {
+      type = getArguments().getString("type", type);
+    }
   }
 
   @Override public void onPause() {
