@@ -63,17 +63,23 @@ public class W4AlarmEditFragment extends BaseFragment {
     public int weekFlag = 0;
 
     /**
-     * The alarm is stored only in the field. initViews needs it to be non-null.
+     * The alarm is stored in the field and in the arguments. initViews needs it to be non-null.
      */
     public static W4AlarmEditFragment newInstance(AlarmContract.Alarm2 alarmBean) {
         W4AlarmEditFragment fragment = new W4AlarmEditFragment();
         fragment.alarm = alarmBean;
+        Bundle args = new Bundle();
+        args.putSerializable("alarmInfo", alarmBean);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            alarm = (AlarmContract.Alarm2) getArguments().getSerializable("alarmInfo");
+        }
     }
 
     @Override
