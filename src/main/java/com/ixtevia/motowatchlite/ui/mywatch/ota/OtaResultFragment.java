@@ -1,6 +1,7 @@
 package com.ixtevia.motowatchlite.ui.mywatch.ota;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,9 @@ public class OtaResultFragment extends BaseFragment {
         OtaResultFragment otaFragment = new OtaResultFragment();
         otaFragment.success = success;
         otaFragment.dataCode = dataCode;
+        Bundle args = new Bundle();
+        args.putBoolean("success", success);
+        otaFragment.setArguments(args);
         return otaFragment;
     }
 
@@ -50,6 +54,9 @@ public class OtaResultFragment extends BaseFragment {
     @Override
     public void initViews(View root) {
         super.initViews(root);
+        if (getArguments() != null) {
+            success = getArguments().getBoolean("success", success);
+        }
         // Title is the watch name plus the OTA label; unlisted types use the S2 name.
         if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S2Pro) {
             mTitle.setText(getBaseActivity().getResources().getString(R.string.watch_name_ute) + " " + getBaseActivity().getResources().getString(R.string.watch_ota));
