@@ -280,6 +280,9 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
     public static WatchFragment newInstance(boolean connected) {
         WatchFragment mainFragment = new WatchFragment();
         mainFragment.connected = connected;
+        Bundle args = new Bundle();
+        args.putBoolean("connected", connected);
+        mainFragment.setArguments(args);
         return mainFragment;
     }
 
@@ -580,6 +583,9 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
     @Override
     public void onWatchStatusChanged(boolean connected) {
         this.connected = connected;
+        if (getArguments() != null) {
+            getArguments().putBoolean("connected", connected);
+        }
         setControlsEnabled(connected);
     }
 
@@ -1066,6 +1072,9 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         // Kept for the settings jumps in permission callbacks, which run after the click that
         // started them.
         appContext = getContext();
+        if (getArguments() != null) {
+            connected = getArguments().getBoolean("connected", connected);
+        }
         IntentFilter filter = new IntentFilter();
         filter.addAction("NotDisturb");
         permissionsHelper = new PermissionsHelper(getActivity());
