@@ -10,17 +10,16 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import n2.j0_2;
-
-import o2.b_2;
-import o2.d_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.Utility;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-
-import app.profile.p_2;
-import app.profile.t_2;
-import app.profile.w_2;
 
 /**
  * 异常捕捉处理类
@@ -44,7 +43,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * again. The handler itself is installed only once.
      */
     public static synchronized void enable() {
-        if (p_2.j()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             uploadCrashReports();
         }
 
@@ -63,24 +62,24 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      * 检查是否有崩溃记录，并提交上报
      */
     public static void uploadCrashReports() {
-        if (j0_2.Q()) {
+        if (Utility.isDataProcessingRestricted()) {
             return;
         }
 
-        File[] reportFiles = d_2.g();
-        final ArrayList<b_2> reports = new ArrayList<>();
+        File[] reportFiles = InstrumentUtility.listExceptionReportFiles();
+        final ArrayList<InstrumentData> reports = new ArrayList<>();
         for (File reportFile : reportFiles) {
-            final b_2 crashReport = b_2.b_3.c(reportFile);
-            // Only reports whose g() is true are collected.
-            if (crashReport.g()) {
+            final InstrumentData crashReport = InstrumentData.Builder.load(reportFile);
+            // Only reports whose isValid() is true are collected.
+            if (crashReport.isValid()) {
                 reports.add(crashReport);
             }
         }
 
-        Collections.sort(reports, new Comparator<b_2>() {
+        Collections.sort(reports, new Comparator<InstrumentData>() {
             @Override
-            public int compare(b_2 o1, b_2 o2) {
-                return o1.b(o2);
+            public int compare(InstrumentData o1, InstrumentData o2) {
+                return o1.compareTo(o2);
             }
         });
 
@@ -91,15 +90,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         //提交崩溃记录，成功后清除
-        d_2.i("crash_reports", reportsArray, new t_2.e() {
+        InstrumentUtility.sendReports("crash_reports", reportsArray, new GraphRequest.Callback() {
             @Override
-            public void a(w_2 response) {
+            public void onCompleted(GraphResponse response) {
                 try {
                     // Runs only on the reports that were put in the request. A missing "success"
                     // key throws and leaves all reports untouched.
-                    if (response.g() == null && response.h().getBoolean("success")) {
+                    if (response.getError() == null && response.getJsonObject().getBoolean("success")) {
                         for (int i = 0; reports.size() > i && i < 5; i++) {
-                            reports.get(i).a();
+                            reports.get(i).clear();
                         }
                     }
                 } catch (JSONException ignored) {
@@ -110,12 +109,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        // A report is written only when d_2.e accepts the throwable.
-        if (d_2.e(throwable)) {
-            o2.a_2.b(throwable);
+        // A report is written only when InstrumentUtility.isSDKRelatedException accepts the throwable.
+        if (InstrumentUtility.isSDKRelatedException(throwable)) {
+            ExceptionAnalyzer.execute(throwable);
 
-            b_2 crashReport = b_2.b_3.a(throwable, b_2.c_2.CrashReport);
-            crashReport.h();
+            InstrumentData crashReport = InstrumentData.Builder.build(throwable, InstrumentData.Type.CrashReport);
+            crashReport.save();
         }
 
         // Always passes the crash on, so the previous handler's behaviour, such as ending the
