@@ -22,8 +22,8 @@ public class ReminderRepository {
      * The id text goes into the selection unquoted, the same form the queries below use for
      * userId.
      */
-    public static void deleteByUserId(Context context, String str) {
-        context.getContentResolver().delete(MessageContract.CONTENT_URI, "userId = " + str, null);
+    public static void deleteByUserId(Context context, String userId) {
+        context.getContentResolver().delete(MessageContract.CONTENT_URI, "userId = " + userId, null);
     }
 
     public static List<Long> getDrinkAlarmTimes(Context context) {
@@ -46,28 +46,28 @@ public class ReminderRepository {
                 // positive. The positive interval also keeps the division in the loop bound away
                 // from zero.
                 if (message.drinkRepeat == 1 && message.drinkStart != null && message.drinkStart.length() > 0 && message.drinkStart.contains(":") && message.drinkInterval > 0) {
-                    String str = message.drinkStart;
+                    String start = message.drinkStart;
                     // The hour is the text before the first ":" and the minute is the text after
                     // it, so "8:30" gives 8 and 30. Bad numbers, or an end time that is null or
                     // has no ":", throw here. The catch below then returns an empty list.
-                    long timeByHourAndMinute = CalendarUtils.getTimeByHourAndMinute((int) Integer.valueOf(str.substring(0, str.indexOf(":"))), (int) Integer.valueOf(str.substring(str.indexOf(":") + 1)));
-                    String str2 = message.drinkEnd;
-                    long timeByHourAndMinute2 = CalendarUtils.getTimeByHourAndMinute((int) Integer.valueOf(str2.substring(0, str2.indexOf(":"))), (int) Integer.valueOf(str2.substring(str2.indexOf(":") + 1)));
+                    long startTime = CalendarUtils.getTimeByHourAndMinute(Integer.valueOf(start.substring(0, start.indexOf(":"))), Integer.valueOf(start.substring(start.indexOf(":") + 1)));
+                    String end = message.drinkEnd;
+                    long endTime = CalendarUtils.getTimeByHourAndMinute(Integer.valueOf(end.substring(0, end.indexOf(":"))), Integer.valueOf(end.substring(end.indexOf(":") + 1)));
                     // an end before the start means the window runs into the next day
-                    if (timeByHourAndMinute2 < timeByHourAndMinute) {
+                    if (endTime < startTime) {
                         // 86400000 ms is 24 hours. For example, start 22:00 and end 06:00 moves
                         // the end to 8 hours after the start.
-                        timeByHourAndMinute2 += 86400000;
+                        endTime += 86400000;
                     }
                     // interval is given in hours
                     for (int i = 0; i < (24 / message.drinkInterval) + 1; i++) {
-                        int i2 = message.drinkInterval;
+                        int interval = message.drinkInterval;
                         // The offset stays within int range: i * interval never exceeds 24, so the
                         // largest value is 24 * 3600000 = 86400000 ms. The end bound is inclusive.
                         // For example, start 08:00, end 20:00 and interval 2 give 7 times: 08:00,
                         // 10:00 and so on up to 20:00.
-                        if ((i * i2 * 60 * 60 * 1000) + timeByHourAndMinute <= timeByHourAndMinute2) {
-                            arrayList.add(Long.valueOf((i * i2 * 60 * 60 * 1000) + timeByHourAndMinute));
+                        if ((i * interval * 60 * 60 * 1000) + startTime <= endTime) {
+                            arrayList.add((i * interval * 60 * 60 * 1000) + startTime);
                         }
                     }
                 }
@@ -102,17 +102,17 @@ public class ReminderRepository {
                 message.medicineStart = cursor.getString(cursor.getColumnIndex("medicineStart"));
                 message.medicineEnd = cursor.getString(cursor.getColumnIndex("medicineEnd"));
                 if (message.medicineRepeat == 1 && message.medicineStart != null && message.medicineStart.length() > 0 && message.medicineStart.contains(":") && message.medicineInterval > 0) {
-                    String str = message.medicineStart;
-                    long timeByHourAndMinute = CalendarUtils.getTimeByHourAndMinute((int) Integer.valueOf(str.substring(0, str.indexOf(":"))), (int) Integer.valueOf(str.substring(str.indexOf(":") + 1)));
-                    String str2 = message.medicineEnd;
-                    long timeByHourAndMinute2 = CalendarUtils.getTimeByHourAndMinute((int) Integer.valueOf(str2.substring(0, str2.indexOf(":"))), (int) Integer.valueOf(str2.substring(str2.indexOf(":") + 1)));
-                    if (timeByHourAndMinute2 < timeByHourAndMinute) {
-                        timeByHourAndMinute2 += 86400000;
+                    String start = message.medicineStart;
+                    long startTime = CalendarUtils.getTimeByHourAndMinute(Integer.valueOf(start.substring(0, start.indexOf(":"))), Integer.valueOf(start.substring(start.indexOf(":") + 1)));
+                    String end = message.medicineEnd;
+                    long endTime = CalendarUtils.getTimeByHourAndMinute(Integer.valueOf(end.substring(0, end.indexOf(":"))), Integer.valueOf(end.substring(end.indexOf(":") + 1)));
+                    if (endTime < startTime) {
+                        endTime += 86400000;
                     }
                     for (int i = 0; i < (24 / message.medicineInterval) + 1; i++) {
-                        int i2 = message.medicineInterval;
-                        if ((i * i2 * 60 * 60 * 1000) + timeByHourAndMinute <= timeByHourAndMinute2) {
-                            arrayList.add(Long.valueOf((i * i2 * 60 * 60 * 1000) + timeByHourAndMinute));
+                        int interval = message.medicineInterval;
+                        if ((i * interval * 60 * 60 * 1000) + startTime <= endTime) {
+                            arrayList.add((i * interval * 60 * 60 * 1000) + startTime);
                         }
                     }
                 }
