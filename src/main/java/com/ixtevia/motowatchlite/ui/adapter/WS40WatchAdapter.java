@@ -1005,7 +1005,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public final void saveOxygenData() throws ParseException {
-        List oxygenRecords = watchDataDao.listTrackingByType(context, userId);
+        List<OxygenDayContract.OxygenDay> oxygenRecords = watchDataDao.listTrackingByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         dbHelper.listOxygenRecords(CalendarUtils.getCalendar(0));
         for (int i = 0; i < 7; i++) {
@@ -1018,7 +1018,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 // is always rebuilt from the watch.
                 for (int j = 0; j < oxygenRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((OxygenDayContract.OxygenDay) oxygenRecords.get(j)).time + "000"));
+                            Long.parseLong(oxygenRecords.get(j).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1102,7 +1102,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
      * checked against the app's stored heart rows.
      */
     public final void saveHeartData() throws ParseException {
-        List heartRecords = watchDataDao.listWeatherByType(context, userId);
+        List<HeartDayContract.HeartDay> heartRecords = watchDataDao.listWeatherByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             List<HeartRecord> dayRecords = dbHelper.listHeartRecords(CalendarUtils.getCalendar(days[i]));
@@ -1111,7 +1111,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 boolean contains = false;
                 for (int j = 0; j < heartRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((HeartDayContract.HeartDay) heartRecords.get(j)).time + "000"));
+                            Long.parseLong(heartRecords.get(j).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1181,7 +1181,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
      * wins for today.
      */
     public final void saveRateData() throws ParseException {
-        List heartRecords = watchDataDao.listWeatherByType(context, userId);
+        List<HeartDayContract.HeartDay> heartRecords = watchDataDao.listWeatherByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             List<RateRecord> dayRecords = dbHelper.listRateRecords(CalendarUtils.getCalendar(days[i]));
@@ -1190,7 +1190,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 boolean contains = false;
                 for (int j = 0; j < heartRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((HeartDayContract.HeartDay) heartRecords.get(j)).time + "000"));
+                            Long.parseLong(heartRecords.get(j).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1295,7 +1295,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public final void saveSleepData() throws ParseException {
-        List sleepRecords = watchDataDao.listHeart(context, userId);
+        List<SleepDayContract.SleepDay> sleepRecords = watchDataDao.listHeart(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             SleepSummary summary = null;
@@ -1315,7 +1315,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 boolean contains = false;
                 for (int j = 0; j < sleepRecords.size(); j++) {
                     String yymmdd = DateUtils.getYYMMDD(
-                            Long.parseLong(((SleepDayContract.SleepDay) sleepRecords.get(j)).time + "000"));
+                            Long.parseLong(sleepRecords.get(j).time + "000"));
                     if (yymmdd.equals(date) && !yymmdd.equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {
                         contains = true;
                         break;
@@ -1444,7 +1444,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List stepRecords = watchDataDao.listSleepsByType(context, userId);
+        List<StepDayContract.StepDay> stepRecords = watchDataDao.listSleepsByType(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             StepSummary summary = dbHelper.getStepSummary(CalendarUtils.getCalendar(days[i]));
@@ -1452,7 +1452,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 String date = formatDateYmd(summary.getDate());
                 boolean contains = false;
                 for (int j = 0; j < stepRecords.size(); j++) {
-                    StepDayContract.StepDay record = (StepDayContract.StepDay) stepRecords.get(j);
+                    StepDayContract.StepDay record = stepRecords.get(j);
                     String yymmdd = DateUtils.getYYMMDD(Long.parseLong(record.time + "000"));
                     // Unlike the other data kinds, a stored step day is also rebuilt when its step
                     // total differs from the watch's total for that day.
