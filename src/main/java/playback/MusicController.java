@@ -119,7 +119,7 @@ public class MusicController {
 
             return;
         }
-        Object service = appContext.getSystemService("media_session");
+        Object service = appContext.getSystemService(Context.MEDIA_SESSION_SERVICE);
         if (service instanceof MediaSessionManager) {
             final MediaSessionManager manager = (MediaSessionManager) service;
             // The notification listener component is what grants access to other apps' sessions.
@@ -220,23 +220,21 @@ public class MusicController {
     public void handleMediaAction(int type) {
 
         switch (type) {
-            // Sends pause (127) while music is active, otherwise play (126).
+            // Sends pause while music is active, otherwise play.
             case 7: //play/pause
 
                 boolean isMusicActive = audioManager.isMusicActive();
 
                 LogUtils.d("MusicControl", "isMusicActive: " + isMusicActive);
-                sendMediaKey(isMusicActive?127:126 );
+                sendMediaKey(isMusicActive?KeyEvent.KEYCODE_MEDIA_PAUSE:KeyEvent.KEYCODE_MEDIA_PLAY );
                 break;
             case 8: //next
 
-                // 87 is KEYCODE_MEDIA_NEXT.
-                sendMediaKey(87 );
+                sendMediaKey(KeyEvent.KEYCODE_MEDIA_NEXT );
                 break;
             case 9: //pre
 
-                // 88 is KEYCODE_MEDIA_PREVIOUS.
-                sendMediaKey(88 );
+                sendMediaKey(KeyEvent.KEYCODE_MEDIA_PREVIOUS );
                 break;
             default:
                 break;

@@ -68,8 +68,8 @@ public class MyWebViewClient extends WebViewClient {
                 return false;
             } else {
                 // No installed app handles it: search the market for the target package
-                intent = new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pname:" + packagename));
-                intent.addCategory("android.intent.category.BROWSABLE");
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pname:" + packagename));
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
 
                 try {
                     activity.startActivity(intent);
@@ -82,13 +82,13 @@ public class MyWebViewClient extends WebViewClient {
 
         // The explicit component is cleared so the system resolves the intent from its action and
         // data, limited to BROWSABLE handlers.
-        intent.addCategory("android.intent.category.BROWSABLE");
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.setComponent(null);
         // A selector is resolved in place of the main intent, so it gets the same category and
         // cleared component.
         Intent selector = intent.getSelector();
         if (selector != null) {
-            selector.addCategory("android.intent.category.BROWSABLE");
+            selector.addCategory(Intent.CATEGORY_BROWSABLE);
             selector.setComponent(null);
         }
         // Web-style schemes stay in the WebView unless some app declares a filter with both an

@@ -1,16 +1,19 @@
 package com.ixtevia.motowatchlite.ui.adapter;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
@@ -342,11 +345,11 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
-                // 10 is BluetoothAdapter.STATE_OFF. Turning Bluetooth off clears the stored status
+            if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
+                // Turning Bluetooth off clears the stored status
                 // and every connection flag, and marks a reconnect as needed. A missing extra
                 // yields MIN_VALUE and changes nothing.
-                if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 10) {
+                if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, Integer.MIN_VALUE) == BluetoothAdapter.STATE_OFF) {
                     SPUtil.getInstance(WS40WatchAdapter.this.context).setBleConnectStatus(false);
                     connectState = 3;
                     connected = false;
@@ -410,7 +413,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 batteryIntent.putExtra("batteryMoto", batteryLevel);
                 WatchApplication.getInstance().sendLocalBroadcast(batteryIntent);
                 EventBus.getDefault().post(new DevicePowerEvent(batteryLevel));
-            } else if (action.equals("android.intent.action.LOCALE_CHANGED")) {
+            } else if (action.equals(Intent.ACTION_LOCALE_CHANGED)) {
                 // Resends the language to the watch 400 ms after a system locale change.
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -752,25 +755,24 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         if (appContext == null) {
             return;
         }
-        locationManager = (LocationManager) appContext.getSystemService("location");
+        locationManager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
         Criteria criteria = new Criteria();
-        // 1 is Criteria.ACCURACY_FINE here, and POWER_LOW for the power requirement.
-        criteria.setAccuracy(1);
+        criteria.setAccuracy(Criteria.ACCURACY_FINE);
         criteria.setAltitudeRequired(false);
         criteria.setBearingRequired(false);
         criteria.setCostAllowed(true);
-        criteria.setPowerRequirement(1);
+        criteria.setPowerRequirement(Criteria.POWER_LOW);
         locationManager.getBestProvider(criteria, true);
         List<String> providers = locationManager.getProviders(true);
-        if (providers.contains("network")) {
-            locationProvider = "network";
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+            locationProvider = LocationManager.NETWORK_PROVIDER;
         } else {
-            if (!providers.contains("gps")) {
+            if (!providers.contains(LocationManager.GPS_PROVIDER)) {
                 return;
             }
-            locationProvider = "gps";
+            locationProvider = LocationManager.GPS_PROVIDER;
         }
-        if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         Location lastKnownLocation = locationManager.getLastKnownLocation(locationProvider);
@@ -1713,13 +1715,13 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         IntentFilter filter = new IntentFilter();
         filter.addAction(GlobalVariable.READ_BATTERY_ACTION);
         filter.addAction(GlobalVariable.READ_BLE_VERSION_ACTION);
-        filter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
-        filter.addAction("android.intent.action.LOCALE_CHANGED");
+        filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
+        filter.addAction(Intent.ACTION_LOCALE_CHANGED);
         BroadcastUtil.registerReceiver(this, bluetoothReceiver, filter);
     }
 
     /**
-     * 7 is BluetoothProfile.GATT. Without BLUETOOTH_CONNECT permission this reports false even
+     * Without BLUETOOTH_CONNECT permission this reports false even
      * when the watch is linked.
      */
     @Override
@@ -1728,9 +1730,9 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public boolean isDeviceConnected(String mac) {
-        BluetoothManager manager = (BluetoothManager) WatchApplication.getInstance().getSystemService("bluetooth");
-        if (ContextCompat.checkSelfPermission(this, "android.permission.BLUETOOTH_CONNECT") == 0) {
-            for (BluetoothDevice device : manager.getConnectedDevices(7)) {
+        BluetoothManager manager = (BluetoothManager) WatchApplication.getInstance().getSystemService(Context.BLUETOOTH_SERVICE);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+            for (BluetoothDevice device : manager.getConnectedDevices(BluetoothProfile.GATT)) {
                 if (device.getAddress().equals(mac)) {
                     return true;
                 }
@@ -1871,22 +1873,22 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public final void playAlarm() {
-        // Saves the mode, speakerphone state and music volume (stream 3) so code 184 can restore
+        // Saves the mode, speakerphone state and music volume so code 184 can restore
         // them. It then loops the default alarm tone on the speaker at maximum volume.
         if (mediaPlayer != null) {
             mediaPlayer.release();
         } else {
             audioMode = this.audioManager.getMode();
             speakerOn = this.audioManager.isSpeakerphoneOn();
-            streamVolume = this.audioManager.getStreamVolume(3);
+            streamVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         }
         (mediaPlayer = MediaPlayer.create(context, getAlarmUri())).setLooping(true);
         AudioManager manager = this.audioManager;
-        // Mode 3 (MODE_IN_COMMUNICATION) is used when A2DP is on, otherwise mode 0 (MODE_NORMAL).
-        manager.setMode(manager.isBluetoothA2dpOn() ? 3 : 0);
+        // MODE_IN_COMMUNICATION is used when A2DP is on, otherwise MODE_NORMAL.
+        manager.setMode(manager.isBluetoothA2dpOn() ? AudioManager.MODE_IN_COMMUNICATION : AudioManager.MODE_NORMAL);
         this.audioManager.setSpeakerphoneOn(true);
         AudioManager volumeManager = this.audioManager;
-        volumeManager.setStreamVolume(3, volumeManager.getStreamMaxVolume(3), 0);
+        volumeManager.setStreamVolume(AudioManager.STREAM_MUSIC, volumeManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
         try {
             mediaPlayer.prepare();
         } catch (IllegalStateException e) {
@@ -2095,7 +2097,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     if (System.currentTimeMillis() - lastFindPhoneAt > 8000L) {
                         lastFindPhoneAt = System.currentTimeMillis();
                         playAlarm();
-                        ((Vibrator) this.context.getSystemService("vibrator"))
+                        ((Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE))
                                 .vibrate(new long[]{1000L, 1000L, 1000L, 1000L, 1000L, 1000L, 1000L, 1000L}, 1);
                     }
                     return;
@@ -2118,9 +2120,8 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     WatchApplication.getMessageUtils().setBindPage(true);
                     WatchApplication.getMessageUtils().setWS2ProUserId(userId);
                     Intent bindIntent = new Intent(this.context, BindMatchesActivity.class);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required to start an activity
-                    // from a service context.
-                    bindIntent.setFlags(268435456);
+                    // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a service context.
+                    bindIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     this.context.startActivity(bindIntent);
                 }
                 handler.sendEmptyMessage(44);
@@ -2161,7 +2162,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 }
                 Intent resultIntent = new Intent(this.context, BindResultActivity.class);
                 resultIntent.putExtra("bindResult", "bindFailed");
-                resultIntent.setFlags(268435456);
+                resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(resultIntent);
                 WatchApplication.getMessageUtils().setBindPage(true);
                 WatchApplication.getWatchManager().unbind();
@@ -2175,12 +2176,12 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 return;
             case 181: {
                 Intent cameraIntent = new Intent(this.context, CameraActivity.class);
-                cameraIntent.setFlags(268435456);
+                cameraIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(cameraIntent);
                 return;
             }
             case 184: {
-                ((Vibrator) this.context.getSystemService("vibrator")).cancel();
+                ((Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE)).cancel();
                 // Clears the throttle and restores the mode, speakerphone state and music volume
                 // saved by playAlarm. If no alarm player is held, nothing is restored.
                 lastFindPhoneAt = 0L;
@@ -2193,7 +2194,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     mediaPlayer = null;
                     audioManager.setMode(audioMode);
                     audioManager.setSpeakerphoneOn(speakerOn);
-                    audioManager.setStreamVolume(3, streamVolume, 0);
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
                 }
                 return;
             }
@@ -2408,7 +2409,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         WatchAdapterFactory.attach(this);
         context = this;
         musicController = MusicController.getInstance(this);
-        audioManager = (AudioManager) context.getSystemService("audio");
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         (bluetoothManager = com.yc.pedometer.sdk.a_2.d(context)).e(this);
         BluetoothLeService service = bluetoothManager.c();
         bluetoothLeService = service;

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.hardware.Camera;
@@ -22,6 +23,8 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -95,7 +98,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
 
     public long lastPhotoTime = System.currentTimeMillis();
 
-    public int flashMode = 0;
+    public int flashMode = FLASH_OFF;
 
     public Camera.Size previewSize;
 
@@ -162,9 +165,9 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         if (actionBar != null) {
             actionBar.hide();
         }
-        supportRequestWindowFeature(1);
-        // 1024 is the full-screen window flag, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+        // The full-screen window flag hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.activity_camera);
 
@@ -206,18 +209,18 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
                 Camera.Parameters parameters = mCamera.getParameters();
                 switch (flashMode) {
                     case FLASH_OFF:
-                        flashMode = 1;
-                        parameters.setFlashMode("torch");
+                        flashMode = FLASH_TORCH;
+                        parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                         mCamera.setParameters(parameters);
                         return;
                     case FLASH_TORCH:
-                        flashMode = 2;
-                        parameters.setFlashMode("auto");
+                        flashMode = FLASH_AUTO;
+                        parameters.setFlashMode(Camera.Parameters.FLASH_MODE_AUTO);
                         mCamera.setParameters(parameters);
                         return;
                     case FLASH_AUTO:
-                        flashMode = 0;
-                        parameters.setFlashMode("off");
+                        flashMode = FLASH_OFF;
+                        parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                         mCamera.setParameters(parameters);
                         return;
                     default:
@@ -260,7 +263,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         Rect calculateFocusArea = calculateFocusArea(200, 200, 1.0f, motionEvent.getRawX(), motionEvent.getRawY(), iArr[0], iArr[0] + root.getWidth(), iArr[1], iArr[1] + root.getHeight());
         Rect calculateFocusArea2 = calculateFocusArea(200, 200, 1.5f, motionEvent.getRawX(), motionEvent.getRawY(), iArr[0], iArr[0] + root.getWidth(), iArr[1], iArr[1] + root.getHeight());
         Camera.Parameters parameters = mCamera.getParameters();
-        parameters.setFocusMode("auto");
+        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         // Areas are only set when the device reports support for at least one. Otherwise the
         // camera keeps its default area.
         if (parameters.getMaxNumFocusAreas() > 0) {
@@ -654,11 +657,10 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
             }
             LogUtils.e("CameraActivity", "adapterSize.width=" + this.pictureSize.width + "height" + "=" + this.pictureSize.height);
             LogUtils.e("CameraActivity", "mPreviewSize.width=" + this.previewSize.width + "height" + "=" + this.previewSize.height);
-            // 256 is the JPEG image format.
-            parameters.setPictureFormat(256);
-            if (parameters.getSupportedFocusModes().contains("auto")) {
+            parameters.setPictureFormat(ImageFormat.JPEG);
+            if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
                 LogUtils.e("wsfphototo", "2");
-                parameters.setFocusMode("auto");
+                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
                 this.mCamera.setParameters(parameters);
             }
             setCameraOrientation(parameters, this.mCamera);
