@@ -58,12 +58,12 @@ public interface DeviceController {
         return true;
     }
     boolean isSyncing();
-    default void setWatchOptionX(boolean isEnable) {
+    default void setAutoTest(boolean isEnable) {
     }
-    void setWatchOptionU(boolean isEnable);
-    void setWatchOptionV(boolean isEnable);
-    void setWatchOptionR(boolean isEnable);
-    void setWatchEnabled(boolean isEnable);
+    void setTimeFormat24(boolean isEnable);
+    void setTemperatureTest(boolean isEnable);
+    void setTemperatureFahrenheit(boolean isEnable);
+    void setContinuousHeartRate(boolean isEnable);
     default void uploadImageWatchFace(File file, int status, FileService.Callback callback) {
         DeviceCommands.uploadImageWatchFace(this, file, status, callback);
     }
@@ -75,9 +75,9 @@ public interface DeviceController {
     default void syncContacts(List<ContactsInfo> contacts, ContactsSyncListener syncContactsCallback) {
         DeviceCommands.syncContacts(this, contacts, syncContactsCallback);
     }
-    default void setHealthSetting(int goal) {
+    default void setStepGoal(int goal) {
     }
-    void setWatchOptionW(boolean isEnable);
+    void setTemperatureWarning(boolean isEnable);
     default void setContinuousBloodOxygen(boolean isEnable) {
         DeviceCommands.setEnabled(this, isEnable);
     }
@@ -91,8 +91,8 @@ public interface DeviceController {
     default void sendMusicInfo(float volume, boolean isPlaying, String title , String artist, float maxVolume) {
         DeviceCommands.pushMusicInfo(this, volume, isPlaying, artist, title, maxVolume);
     }
-    void setWatchOptionS(boolean isEnable);
-    void setWatchOptionY(boolean isEnable);
+    void setDistanceUnitMi(boolean isEnable);
+    void setTemperatureTimeDur(boolean isEnable);
     default void startScan() {
         DeviceCommands.startScan(this);
     }
@@ -138,7 +138,7 @@ public interface DeviceController {
         DeviceCommands.setWorkoutRealTimeData(this, healthInfo);
     }
     void setAlarm(int id, int hour, int minute, int weekFlag, boolean enable);
-    void requestWatchDataB();
+    void sendSitReminder();
     default void stopSync() {
     }
     void disconnect();
@@ -167,14 +167,14 @@ public interface DeviceController {
     default void stopAlarmService() {
         DeviceCommands.clearAlarm(this);
     }
-    void setUserSetting(int height);
+    void setHeight(int height);
     void setUploadInterval(int seconds);
-    void setSportSetting(int sex);
+    void setSex(int sex);
     void startService(Context context);
     void sendCommand(String text, int type);
     void release();
-    void setAppSetting(int weight);
-    void requestWatchDataA();
+    void setWeight(int weight);
+    void sendDrinkReminder();
     default void onBindStart() {
     }
     default void startWatchWork() {
@@ -203,8 +203,8 @@ public interface DeviceController {
      * The drink and the sedentary reminder are both sent from the saved reminder settings.
      */
     default void requestDrasaLia() {
-        requestWatchDataA();
-        requestWatchDataB();
+        sendDrinkReminder();
+        sendSitReminder();
     }
     default boolean hasTemperature() {
         return true;

@@ -304,22 +304,22 @@ public class DataSyncPresenter {
         return dataRepository.getHealth(context, OkUtils.getPreUserId());
     }
 
-    public void saveUserSetting(int interval) {
-        // The interval is passed to the watch manager unchanged; the three methods below do the
+    public void saveHeight(int height) {
+        // The height is passed to the watch manager unchanged; the three methods below do the
         // same for their settings.
-        WatchApplication.getWatchManager().setUserSetting(interval);
+        WatchApplication.getWatchManager().setHeight(height);
     }
 
-    public void saveSportSetting(int interval) {
-        WatchApplication.getWatchManager().setSportSetting(interval);
+    public void saveSex(int sex) {
+        WatchApplication.getWatchManager().setSex(sex);
     }
 
-    public void saveHealthSetting(int interval) {
-        WatchApplication.getWatchManager().setHealthSetting(interval);
+    public void saveStepGoal(int goal) {
+        WatchApplication.getWatchManager().setStepGoal(goal);
     }
 
-    public void saveAppSetting(int interval) {
-        WatchApplication.getWatchManager().setAppSetting(interval);
+    public void saveWeight(int weight) {
+        WatchApplication.getWatchManager().setWeight(weight);
     }
 
     public void syncUserInfo() {

@@ -642,11 +642,11 @@ public class WatchDialogs {
     }
 
     public void requestDrinkReminderSync() {
-        WatchApplication.getWatchManager().requestWatchDataA();
+        WatchApplication.getWatchManager().sendDrinkReminder();
     }
 
-    public void requestOtherReminderSync() {
-        WatchApplication.getWatchManager().requestWatchDataB();
+    public void requestSitReminderSync() {
+        WatchApplication.getWatchManager().sendSitReminder();
     }
 
     public List<Long> queryAlarmTimestamps(Context contextA) {
@@ -665,8 +665,8 @@ public class WatchDialogs {
         return WatchApplication.getWatchManager().getWatchStatus();
     }
 
-    public void setWatchEnabled(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchEnabled(enabled);
+    public void setContinuousHeartRate(boolean enabled) {
+        WatchApplication.getWatchManager().setContinuousHeartRate(enabled);
     }
 
     public int getBatteryLevel() {
@@ -689,11 +689,11 @@ public class WatchDialogs {
     }
 
     public void setTemperatureFahrenheit(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionR(enabled);
+        WatchApplication.getWatchManager().setTemperatureFahrenheit(enabled);
     }
 
     public void setDistanceUnitMi(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionS(enabled);
+        WatchApplication.getWatchManager().setDistanceUnitMi(enabled);
     }
 
     public void setWatchSchedule(boolean enabled, int v1, int v2, int v3, int v4) {
@@ -701,27 +701,27 @@ public class WatchDialogs {
     }
 
     public void setTimeFormat24(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionU(enabled);
+        WatchApplication.getWatchManager().setTimeFormat24(enabled);
     }
 
-    public void setWatchOptionV(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionV(enabled);
+    public void setTemperatureTest(boolean enabled) {
+        WatchApplication.getWatchManager().setTemperatureTest(enabled);
     }
 
-    public void setWatchOptionW(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionW(enabled);
+    public void setTemperatureWarning(boolean enabled) {
+        WatchApplication.getWatchManager().setTemperatureWarning(enabled);
     }
 
-    public void setWatchOption(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionX(enabled);
+    public void setAutoTest(boolean enabled) {
+        WatchApplication.getWatchManager().setAutoTest(enabled);
     }
 
-    public void setWatchOptionY(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionY(enabled);
+    public void setTemperatureTimeDur(boolean enabled) {
+        WatchApplication.getWatchManager().setTemperatureTimeDur(enabled);
     }
 
     public void onStressSwitchChanged(boolean enabled) {
-        WatchApplication.getWatchManager().setWatchOptionX(enabled);
+        WatchApplication.getWatchManager().setAutoTest(enabled);
     }
 
     public void requestDrasaLia() {

@@ -775,22 +775,22 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     }
 
     @Override
-    public void setUserSetting(int height) {
+    public void setHeight(int height) {
         runOnWatch(this::sendUserInfo);
     }
 
     @Override
-    public void setSportSetting(int sex) {
+    public void setSex(int sex) {
         runOnWatch(this::sendUserInfo);
     }
 
     @Override
-    public void setHealthSetting(int goal) {
+    public void setStepGoal(int goal) {
         runOnWatch(this::sendUserInfo);
     }
 
     @Override
-    public void setAppSetting(int weight) {
+    public void setWeight(int weight) {
         runOnWatch(this::sendUserInfo);
     }
 
@@ -800,19 +800,19 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     }
 
     @Override
-    public void setWatchOptionR(boolean isEnable) {
+    public void setTemperatureFahrenheit(boolean isEnable) {
         WatchApplication.getMessageUtils().setTemperature(isEnable);
         runOnWatch(() -> deviceApi.setSettingPair(SETTING_TEMPERATURE_UNIT, isEnable ? 1 : 0));
     }
 
     @Override
-    public void setWatchOptionS(boolean isEnable) {
+    public void setDistanceUnitMi(boolean isEnable) {
         WatchApplication.getMessageUtils().setMi(isEnable);
         runOnWatch(() -> deviceApi.setSettingPair(SETTING_DISTANCE_UNIT, isEnable ? 1 : 0));
     }
 
     @Override
-    public void setWatchOptionU(boolean isEnable) {
+    public void setTimeFormat24(boolean isEnable) {
         WatchApplication.getMessageUtils().set24(isEnable);
         runOnWatch(() -> {
             TimeDisplay timeDisplay = new TimeDisplay();
@@ -822,22 +822,22 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
     }
 
     @Override
-    public void setWatchOptionV(boolean isEnable) {
+    public void setTemperatureTest(boolean isEnable) {
         WatchApplication.getMessageUtils().setTemperatureTest(isEnable);
     }
 
     @Override
-    public void setWatchOptionW(boolean isEnable) {
+    public void setTemperatureWarning(boolean isEnable) {
         WatchApplication.getMessageUtils().setWarning(isEnable);
     }
 
     @Override
-    public void setWatchOptionY(boolean isEnable) {
+    public void setTemperatureTimeDur(boolean isEnable) {
         WatchApplication.getMessageUtils().setTemperatureTimeDur(isEnable);
     }
 
     @Override
-    public void setWatchEnabled(boolean isEnable) {
+    public void setContinuousHeartRate(boolean isEnable) {
         deviceTools.set_device_continuousHr(isEnable);
         runOnWatch(() -> deviceApi.setHeartRateSwitch(isEnable));
     }
@@ -874,7 +874,7 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
      * interval in minutes, start and end in minutes of the day.
      */
     @Override
-    public void requestWatchDataA() {
+    public void sendDrinkReminder() {
         MessageContract.Message2 setting = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (setting != null) {
             RemindConfig config = new RemindConfig();
@@ -890,7 +890,7 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
      * The move (sedentary) reminder, laid out as the drink reminder.
      */
     @Override
-    public void requestWatchDataB() {
+    public void sendSitReminder() {
         MessageContract.Message2 setting = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (setting != null) {
             ActivityRemind remind = new ActivityRemind();

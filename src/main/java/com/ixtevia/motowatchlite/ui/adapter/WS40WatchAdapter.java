@@ -732,7 +732,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setSportSetting(int sex) {
+    public void setSex(int sex) {
         if (deviceCommander != null) {
             if (sex == 0) {
                 isMale = false;
@@ -884,7 +884,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void requestWatchDataA() {
+    public void sendDrinkReminder() {
         MessageContract.Message2 setting = WatchDataRepository.getInstance()
                 .loadUserProfile(WatchApplication.getInstance());
         if (setting != null) {
@@ -1814,7 +1814,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setUserSetting(int value) {
+    public void setHeight(int value) {
         if (value != 0 && deviceCommander != null) {
             height = value;
             BleTask task = new BleTask(bleMac, () -> sendUserInfoForHeight());
@@ -1931,7 +1931,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setWatchOptionU(boolean enabled) {
+    public void setTimeFormat24(boolean enabled) {
         settingsInSync = false;
         WatchApplication.getMessageUtils().set24(enabled);
         if (deviceCommander != null) {
@@ -1940,7 +1940,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void requestWatchDataB() {
+    public void sendSitReminder() {
         MessageContract.Message2 setting = WatchDataRepository.getInstance()
                 .loadUserProfile(WatchApplication.getInstance());
         if (setting != null) {
@@ -2343,9 +2343,9 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setAppSetting(int value) {
-        if (value != 0 && deviceCommander != null) {
-            weight = value;
+    public void setWeight(int weightKg) {
+        if (weightKg != 0 && deviceCommander != null) {
+            weight = weightKg;
             settingsInSync = false;
             BleTask task = new BleTask(bleMac, () -> sendUserInfoForWeight());
             TaskManager.getInstance().submit(task);
@@ -2369,7 +2369,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setWatchEnabled(boolean enabled) {
+    public void setContinuousHeartRate(boolean enabled) {
         WatchApplication.getDeviceTools().set_device_continuousHr(enabled);
         // S8 and S4 switch the 24-hour rate through the queue. Other device types switch timing
         // heart rate directly with 1.
@@ -2468,7 +2468,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setWatchOptionR(boolean enabled) {
+    public void setTemperatureFahrenheit(boolean enabled) {
         settingsInSync = false;
         WatchApplication.getMessageUtils().setTemperature(enabled);
         if (deviceCommander != null) {
@@ -2478,7 +2478,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setWatchOptionS(boolean metric) {
+    public void setDistanceUnitMi(boolean metric) {
         settingsInSync = false;
         WatchApplication.getMessageUtils().setMi(metric);
         if (deviceCommander != null) {
@@ -2560,7 +2560,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     @Override
-    public void setHealthSetting(int goal) {
+    public void setStepGoal(int goal) {
         if (goal != 0 && deviceCommander != null) {
             stepGoal = goal;
             DeviceConfig config = new DeviceConfig();
@@ -2747,8 +2747,8 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         TaskManager.getInstance().submit(disturbTask);
         BleTask batteryTask = new BleTask(bleMac, true, "sendToReadBLEBattery", () -> sendToReadBattery());
         TaskManager.getInstance().submit(batteryTask);
-        requestWatchDataA();
-        requestWatchDataB();
+        sendDrinkReminder();
+        sendSitReminder();
         // Location is requested through the handler, so it runs on the handler's thread after this
         // method returns.
         handler.post(new Runnable() {
@@ -3063,7 +3063,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     public void setRaiseToWake(boolean enabled) {}
 
     @Override
-    public void setWatchOptionV(boolean enabled) {
+    public void setTemperatureTest(boolean enabled) {
         WatchApplication.getMessageUtils().setTemperatureTest(enabled);
     }
 
@@ -3088,7 +3088,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     public void handleIntent(Intent intent) {}
 
     @Override
-    public void setWatchOptionY(boolean enabled) {
+    public void setTemperatureTimeDur(boolean enabled) {
         WatchApplication.getMessageUtils().setTemperatureTimeDur(enabled);
     }
 
@@ -3109,7 +3109,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     public void syncWorldClock() {}
 
     @Override
-    public void setWatchOptionW(boolean enabled) {
+    public void setTemperatureWarning(boolean enabled) {
         WatchApplication.getMessageUtils().setWarning(enabled);
     }
 

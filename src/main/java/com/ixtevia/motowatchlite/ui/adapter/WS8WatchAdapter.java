@@ -540,7 +540,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * so height, weight and age must already hold the user's values.
      */
     @Override
-    public void setSportSetting(int gender) {
+    public void setSex(int gender) {
         if (watchController != null) {
             com.yc.pedometer.utils.LogUtils.e(TAG, "setHeight");
             if (gender == 0) {
@@ -647,7 +647,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * row. Times are stored as "H:mm" text.
      */
     @Override
-    public void requestWatchDataA() {
+    public void sendDrinkReminder() {
         MessageContract.Message2 t = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (t != null) {
             String drinkStart = t.drinkStart;
@@ -799,10 +799,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * the cached height unchanged.
      */
     @Override
-    public void setUserSetting(int volumeLevel) {
-        if (volumeLevel != 0) {
+    public void setHeight(int heightCm) {
+        if (heightCm != 0) {
             if (watchController != null) {
-                height = volumeLevel;
+                height = heightCm;
                 watchController.sendUserProfile(height, weight
                         , WatchApplication.getMessageUtils().isS2TaiWanTime()
                         , age
@@ -812,7 +812,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 needsRefresh = false;
             }
         }
-        LogUtils.e(TAG, "height:" + volumeLevel + "----" + height + "Weight:" + weight + "----" + age);
+        LogUtils.e(TAG, "height:" + heightCm + "----" + height + "Weight:" + weight + "----" + age);
     }
 
     /**
@@ -1025,9 +1025,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * for 24-hour and 2 for 12-hour. setMi and the connect sequence use the same mapping.
      */
     @Override
-    public void setWatchOptionU(boolean isAuto) {
+    public void setTimeFormat24(boolean is24Hour) {
         needsRefresh = false;
-        WatchApplication.getMessageUtils().set24(isAuto);
+        WatchApplication.getMessageUtils().set24(is24Hour);
         if (watchController != null) {
             if (WatchApplication.getMessageUtils().get24()) {
                 if (WatchApplication.getMessageUtils().getMi()) {
@@ -1330,11 +1330,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     /**
-     * Pushes the sit reminder with the same "H:mm" parsing and interval times 60 as requestWatchDataA.
+     * Pushes the sit reminder with the same "H:mm" parsing and interval times 60 as sendDrinkReminder.
      * Nothing is sent when there is no reminder row.
      */
     @Override
-    public void requestWatchDataB() {
+    public void sendSitReminder() {
         MessageContract.Message2 a = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
         if (a != null) {
             String start = a.sitStart;
@@ -1811,8 +1811,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                             // Pushes the drink reminder, then the sit reminder, then starts the
                             // history sync. startWatchWork returns at once if a sync is already
                             // running.
-                            requestWatchDataA();
-                            requestWatchDataB();
+                            sendDrinkReminder();
+                            sendSitReminder();
                             startWatchWork();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
@@ -2438,10 +2438,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * The value is stored as the weight and the whole profile is resent. 0 is ignored.
      */
     @Override
-    public void setAppSetting(int volumeLevel) {
-        if (volumeLevel != 0) {
+    public void setWeight(int weightKg) {
+        if (weightKg != 0) {
             if (watchController != null) {
-                weight = volumeLevel;
+                weight = weightKg;
                 watchController.sendUserProfile(height, weight
                         , WatchApplication.getMessageUtils().isS2TaiWanTime()
                         , age
@@ -2451,7 +2451,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 needsRefresh = false;
             }
         }
-        LogUtils.e(TAG, "weight:" + volumeLevel + "----" + weight + "height:" + height + "----" + age);
+        LogUtils.e(TAG, "weight:" + weightKg + "----" + weight + "height:" + height + "----" + age);
     }
 
     public void registerConnectReceiver() {
@@ -2494,7 +2494,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * it on later runs for watches other than S8 and S4.
      */
     @Override
-    public void setWatchEnabled(boolean isOpen) {
+    public void setContinuousHeartRate(boolean isOpen) {
         WatchApplication.getDeviceTools().set_device_continuousHr(isOpen);
         LogUtils.e(TAG, "连续心率：" + isOpen);
         if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_S8) {
@@ -2686,7 +2686,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     @Override
-    public void setWatchOptionR(boolean isTemperature) {
+    public void setTemperatureFahrenheit(boolean isTemperature) {
         LogUtils.e("UTEQWECC", "切换温度了");
         needsRefresh = false;
         WatchApplication.getMessageUtils().setTemperature(isTemperature);
@@ -2709,9 +2709,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     @Override
-    public void setWatchOptionS(boolean MiLevel) {
+    public void setDistanceUnitMi(boolean mi) {
         needsRefresh = false;
-        WatchApplication.getMessageUtils().setMi(MiLevel);
+        WatchApplication.getMessageUtils().setMi(mi);
         if (watchController != null) {
             if (WatchApplication.getMessageUtils().getMi()) {
                 if (WatchApplication.getMessageUtils().get24()) {
@@ -2764,11 +2764,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * rebuilt from the stored user with this goal.
      */
     @Override
-    public void setHealthSetting(int MiLevels) {
-        if (MiLevels != 0 && watchController != null) {
-            age = MiLevels;
+    public void setStepGoal(int goal) {
+        if (goal != 0 && watchController != null) {
+            age = goal;
             DeviceConfig deviceConfig = new DeviceConfig();
-            deviceConfig.stepGoal = MiLevels;
+            deviceConfig.stepGoal = goal;
             if (GetFunctionList.isSupportFunction_Second(context, 1)) {
                 watchController.setDeviceConfig(deviceConfig);
             } else {
@@ -2788,7 +2788,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 userId = user.id;
                 LogUtils.e(TAG, user.height + "---" + user.weight + "m" + height + "W" + weight + "----" + age);
                 watchController.sendUserProfile(Integer.valueOf(user.height), Integer.valueOf(user.weight).intValue()
-                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), MiLevels
+                        , WatchApplication.getMessageUtils().isS2TaiWanTime(), goal
                         , WatchApplication.getMessageUtils().getHand(), false, 200, isMale,
                         20, false, false, 40, temperatureMode, true);
             }
@@ -2796,7 +2796,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     /**
-     * Same split as setHealthSetting. The device config carries only the hand flag, 1 for true;
+     * Same split as setStepGoal. The device config carries only the hand flag, 1 for true;
      * otherwise the full profile is rebuilt with isHand.
      */
     @Override
@@ -2935,12 +2935,12 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     @Override
-    public void setWatchOptionX(boolean yes) {
+    public void setAutoTest(boolean yes) {
 
     }
 
     @Override
-    public void setWatchOptionV(boolean yes) {
+    public void setTemperatureTest(boolean yes) {
         WatchApplication.getMessageUtils().setTemperatureTest(yes);
     }
 
@@ -2976,7 +2976,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     @Override
-    public void setWatchOptionY(boolean isOpen) {
+    public void setTemperatureTimeDur(boolean isOpen) {
         WatchApplication.getMessageUtils().setTemperatureTimeDur(isOpen);
     }
 
@@ -3024,7 +3024,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     @Override
-    public void setWatchOptionW(boolean yes) {
+    public void setTemperatureWarning(boolean yes) {
         WatchApplication.getMessageUtils().setWarning(yes);
     }
 

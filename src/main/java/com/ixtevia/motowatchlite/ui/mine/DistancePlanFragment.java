@@ -260,7 +260,7 @@ public class DistancePlanFragment extends BaseFragment {
                     else
                         user.planDistance = value * 1000;
                     planHelper.applyUserInfo(user);
-                    planHelper.saveHealthSetting(user.planStep);
+                    planHelper.saveStepGoal(user.planStep);
                 }
                 // OK always closes the screen after the save step.
                 getBaseActivity().finish();

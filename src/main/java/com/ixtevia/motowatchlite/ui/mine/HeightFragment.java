@@ -220,10 +220,10 @@ public class HeightFragment extends BaseFragment {
                 deviceTools.set_height_choose(isCm);
                 loadUserInfo.height = height + "";
 
-                // saveUserSetting gets the cm value in both branches. The weight unit and the two
+                // saveHeight gets the cm value in both branches. The weight unit and the two
                 // message flags follow the same metric/imperial choice.
                 if (deviceTools.get_height_choose()) {
-                    presenter.saveUserSetting(this.height);
+                    presenter.saveHeight(this.height);
                     WatchApplication.getMessageUtils().setMi(false);
                     WatchApplication.getMessageUtils().setTemperature(false);
                     WatchApplication.getDeviceTools().set_weight_choose(true);
@@ -231,7 +231,7 @@ public class HeightFragment extends BaseFragment {
                     WatchApplication.getMessageUtils().setMi(true);
                     WatchApplication.getMessageUtils().setTemperature(true);
                     WatchApplication.getDeviceTools().set_weight_choose(false);
-                    presenter.saveUserSetting(this.height);
+                    presenter.saveHeight(this.height);
                 }
 
                 presenter.applyUserInfo(loadUserInfo);

@@ -172,11 +172,11 @@ public class SexFragment extends BaseFragment implements UserInfoListener {
             case R.id.btn_ok:
                 if (hasSelected) {
                     UserContract.User userInfo= presenter.loadUserInfo();
-                    // The sex is applied and sent to saveSportSetting before the guide defaults
+                    // The sex is applied and sent to saveSex before the guide defaults
                     // below, so it is saved in every mode.
                     userInfo.sex=sex;
                     presenter.applyUserInfo(userInfo);
-                    presenter.saveSportSetting(sex);
+                    presenter.saveSex(sex);
                     if (isGuild) {
                         Intent intent = new Intent(getBaseActivity(), MineActivity.class);
                         intent.putExtra("key", "key_height");

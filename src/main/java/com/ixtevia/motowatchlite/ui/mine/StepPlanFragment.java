@@ -266,7 +266,7 @@ public class StepPlanFragment extends BaseFragment {
                     // through setStepPlan.
                     user.planStep = Integer.valueOf(mEtStep.getText().toString());
                     userManager.applyUserInfo(user);
-                    userManager.saveHealthSetting(user.planStep);
+                    userManager.saveStepGoal(user.planStep);
                 }
 
                 (getBaseActivity()).finish();

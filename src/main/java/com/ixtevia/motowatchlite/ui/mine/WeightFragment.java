@@ -104,7 +104,7 @@ public class WeightFragment extends BaseFragment {
                 if (deviceTools.get_weight_choose()) {
                     // Kilograms are saved as shown, with no conversion.
                     user.weight = mWeightValue.getText().toString();
-                    presenter.saveAppSetting(Integer.valueOf(mWeightValue.getText().toString()));
+                    presenter.saveWeight(Integer.valueOf(mWeightValue.getText().toString()));
                 } else {
                     // the weight is stored in kilograms, convert from pounds
                     double wei = Integer.valueOf(mWeightValue.getText().toString()) * 0.4535924;
@@ -115,7 +115,7 @@ public class WeightFragment extends BaseFragment {
                     int a = (int) finalValue.floatValue();
                     user.weight = a + "";
 
-                    presenter.saveAppSetting(a);
+                    presenter.saveWeight(a);
                 }
                 presenter.applyUserInfo(user);
                 // In the guide, OK moves on to the birthday step. This screen is not finished

@@ -635,7 +635,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         mSwitchHeart.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                presenter.setWatchEnabled(isChecked);
+                presenter.setContinuousHeartRate(isChecked);
             }
         });
         mSwitchTaiwan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

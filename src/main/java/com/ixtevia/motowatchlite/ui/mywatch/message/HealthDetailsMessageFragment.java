@@ -307,7 +307,7 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                 } else {
                     settings.medicineInterval = intervalHours;
                     planManager.updateSedentaryReminder(settings);
-                    planManager.requestOtherReminderSync();
+                    planManager.requestSitReminderSync();
                 }
             }
         });
@@ -499,7 +499,7 @@ public class HealthDetailsMessageFragment extends BaseFragment {
                         settings.medicineEnd = endTime;
                     }
                     planManager.updateSedentaryReminder(settings);
-                    planManager.requestOtherReminderSync();
+                    planManager.requestSitReminderSync();
                 }
             }
         });

@@ -170,7 +170,7 @@ public class HealthMessageFragment extends BaseFragment  implements CompoundButt
                     settings.medicineRepeat = 0;
                 }
                 presenter.updateSedentaryReminder(settings);
-                presenter.requestOtherReminderSync();
+                presenter.requestSitReminderSync();
                 break;
             default:
                 break;

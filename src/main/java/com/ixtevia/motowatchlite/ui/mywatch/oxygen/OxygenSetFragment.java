@@ -223,7 +223,7 @@ public class OxygenSetFragment extends BaseFragment implements WatchStatusCallba
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The switch state goes to the watch, is stored locally and also enables or
                 // disables the two setting rows.
-                presenter.setWatchOption(isChecked);
+                presenter.setAutoTest(isChecked);
                 WatchApplication.getMessageUtils().setOxygenAutoTest(isChecked);
                 mLayoutTimeDur.setEnabled(isChecked);
                 mLayoutPeriod.setEnabled(isChecked);

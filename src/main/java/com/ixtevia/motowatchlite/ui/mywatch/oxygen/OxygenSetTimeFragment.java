@@ -185,7 +185,7 @@ public class OxygenSetTimeFragment extends BaseFragment {
                 }
                 mLayoutTimeStart.setEnabled(isChecked);
                 mLayoutTimeEnd.setEnabled(isChecked);
-                watchManager.setWatchOptionY(isChecked);
+                watchManager.setTemperatureTimeDur(isChecked);
                 WatchApplication.getMessageUtils().setTemperatureTimeDur(isChecked);
             }
         });

@@ -212,7 +212,7 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                 // Runs for both switch states, after the schedule command and colour change.
                 mLayoutTimeStart.setEnabled(isChecked);
                 mLayoutTimeEnd.setEnabled(isChecked);
-                timeManager.setWatchOptionY(isChecked);
+                timeManager.setTemperatureTimeDur(isChecked);
                 WatchApplication.getMessageUtils().setTemperatureTimeDur(isChecked);
             }
         });
