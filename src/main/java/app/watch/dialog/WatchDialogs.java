@@ -93,7 +93,7 @@ public class WatchDialogs {
      * 初始化数据，监听状态变化
      */
     public void startReceiver() {
-        registerReceiver4();
+        registerStatusReceiver();
     }
 
     public void setHandEnabled(boolean checked) {
@@ -275,7 +275,7 @@ public class WatchDialogs {
      * Callers must check that the SDK level is at least 19 first.
      */
     @RequiresApi(api = 19)
-    public boolean isNotificationConnected2() {
+    public boolean isNotificationConnected() {
         return WatchApplication.getDeviceTools().isNotificationConnected();
     }
 
@@ -394,7 +394,7 @@ public class WatchDialogs {
     private class StatusReceiver extends BroadcastReceiver {
         /**
          * Only watch status and battery are handled; the other actions registered in
-         * registerReceiver4 reach this switch and are ignored. The listener is called without a
+         * registerStatusReceiver reach this switch and are ignored. The listener is called without a
          * null check, so this needs the constructor that takes a callback.
          */
         @Override
@@ -425,9 +425,9 @@ public class WatchDialogs {
     /**
      * 注册广播
      */
-    public void registerReceiver4() {
+    public void registerStatusReceiver() {
         // Each call builds a new receiver and overwrites statusReceiver, so only the latest one
-        // can be removed by unregisterReceiver3.
+        // can be removed by unregisterStatusReceiver.
         statusReceiver = new StatusReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("msg_update_watch_status");
@@ -441,7 +441,7 @@ public class WatchDialogs {
     /**
      * 注销广播
      */
-    public void unregisterReceiver3() {
+    public void unregisterStatusReceiver() {
         // The null check and reset make repeated calls harmless.
         if (statusReceiver != null) {
             WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(statusReceiver);
@@ -637,7 +637,7 @@ public class WatchDialogs {
         dialog.show();
     }
 
-    public MessageContract.Message2 getRemoteListener() {
+    public MessageContract.Message2 getReminderSettings() {
         return WatchDataRepository.getInstance().loadUserProfile(context);
     }
 
@@ -649,16 +649,16 @@ public class WatchDialogs {
         WatchApplication.getWatchManager().sendSitReminder();
     }
 
-    public List<Long> queryAlarmTimestamps(Context contextA) {
-        return WatchDataRepository.getInstance().listSleepTimestamps(contextA);
+    public List<Long> queryAlarmTimestamps(Context context) {
+        return WatchDataRepository.getInstance().listSleepTimestamps(context);
     }
 
-    public List<Long> queryDrinkTimestamps(Context contextB) {
-        return WatchDataRepository.getInstance().listStepTimestamps(contextB);
+    public List<Long> queryDrinkTimestamps(Context context) {
+        return WatchDataRepository.getInstance().listStepTimestamps(context);
     }
 
-    public List<Long> queryMedicineTimestamps(Context contextC) {
-        return WatchDataRepository.getInstance().listHeartTimestamps(contextC);
+    public List<Long> queryMedicineTimestamps(Context context) {
+        return WatchDataRepository.getInstance().listHeartTimestamps(context);
     }
 
     public int getWatchStatus() {
@@ -677,8 +677,8 @@ public class WatchDialogs {
         WatchApplication.getWatchManager().disconnectWatch();
     }
 
-    public void updateSedentaryReminder(MessageContract.Message2 message2) {
-        int result = WatchDataRepository.getInstance().saveReminder(context, message2, false);
+    public void updateSedentaryReminder(MessageContract.Message2 reminders) {
+        int result = WatchDataRepository.getInstance().saveReminder(context, reminders, false);
         // A result of -1 from saveLocalProfile is logged as a failure; any other value is logged
         // as success.
         if (result != -1) {

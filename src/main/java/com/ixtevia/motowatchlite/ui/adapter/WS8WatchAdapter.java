@@ -648,20 +648,20 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      */
     @Override
     public void sendDrinkReminder() {
-        MessageContract.Message2 t = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
-        if (t != null) {
-            String drinkStart = t.drinkStart;
+        MessageContract.Message2 reminders = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        if (reminders != null) {
+            String drinkStart = reminders.drinkStart;
             // The hour is the text before the first ":" and the minute is the text after it, so
             // "22:30" gives 22 and 30. Text without ":" makes substring(0, -1) throw.
             int startHr = Integer.valueOf(drinkStart.substring(0, drinkStart.indexOf(":")));
             int startMin = Integer.valueOf(drinkStart.substring(drinkStart.indexOf(":") + 1));
 
-            String drinkEnd = t.drinkEnd;
+            String drinkEnd = reminders.drinkEnd;
             int endHr = Integer.valueOf(drinkEnd.substring(0, drinkEnd.indexOf(":")));
             int endMin = Integer.valueOf(drinkEnd.substring(drinkEnd.indexOf(":") + 1));
-            int perDay = t.drinkInterval;
+            int perDay = reminders.drinkInterval;
             LogUtils.e("wsfdrink", "drink startHour=" + startHr + ",startMin=" + startMin + ",endHour=" + endHr + ",endMin=" + endMin + "----" + perDay);
-            if (t.drinkRepeat == 1) {
+            if (reminders.drinkRepeat == 1) {
                 // The stored interval is multiplied by 60 before sending, so 45 goes out as 2700.
                 // An enabled flag of 1 sends 1; any other value sends 0.
                 watchController.setDrinkReminder(1, perDay * 60, startHr, startMin, endHr, endMin, true);
@@ -1335,19 +1335,19 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      */
     @Override
     public void sendSitReminder() {
-        MessageContract.Message2 a = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
-        if (a != null) {
-            String start = a.sitStart;
+        MessageContract.Message2 reminders = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        if (reminders != null) {
+            String start = reminders.sitStart;
             int startHour = Integer.valueOf(start.substring(0, start.indexOf(":")));
             int startMin = Integer.valueOf(start.substring(start.indexOf(":") + 1));
 
-            String end = a.sitEnd;
+            String end = reminders.sitEnd;
             int endHour = Integer.valueOf(end.substring(0, end.indexOf(":")));
             int endMin = Integer.valueOf(end.substring(end.indexOf(":") + 1));
 
-            int cycle = a.sitInterval;
+            int cycle = reminders.sitInterval;
             LogUtils.e(TAG, "sit startHour=" + startHour + ",startMin=" + startMin + ",endHour=" + endHour + ",endMin=" + endMin);
-            if (a.sitRepeat == 1)
+            if (reminders.sitRepeat == 1)
                 watchController.setSitReminder(1, cycle * 60, startHour, startMin, endHour, endMin, true);
             else
                 watchController.setSitReminder(0, cycle * 60, startHour, startMin, endHour, endMin, true);

@@ -126,9 +126,9 @@ public class BindResultFragment extends BaseFragment implements WatchStatusCallb
                 } else {
                     if (NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {
                         // With notifications on, shows the read-permission dialog unless
-                        // isNotificationConnected2 already holds. If it holds, the flag is cleared
+                        // isNotificationConnected already holds. If it holds, the flag is cleared
                         // and the phone permissions are requested.
-                        if (!permissionHelper.isNotificationConnected2()) {
+                        if (!permissionHelper.isNotificationConnected()) {
                             permissionHelper.showReadPermissionDialog();
                         } else {
                             awaitingNotificationPermission = false;
@@ -227,7 +227,7 @@ public class BindResultFragment extends BaseFragment implements WatchStatusCallb
      */
     private void onNotificationPermissionResult(Boolean granted) {
         if (NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {
-            if (!permissionHelper.isNotificationConnected2()) {
+            if (!permissionHelper.isNotificationConnected()) {
                 permissionHelper.showReadPermissionDialog();
             } else {
                 awaitingNotificationPermission = false;
@@ -240,10 +240,10 @@ public class BindResultFragment extends BaseFragment implements WatchStatusCallb
     }
 
     private void onMessagePermissionResult(Boolean granted) {
-        // Opens the message screen only when the request was granted and isNotificationConnected2
+        // Opens the message screen only when the request was granted and isNotificationConnected
         // holds. Otherwise the notification dialog is shown again.
         if (granted) {
-            if (permissionHelper.isNotificationConnected2()) {
+            if (permissionHelper.isNotificationConnected()) {
                 // 权限均已获取，进入消息页面
                 startActivity(new Intent(getBaseActivity(), MessageActivity.class));
             } else {
@@ -309,7 +309,7 @@ public class BindResultFragment extends BaseFragment implements WatchStatusCallb
                 awaitingNotificationPermission = false;
                 // The flag is cleared before this check, so the follow-up request runs at most
                 // once per return from settings, even if the state is still off.
-                if (permissionHelper.isNotificationConnected2()) {
+                if (permissionHelper.isNotificationConnected()) {
                     // 此时通知权限已经获取到
                     requestPermissions();
                 }
@@ -318,7 +318,7 @@ public class BindResultFragment extends BaseFragment implements WatchStatusCallb
             mTitle.setText(getResources().getString(R.string.bind_bind_failed));
         }
         // 权限授予时设置背景等
-        if (permissionHelper.isNotificationConnected2()) {
+        if (permissionHelper.isNotificationConnected()) {
             notificationItemView.setBackgroundResource(R.drawable.bg_permission_granted);
             notificationItemView.setNameColor(R.color.white);
             notificationItemView.setGrantResource(R.mipmap.moto_permission_granted);

@@ -300,7 +300,7 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
         delayHandler.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
         mWatchWave.stopWave();
-        presenter.unregisterReceiver3();
+        presenter.unregisterStatusReceiver();
         if (leScanCallback != null) {
             leScanCallback = null;
         }

@@ -182,7 +182,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         initScreenSize();
         // The receiver is registered on the application's broadcast manager and unregistered in
         // onDestroy.
-        registerReceiver2();
+        registerCameraReceiver();
     }
 
     // Values above max become max, and values below min become min.
@@ -305,7 +305,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         }
     }
 
-    public final void registerReceiver2() {
+    public final void registerCameraReceiver() {
         this.receiver = new CameraReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("msg_take_photo_auto");
@@ -409,7 +409,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         if (mCamera == null) {
             this.mCamera = openCamera(this.cameraId);
             if (mHolder != null) {
-                startPreview2(mCamera, mHolder);
+                startPreview(mCamera, mHolder);
 
                 WatchApplication.getWatchManager().enterCameraMode();
             }
@@ -425,17 +425,17 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
 
     @Override
     public void surfaceCreated(SurfaceHolder surfaceHolder) {
-        startPreview2(mCamera, surfaceHolder);
+        startPreview(mCamera, surfaceHolder);
     }
 
     @Override
     public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i2, int i3) {
-        // Preview is stopped first because startPreview2 changes the preview size through
+        // Preview is stopped first because startPreview changes the preview size through
         // initCamera, which the camera rejects while previewing.
         if (this.mCamera != null) {
             this.mCamera.stopPreview();
         }
-        startPreview2(mCamera, surfaceHolder);
+        startPreview(mCamera, surfaceHolder);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         }
     }
 
-    // Returns null when the camera cannot be opened. startPreview2 then finishes the activity.
+    // Returns null when the camera cannot be opened. startPreview then finishes the activity.
     public final Camera openCamera(int i) {
         Camera camera = null;
         try {
@@ -496,7 +496,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         this.svContent.setLayoutParams(layoutParams);
     }
 
-    public final void startPreview2(Camera camera, SurfaceHolder surfaceHolder) {
+    public final void startPreview(Camera camera, SurfaceHolder surfaceHolder) {
         try {
             if (camera == null) {
                 finish();
@@ -632,7 +632,7 @@ public class CameraActivity extends BaseTempActivity implements SurfaceHolder.Ca
         this.cameraId = (this.cameraId + 1) % Camera.getNumberOfCameras();
         this.mCamera = openCamera(this.cameraId);
         if (this.mHolder != null) {
-            startPreview2(this.mCamera, this.mHolder);
+            startPreview(this.mCamera, this.mHolder);
         }
     }
 

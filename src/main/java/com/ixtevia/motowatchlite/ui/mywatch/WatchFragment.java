@@ -682,7 +682,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                             if (permissionsHelper13.checkPremissionGranted(android.Manifest.permission.POST_NOTIFICATIONS)) {
                                 boolean notifications2 = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
                                 if (notifications2) {
-                                    boolean connected2 = presenter.isNotificationConnected2();
+                                    boolean connected2 = presenter.isNotificationConnected();
                                     // With notifications enabled but notification access not
                                     // connected, the read-permission dialog is shown instead of
                                     // the runtime request.
@@ -698,7 +698,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
                         } else {
                             boolean notifications2 = NotificationManagerCompat.from(getContext()).areNotificationsEnabled();
                             if (notifications2) {
-                                boolean connected2 = presenter.isNotificationConnected2();
+                                boolean connected2 = presenter.isNotificationConnected();
                                 if (!connected2) {
                                     presenter.showReadPermissionDialog();
                                 } else {
@@ -984,7 +984,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
         // when permissions were refused.
         p.request(permissions).subscribe(aBoolean -> {
             if (aBoolean) {
-                if (presenter.isNotificationConnected2()) {
+                if (presenter.isNotificationConnected()) {
                     Intent intentNotification = new Intent(getBaseActivity(), MessageActivity.class);
                     startActivity(intentNotification);
                 } else {
@@ -1103,7 +1103,7 @@ public class WatchFragment extends BaseFragment implements WatchStatusCallback, 
     public void onDestroy() {
         super.onDestroy();
         // Pairs with startReceiver in initViews.
-        presenter.unregisterReceiver3();
+        presenter.unregisterStatusReceiver();
         WatchApplication.getInstance().getBroadcastManager().unregisterReceiver(disturbReceiver);
         EventBus.getDefault().unregister(this);
         if (Build.VERSION.SDK_INT > 29) {

@@ -114,7 +114,7 @@ public class HealthDetailsMessageFragment extends BaseFragment {
         mTitle.setText(messageType);
         // Keeps the loaded settings object. The dialogs change its fields directly and save it
         // back whole.
-        settings = planManager.getRemoteListener();
+        settings = planManager.getReminderSettings();
         String time = "";
         if (messageType.equals(getResources().getString(R.string.message_sit))) {
             time = settings.sitInterval + "";

@@ -181,7 +181,7 @@ public class HealthMessageFragment extends BaseFragment  implements CompoundButt
     public void onResume() {
         super.onResume();
         // Reloaded on every resume so changes made on the details screen show up.
-        settings = presenter.getRemoteListener();
+        settings = presenter.getReminderSettings();
         updateViews();
         bindSwitchListeners();
     }

@@ -368,6 +368,6 @@ public class OxygenSetFragment extends BaseFragment implements WatchStatusCallba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.unregisterReceiver3();
+        presenter.unregisterStatusReceiver();
     }
 }

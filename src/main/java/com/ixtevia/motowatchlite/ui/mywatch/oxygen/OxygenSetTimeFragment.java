@@ -101,7 +101,7 @@ public class OxygenSetTimeFragment extends BaseFragment {
         mTvEndTimeTxt.setTextColor(WatchApplication.getMessageUtils().getTemperatureTimeDur() ? getResources().getColor(R.color.white) : getResources().getColor(R.color.gray));
 
 
-        tempSettings=watchManager.getRemoteListener();
+        tempSettings=watchManager.getReminderSettings();
         int s = tempSettings.sitInterval;
         startTime=WatchApplication.getMessageUtils().isS2ProTemperatureStartTimeShow();
         endTime=WatchApplication.getMessageUtils().isS2ProTemperatureEndTimeShow();

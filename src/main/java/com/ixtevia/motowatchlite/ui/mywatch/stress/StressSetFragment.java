@@ -289,7 +289,7 @@ public class StressSetFragment extends BaseFragment implements WatchStatusCallba
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.unregisterReceiver3();
+        presenter.unregisterStatusReceiver();
     }
 
     /**

@@ -128,7 +128,7 @@ public class TemperatureSetTimeFragment extends BaseFragment {
                 getResources().getColor(R.color.gray));
 
         // timeManager must already exist, so initViews creates it before calling this method.
-        timeSettings = timeManager.getRemoteListener();
+        timeSettings = timeManager.getReminderSettings();
         timeMode = timeSettings.sitInterval;
         // Both strings must be "H:MM" text: showTimePicker splits them at the first ':' and parses
         // each half as an integer.

@@ -621,7 +621,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
                     dialId=dialIds.get(position);
 
                     // Kept in transferDialog so handler codes 3 and 4 can mark it failed.
-                    transferDialog = new WatchTransferDialog(getActivity(), WatchTransferDialog.TransferState.NotStart, getPicUrl2(WatchCenterFragment.this), getDialId(WatchCenterFragment.this), getBinUrl2(WatchCenterFragment.this), new WatchTransferDialog.TransferListener() {
+                    transferDialog = new WatchTransferDialog(getActivity(), WatchTransferDialog.TransferState.NotStart, getPicUrl(WatchCenterFragment.this), getDialId(WatchCenterFragment.this), getBinUrl(WatchCenterFragment.this), new WatchTransferDialog.TransferListener() {
                     });
                     transferDialog.show();
 
@@ -661,7 +661,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
     public static int getTotalCount(WatchCenterFragment w){
         return w.totalCount;
     }
-    public static String getPicUrl2(WatchCenterFragment w){
+    public static String getPicUrl(WatchCenterFragment w){
         return w.picUrl;
     }
     /**
@@ -703,7 +703,7 @@ public class WatchCenterFragment extends BaseFragment implements WatchFaceListen
     public static ArrayList getDialIds(WatchCenterFragment w){
         return w.dialIds;
     }
-    public static String getBinUrl2(WatchCenterFragment w){
+    public static String getBinUrl(WatchCenterFragment w){
         return w.binUrl;
     }
     public static String setBinUrl(WatchCenterFragment w,String s){
