@@ -205,7 +205,7 @@ public class SportHelper {
     public void saveSportRecord(Context context,
                                 ArrayList<ArrayList<PostLatLng>> trackList,
                                 long dateTime, int type,
-                                String distance, String calorie, String speed) {
+                                String pace, String distanceKm, String calories) {
         // A null or empty track list stores nothing.
         if (trackList != null && trackList.size() > 0) {
             SportContract.Sport sport = new SportContract().new Sport();
@@ -226,9 +226,9 @@ public class SportHelper {
             //轨迹坐标点json串
             sport.trackList = GsonUtils.toJson(trackList);
 
-            sport.speed = distance;
-            sport.distance = calorie;
-            sport.consumption = speed;
+            sport.speed = pace;
+            sport.distance = distanceKm;
+            sport.consumption = calories;
 
             sport.sportType = type;
 
