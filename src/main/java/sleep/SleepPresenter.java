@@ -607,13 +607,13 @@ public class SleepPresenter {
 
     public void restoreConnection() {
         // The null check must come first. With no stored serial, or the value "no", the first
-        // stored device is bound and reminders are turned on.
+        // stored device becomes the viewed device.
         if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
 
             List<DeviceContract.Device> devices = repository.listDevices(context);
             if (devices != null && devices.size() > 0) {
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(devices.get(0).sn);
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(devices.get(0).sn);
             }
         }
 

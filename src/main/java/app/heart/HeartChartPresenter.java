@@ -44,8 +44,8 @@ public class HeartChartPresenter {
         if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
             List<DeviceContract.Device> device = dao.listDevices(context);
             if (device != null && device.size() > 0) {
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(device.get(0).sn);
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(device.get(0).sn);
             }
         }
     }

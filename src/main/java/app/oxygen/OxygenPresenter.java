@@ -44,8 +44,8 @@ public class OxygenPresenter {
             List<DeviceContract.Device> list = dataSource.listDevices(context);
 
             if (list != null && list.size() > 0) {
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(list.get(0).sn);
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(list.get(0).sn);
             }
         }
     }

@@ -135,16 +135,16 @@ public class OxygenPresenter {
 
     /**
      * Falls back to the first stored device when no previous SN is kept (null, "no" or empty); the
-     * null test must stay first. Reminders are switched on only in this fallback.
+     * null test must stay first. Another device is marked as viewed only in this fallback.
      */
     public void ensurePreSn() {
         String boundPreSN = OkUtils.getPreSN();
         if (boundPreSN == null || boundPreSN.equals("no") || boundPreSN.length() == 0) {
             List<DeviceContract.Device> getData = repository.listDevices(context);
             if (getData != null && getData.size() > 0) {
-                WatchApplication.getInstance().setReminderOn(true);
+                WatchApplication.getInstance().setViewingOtherDevice(true);
                 String sn = getData.get(0).sn;
-                WatchApplication.getInstance().setBoundAddress(sn);
+                WatchApplication.getInstance().setViewedDeviceSn(sn);
             }
         }
     }

@@ -41,12 +41,12 @@ public class StepStatsPresenter {
      */
     public void bindDeviceIfNeeded() {
         // A null, empty or "no" stored serial counts as no bound device. In that case the first
-        // stored device becomes the bound address and reminders are switched on.
+        // stored device becomes the viewed device.
         if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
             List<Device> devices = dataManager.listDevices(context);
             if (devices != null && devices.size() > 0) {
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(devices.get(0).sn);
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(devices.get(0).sn);
             }
         }
     }

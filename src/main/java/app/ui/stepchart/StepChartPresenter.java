@@ -36,15 +36,15 @@ public class StepChartPresenter {
     }
 
     /**
-     * With no saved serial (null, "no" or empty), the first stored device becomes the bound one
-     * and reminders are switched on.
+     * With no saved serial (null, "no" or empty), the first stored device becomes the viewed
+     * device.
      */
     public void checkDeviceBinding() {
         if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
             List<DeviceContract.Device> devices = repository.listDevices(context);
             if (devices != null && devices.size() > 0) {
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(devices.get(0).sn);
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(devices.get(0).sn);
             }
         }
     }

@@ -43,12 +43,12 @@ public class TemperatureChartPresenter {
 
     public void restoreBoundDevice() {
         // A stored serial that is null, empty or the text "no" means no bound device; the first
-        // stored device is then bound and reminders are turned on.
+        // stored device is then shown as the viewed device.
         if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
             List<Device> devices = repository.listDevices(context);
             if (devices != null && devices.size() > 0) {
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(devices.get(0).sn);
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(devices.get(0).sn);
             }
         }
     }

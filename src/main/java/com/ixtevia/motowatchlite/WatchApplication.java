@@ -114,7 +114,7 @@ public class WatchApplication extends MultiDexApplication implements Application
     public int progress = 0;
     public float calories = 0;
     public int activityStartCount;
-    public boolean isReminderOn = false;
+    public boolean viewingOtherDevice = false;
     public boolean miEnabled = false;
     public boolean temperatureEnabled = false;
     public boolean isPairing = false;
@@ -151,7 +151,7 @@ public class WatchApplication extends MultiDexApplication implements Application
     public WatchOxygenBean oxygenBean;
     public WatchStressBean stressBean;
     public int dataCount = 0;
-    public String boundAddress ="";
+    public String viewedDeviceSn ="";
 
     public long lastSyncTime = 0;
 
@@ -193,16 +193,16 @@ public class WatchApplication extends MultiDexApplication implements Application
         return motionBeans;
     }
 
-    public void setBoundAddress(String boundAddress) {
-        this.boundAddress = boundAddress;
+    public void setViewedDeviceSn(String viewedDeviceSn) {
+        this.viewedDeviceSn = viewedDeviceSn;
     }
 
     public List<WatchOxygenBean> getOxygenBeans() {
         return oxygenBeans;
     }
 
-    public void setReminderOn(boolean reminderOn) {
-        isReminderOn = reminderOn;
+    public void setViewingOtherDevice(boolean viewingOtherDevice) {
+        this.viewingOtherDevice = viewingOtherDevice;
     }
 
     public List<WatchSleepBean> getSleepBeans() {
@@ -245,8 +245,8 @@ public class WatchApplication extends MultiDexApplication implements Application
         return dataCount;
     }
 
-    public String getBoundAddress() {
-        return boundAddress;
+    public String getViewedDeviceSn() {
+        return viewedDeviceSn;
     }
     public WatchSleepBean getSleepBean() {
         return sleepBean;
@@ -299,8 +299,8 @@ public class WatchApplication extends MultiDexApplication implements Application
         return temperatureEnabled;
     }
 
-    public boolean isReminderOn() {
-        return isReminderOn;
+    public boolean isViewingOtherDevice() {
+        return viewingOtherDevice;
     }
 
     /**

@@ -31,9 +31,9 @@ public class OkUtils {
     public static String getNo = "no";
 
     public static String getPreSN() {
-        // While the reminder is on, the application's bound address wins and the stored SN is not
+        // While another device is viewed, the application's viewed SN wins and the stored SN is not
         // read at all. Otherwise an unset SN comes back as "no", not empty.
-        return WatchApplication.getInstance().isReminderOn() ? WatchApplication.getInstance().getBoundAddress() : new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).getPreString(PREF_KEY_SN, getNo);
+        return WatchApplication.getInstance().isViewingOtherDevice() ? WatchApplication.getInstance().getViewedDeviceSn() : new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).getPreString(PREF_KEY_SN, getNo);
     }
 
     public static String getPreAccount() {

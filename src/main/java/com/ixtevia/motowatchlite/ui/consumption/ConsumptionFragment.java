@@ -206,8 +206,8 @@ public class ConsumptionFragment extends BaseFragment implements StepChartListen
                 public void onDropItemSelect(int position) {
                     LogUtils.e(TAG, "position" + position);
                     LogUtils.e(TAG, "sn=" + dropBeans.get(position).getSn());
-                    WatchApplication.getInstance().setReminderOn(true);
-                    WatchApplication.getInstance().setBoundAddress(dropBeans.get(position).getSn());
+                    WatchApplication.getInstance().setViewingOtherDevice(true);
+                    WatchApplication.getInstance().setViewedDeviceSn(dropBeans.get(position).getSn());
                     presenter.refresh();
                     showPeriod(selectedTab);
                 }

@@ -203,8 +203,8 @@ public class HeartFragment extends BaseFragment implements HeartChartView {
             public void onItemSelected(int position) {
                 LogUtils.e(TAG, "position" + position);
                 LogUtils.e(TAG, "sn=" + dropBeans.get(position).getSn());
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(dropBeans.get(position).getSn());
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(dropBeans.get(position).getSn());
                 presenter.refresh();
                 showPeriod(periodType);
             }

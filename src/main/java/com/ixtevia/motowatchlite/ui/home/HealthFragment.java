@@ -693,8 +693,8 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
         //加载用户头像
         this.loadUserIcon();
 
-        // Opening the home screen turns the reminder flag off each time.
-        WatchApplication.getInstance().setReminderOn(false);
+        // Opening the home screen turns the viewing-other-device flag off each time.
+        WatchApplication.getInstance().setViewingOtherDevice(false);
 
         // 单位
         if (WatchApplication.getInstance().isMiEnabled()) {

@@ -217,8 +217,8 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void onResume() {
-        // Turns the reminder flag off before super.onResume runs.
-        WatchApplication.getInstance().setReminderOn(false);
+        // Turns the viewing-other-device flag off before super.onResume runs.
+        WatchApplication.getInstance().setViewingOtherDevice(false);
         super.onResume();
         // Checks status right away, because the first timer tick only comes after the full
         // interval.

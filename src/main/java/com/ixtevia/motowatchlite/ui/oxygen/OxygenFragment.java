@@ -189,8 +189,8 @@ public class OxygenFragment extends BaseFragment implements OxygenView {
                 public void onItemSelected(int position) {
                     // Switch the bound device by serial, reload its data, then redraw whichever
                     // period the user last picked.
-                    WatchApplication.getInstance().setReminderOn(true);
-                    WatchApplication.getInstance().setBoundAddress(dropItems.get(position).getSn());
+                    WatchApplication.getInstance().setViewingOtherDevice(true);
+                    WatchApplication.getInstance().setViewedDeviceSn(dropItems.get(position).getSn());
                     presenter.loadChartData();
                     showPeriod(period);
                 }

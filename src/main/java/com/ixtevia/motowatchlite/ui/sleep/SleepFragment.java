@@ -282,8 +282,8 @@ public class SleepFragment extends BaseFragment implements SleepView {
                     // Binding the chosen sn and refreshing reloads data for that device.
                     // selectPeriod then re-applies the current tab, so the shared summary views
                     // show the new values.
-                    WatchApplication.getInstance().setReminderOn(true);
-                    WatchApplication.getInstance().setBoundAddress(mDropList.get(position).getSn());
+                    WatchApplication.getInstance().setViewingOtherDevice(true);
+                    WatchApplication.getInstance().setViewedDeviceSn(mDropList.get(position).getSn());
                     mPresenter.refresh();
                     selectPeriod(mPeriodIndex);
                 }

@@ -246,8 +246,8 @@ public class WatchSportHistoryFragment extends BaseFragment implements SportStat
             public void onDropItemSelect(int position) {
                 LogUtils.e(TAG, "position" + position);
                 LogUtils.e(TAG, "sn=" + dropItems.get(position).getSn());
-                WatchApplication.getInstance().setReminderOn(true);
-                WatchApplication.getInstance().setBoundAddress(dropItems.get(position).getSn());
+                WatchApplication.getInstance().setViewingOtherDevice(true);
+                WatchApplication.getInstance().setViewedDeviceSn(dropItems.get(position).getSn());
                 // The watch type is only chosen from the device name while no BLE MAC is known.
                 // Names starting with "Moto Watch 120" map to TYPE_M120, and every other name maps
                 // to TYPE_S4.

@@ -20,18 +20,19 @@ public class StepActivity extends BaseActivity {
   }
 
   /**
-   * The reminder flag is cleared on finish, back press and destroy, so every exit path resets it.
+   * The viewing-other-device flag is cleared on finish, back press and destroy, so every exit path
+   * resets it.
    * Repeat clears just set false again.
    */
   @Override
   public void finish() {
-    WatchApplication.getInstance().setReminderOn(false);
+    WatchApplication.getInstance().setViewingOtherDevice(false);
     super.finish();
   }
 
   @Override
   public void onBackPressed() {
-    WatchApplication.getInstance().setReminderOn(false);
+    WatchApplication.getInstance().setViewingOtherDevice(false);
     super.onBackPressed();
   }
 
@@ -46,7 +47,7 @@ public class StepActivity extends BaseActivity {
    */
   @Override
   public void onDestroy() {
-    WatchApplication.getInstance().setReminderOn(false);
+    WatchApplication.getInstance().setViewingOtherDevice(false);
     super.onDestroy();
     WatchApplication.getInstance().removeActivity(this);
   }

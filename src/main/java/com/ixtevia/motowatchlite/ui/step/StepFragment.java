@@ -192,14 +192,14 @@ public class StepFragment extends BaseFragment implements StepChartView {
       mMenu.setData(dropBeans);
       mMenu.setOnDropItemSelectListener(new DropdownButton.OnDropItemSelectListener() {
         // position indexes dropBeans, which matches the order given to setData. The chosen sn
-        // becomes the bound address, then the data is reloaded and the current tab redrawn, so the
+        // becomes the viewed device, then the data is reloaded and the current tab redrawn, so the
         // tab stays put across the switch.
         @Override public void onDropItemSelect(int position) {
           LogUtils.e(TAG, "position" + position);
           LogUtils.e(TAG, "sn=" + dropBeans.get(position).getSn());
 
-          WatchApplication.getInstance().setReminderOn(true);
-          WatchApplication.getInstance().setBoundAddress(dropBeans.get(position).getSn());
+          WatchApplication.getInstance().setViewingOtherDevice(true);
+          WatchApplication.getInstance().setViewedDeviceSn(dropBeans.get(position).getSn());
           presenter.refresh();
           showPeriod(selectedPeriod);
         }
@@ -208,16 +208,17 @@ public class StepFragment extends BaseFragment implements StepChartView {
   }
 
   /**
-   * Both teardown hooks turn the reminder flag off, which a device selection in the menu turns on.
+   * Both teardown hooks turn the viewing-other-device flag off, which a device selection in the menu
+   * turns on.
    */
   @Override public void onDestroy() {
     super.onDestroy();
-    WatchApplication.getInstance().setReminderOn(false);
+    WatchApplication.getInstance().setViewingOtherDevice(false);
   }
 
   @Override public void onDestroyView() {
     super.onDestroyView();
-    WatchApplication.getInstance().setReminderOn(false);
+    WatchApplication.getInstance().setViewingOtherDevice(false);
   }
 
   /**

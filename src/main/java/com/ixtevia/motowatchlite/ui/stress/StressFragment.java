@@ -220,11 +220,11 @@ public class StressFragment extends BaseFragment implements ChartDataView {
                 public void onItemSelected(int position) {
                     LogUtils.e(TAG, "position" + position);
                     LogUtils.e(TAG, "sn=" + dropBeans.get(position).getSn());
-                    // The selected SN becomes the bound address before refresh, so the presenter
+                    // The selected SN becomes the viewed device before refresh, so the presenter
                     // reloads for that device. The current tab is then redrawn from the cached
                     // fields.
-                    WatchApplication.getInstance().setReminderOn(true);
-                    WatchApplication.getInstance().setBoundAddress(dropBeans.get(position).getSn());
+                    WatchApplication.getInstance().setViewingOtherDevice(true);
+                    WatchApplication.getInstance().setViewedDeviceSn(dropBeans.get(position).getSn());
                     presenter.refresh();
                     showRange(rangeType);
                 }

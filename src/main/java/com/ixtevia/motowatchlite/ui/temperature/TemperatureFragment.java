@@ -213,9 +213,9 @@ public class TemperatureFragment extends BaseFragment implements TemperatureChar
                     // above.
                     LogUtils.e(logTag, "position" + position);
                     LogUtils.e(logTag, "sn=" + dropBeans.get(position).getSn());
-                    WatchApplication.getInstance().setReminderOn(true);
+                    WatchApplication.getInstance().setViewingOtherDevice(true);
                     // 若绑定的设备发生了改变
-                    WatchApplication.getInstance().setBoundAddress(dropBeans.get(position).getSn());
+                    WatchApplication.getInstance().setViewedDeviceSn(dropBeans.get(position).getSn());
                     //切换数据
                     presenter.refresh();
                     // Redraws the previously selected period from the cached fields.
