@@ -140,8 +140,9 @@ public class DrasaLiaController {
     }
 
     /**
-     * Today's values: steps go to showCount, sleep to showSpeed, stress to showRecord, temperature
-     * to showSportDetail, heart rate to showRecordDetail and oxygen to showStatus.
+     * Today's values: steps go to showTodaySteps, sleep to showTodaySleep, stress to
+     * showTodayStress, temperature to showTodayTemperature, heart rate to showTodayHeartRate and
+     * oxygen to showTodayOxygen.
      */
     public void refreshAllDisplays() {
         if (callback == null) {
@@ -156,27 +157,27 @@ public class DrasaLiaController {
         StepDayContract.StepDay stepDay = StepDao.getTodayRecord(context, userId);
         String steps = stepDay != null ? String.valueOf(stepDay.step) : "0";
         String calories = stepDay != null ? String.valueOf(Math.round(stepDay.calories)) : "0";
-        callback.showCount(steps, calories, syncTime, planStep);
+        callback.showTodaySteps(steps, calories, syncTime, planStep);
 
         SleepDayContract.SleepDay sleepDay = SleepDayDao.queryToday(context, userId);
         int sleepMinutes = sleepDay != null ? sleepDay.totalMinutes : 0;
-        callback.showSpeed(String.valueOf(sleepMinutes), sleepMinutes / 60f, planSleep);
+        callback.showTodaySleep(String.valueOf(sleepMinutes), sleepMinutes / 60f, planSleep);
 
         // Heart and oxygen fall back to the last real-time reading when today has no row.
         MessageUtils messageUtils = WatchApplication.getMessageUtils();
         HeartDayContract.HeartDay heartDay = HeartRateDao2.loadTodayRecord(context, userId);
         boolean hasHeart = heartDay != null && heartDay.recentHeart > 0;
-        callback.showRecordDetail(hasHeart ? String.valueOf(heartDay.recentHeart) : "--", "", syncTime, hasHeart);
+        callback.showTodayHeartRate(hasHeart ? String.valueOf(heartDay.recentHeart) : "--", "", syncTime, hasHeart);
 
         OxygenDayContract.OxygenDay oxygenDay = OxygenQueries.loadTodayRecord(context, userId);
         boolean hasOxygen = oxygenDay != null && oxygenDay.extraInt > 0;
         if (hasOxygen) {
-            callback.showStatus(String.valueOf(oxygenDay.extraInt), "", syncTime, true);
+            callback.showTodayOxygen(String.valueOf(oxygenDay.extraInt), "", syncTime, true);
         } else if (messageUtils.getRealTimeOxygenValue() > 0) {
-            callback.showStatus(String.valueOf(messageUtils.getRealTimeOxygenValue()), "",
+            callback.showTodayOxygen(String.valueOf(messageUtils.getRealTimeOxygenValue()), "",
                     DateUtils.getDateDay(messageUtils.getRealTimeOxygenTime()), true);
         } else {
-            callback.showStatus("--", "", "", false);
+            callback.showTodayOxygen("--", "", "", false);
         }
 
         StressDayContract.StressDay stressDay = StressRecordDao.getTodayRecord(context, userId);
@@ -184,7 +185,7 @@ public class DrasaLiaController {
         String stressTime = stressDay != null && stressDay.recentStress > 0 ? syncTime
                 : stress > 0 ? DateUtils.getDateDay(messageUtils.getRealTimeStressTime()) : "";
         String stressText = stress > 0 ? String.valueOf(stress) : "--";
-        callback.showRecord(stressText, stressText, stressTime, stressLevel(stress), stress > 0);
+        callback.showTodayStress(stressText, stressText, stressTime, stressLevel(stress), stress > 0);
 
         TemperatureDayContract.TemperatureDay temperatureDay = TemperatureDayDao.getTodayRecord(context, userId);
         float temperature = temperatureDay != null ? temperatureDay.extraTemperature : messageUtils.isRealTimeTemperature();
@@ -194,20 +195,20 @@ public class DrasaLiaController {
             temperatureText = String.valueOf(WatchApplication.getInstance().isTemperatureEnabled()
                     ? TemperatureUtils.getFahrenheitFloat(temperature) : temperature);
         }
-        callback.showSportDetail(temperatureText, temperatureText, temperatureTime, temperature > 0);
+        callback.showTodayTemperature(temperatureText, temperatureText, temperatureTime, temperature > 0);
     }
 
     /**
-     * The step and sleep plan go to showMessageCode, the distance (metres) and calorie plan to
-     * onProgress.
+     * The step and sleep plan go to showStepAndSleepPlans, the distance (metres) and calorie plan
+     * to showDistanceAndCaloriePlans.
      */
     public void updatePlan() {
         UserContract.User user = getUserInfo();
         if (callback == null || user == null) {
             return;
         }
-        callback.showMessageCode(user.planStep, TextUtils.isEmpty(user.planSleep) ? "480" : user.planSleep);
-        callback.onProgress(user.planDistance, user.planCalories);
+        callback.showStepAndSleepPlans(user.planStep, TextUtils.isEmpty(user.planSleep) ? "480" : user.planSleep);
+        callback.showDistanceAndCaloriePlans(user.planDistance, user.planCalories);
     }
 
     /**

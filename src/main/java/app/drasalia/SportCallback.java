@@ -25,33 +25,33 @@ public interface SportCallback {
 
     
     /**
-     * Takes the same progress and count pair as SportDispatcher.dispatchProgress.
+     * Takes the same distance and calorie plan pair as SportDispatcher.dispatchProgress.
      */
-    void onProgress(float progress, int count);
+    void showDistanceAndCaloriePlans(float planDistance, int planCalories);
 
     
     void showSportList(List<HealthSportBean> sports);
 
     
-    void showRecord(String first, String second, String third, String label, boolean hasTrend);
+    void showTodayStress(String first, String second, String third, String label, boolean hasTrend);
 
     
-    void showRecordDetail(String label, String title, String value, boolean hasTrend);
+    void showTodayHeartRate(String label, String title, String value, boolean hasTrend);
 
     
-    void showCount(String title, String countText, String detail, int count);
+    void showTodaySteps(String title, String countText, String detail, int count);
 
     
-    void showSportDetail(String sportName, String title, String value, boolean hasTrend);
+    void showTodayTemperature(String sportName, String title, String value, boolean hasTrend);
 
     
-    void showStatus(String label, String title, String value, boolean hasTrend);
+    void showTodayOxygen(String label, String title, String value, boolean hasTrend);
 
     
-    void showSpeed(String text, float value, String label);
+    void showTodaySleep(String text, float value, String label);
 
     
-    void showMessageCode(int msg_status_code, String normalRangeMsg);
+    void showStepAndSleepPlans(int msg_status_code, String normalRangeMsg);
 
 
 }

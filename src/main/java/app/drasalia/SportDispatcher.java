@@ -8,7 +8,7 @@ public final class SportDispatcher {
    * Neither method reads its arguments or calls the callback, so a null callback causes no error.
    */
   public static void dispatchProgress(
-      SportCallback sportCallback, float progress, int count) {}
+      SportCallback sportCallback, float planDistance, int planCalories) {}
 
   public static void dispatchItems(SportCallback sportCallback, List items) {}
 }

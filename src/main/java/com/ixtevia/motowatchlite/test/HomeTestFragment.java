@@ -102,7 +102,7 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
      */
     public DrasaLiaController presenter;
     /**
-     * Empty until the first showCount or showSpeed callback. Until then the detail screens
+     * Empty until the first showTodaySteps or showTodaySleep callback. Until then the detail screens
      * receive "".
      */
     public String stepCount = "";
@@ -150,32 +150,32 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
     }
 
     @Override
-    public void showRecord(String year, String day, String weekday, String heartrate, boolean auto) {
+    public void showTodayStress(String year, String day, String weekday, String heartrate, boolean auto) {
     }
 
     @Override
-    public void showCount(String todayStepCount, String sportTime, String sportAims, int auto) {
+    public void showTodaySteps(String todayStepCount, String sportTime, String sportAims, int auto) {
         this.stepCount = todayStepCount;
         mTvStepCount.setText(todayStepCount);
     }
 
     @Override
-    public void showSpeed(String todaySleepCountStr, float todaySleepCount, String todaySleepCountHour) {
+    public void showTodaySleep(String todaySleepCountStr, float todaySleepCount, String todaySleepCountHour) {
         this.sleepCount = todaySleepCountStr;
     }
 
     @Override
-    public void showRecordDetail(String heartRate, String time, String date, boolean valid) {
+    public void showTodayHeartRate(String heartRate, String time, String date, boolean valid) {
         mTvHeartRate.setText(heartRate);
         mTvHeartTime.setText(time);
     }
 
     @Override
-    public void showStatus(String text, String progress, String progressFormat, boolean valid) {
+    public void showTodayOxygen(String text, String progress, String progressFormat, boolean valid) {
     }
 
     @Override
-    public void showMessageCode(int code, String msg) {
+    public void showStepAndSleepPlans(int code, String msg) {
     }
 
     /**
@@ -188,7 +188,7 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
     }
 
     @Override
-    public void showSportDetail(String heartRate, String time, String step, boolean valid) {
+    public void showTodayTemperature(String heartRate, String time, String step, boolean valid) {
     }
 
     @Override
@@ -201,8 +201,8 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
     }
 
     @Override
-    public void onProgress(float progress, int total) {
-        SportDispatcher.dispatchProgress(this, progress, total);
+    public void showDistanceAndCaloriePlans(float planDistance, int planCalories) {
+        SportDispatcher.dispatchProgress(this, planDistance, planCalories);
     }
 
     @OnClick({R.id.layout_user, R.id.layout_step, R.id.layout_sleep, R.id.ll_heart, R.id.layout_watch, R.id.button_insert_step, R.id.button_insert_heart, R.id.button_insert_sleep, R.id.button_insert_day_step, R.id.button_getStep, R.id.button_getSleep, R.id.button_getSport, R.id.button_syncStep, R.id.button_insert_step_month, R.id.button_insert_heart_month, R.id.button_insert_sleep_month, R.id.button_test, R.id.button_w3, R.id.button_w4, 2131296809, R.id.Button_auto_test})

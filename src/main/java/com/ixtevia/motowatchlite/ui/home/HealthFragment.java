@@ -541,7 +541,7 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
     }
 
     @Override
-    public void showMessageCode(int step, String sleep) {
+    public void showStepAndSleepPlans(int step, String sleep) {
         if (getActivity() == null) {
             return;
         }
@@ -654,14 +654,14 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
     }
 
     @Override
-    public void showStatus(String statusCode, String status, String time, boolean hasStatus) {
+    public void showTodayOxygen(String statusCode, String status, String time, boolean hasStatus) {
         if (mTvOxygen == null) return;
         mTvOxygen.setText(statusCode);
         mTvOxygenTime.setText(time);
     }
 
     @Override
-    public void showRecordDetail(String recordCode, String record, String time, boolean hasRecord) {
+    public void showTodayHeartRate(String recordCode, String record, String time, boolean hasRecord) {
         LogUtils.e("S2XINLV", "showHeartLast:" + hasRecord);
         if (mTvHeartRate == null) return;
         if (hasRecord) {
@@ -813,22 +813,22 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
 
     // The presenter's names for the four tiles above.
     @Override
-    public void showCount(String step, String totalCount, String time, int target) {
+    public void showTodaySteps(String step, String totalCount, String time, int target) {
         showStepCountToday(step, totalCount, time, target);
     }
 
     @Override
-    public void showSpeed(String date, float sleepSplit, String sleepTarget) {
+    public void showTodaySleep(String date, float sleepSplit, String sleepTarget) {
         showSleepToday(date, sleepSplit, sleepTarget);
     }
 
     @Override
-    public void showRecord(String stress, String stressValue, String time, String stressLevel, boolean hasStress) {
+    public void showTodayStress(String stress, String stressValue, String time, String stressLevel, boolean hasStress) {
         showStress(stress, stressValue, time, stressLevel, hasStress);
     }
 
     @Override
-    public void showSportDetail(String temperatureCode, String temperature, String time, boolean hasTemperature) {
+    public void showTodayTemperature(String temperatureCode, String temperature, String time, boolean hasTemperature) {
         showTemperature(temperatureCode, temperature, time, hasTemperature);
     }
 
@@ -878,8 +878,8 @@ public class HealthFragment extends Fragment implements SportView, SportCallback
 
 
     @Override
-    public void onProgress(float progress, int state) {
-        SportDispatcher.dispatchProgress(this, progress, state);
+    public void showDistanceAndCaloriePlans(float planDistance, int planCalories) {
+        SportDispatcher.dispatchProgress(this, planDistance, planCalories);
     }
 
     @Override

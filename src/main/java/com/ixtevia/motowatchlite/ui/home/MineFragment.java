@@ -425,7 +425,7 @@ public class MineFragment extends Fragment implements SportCallback {
     }
 
     @Override
-    public void showMessageCode(int step, String sleep) {
+    public void showStepAndSleepPlans(int step, String sleep) {
         if (mTvStepPlan != null)
             mTvStepPlan.setText(StringUtils.getString(R.string.plan_step_count, step));
         // The step text is set before this return, so an empty sleep value still updates the step
@@ -490,37 +490,37 @@ public class MineFragment extends Fragment implements SportCallback {
     }
 
     @Override
-    public void showSpeed(String step, float distance, String calories) {
+    public void showTodaySleep(String minutes, float hours, String plan) {
 
     }
 
     @Override
-    public void showSportDetail(String slotIndex, String step, String distance, boolean isHasGpx) {
+    public void showTodayTemperature(String slotIndex, String step, String distance, boolean isHasGpx) {
 
     }
 
     @Override
-    public void showRecord(String time, String distance, String calories, String diastoi, boolean isHasGpx) {
+    public void showTodayStress(String time, String distance, String calories, String diastoi, boolean isHasGpx) {
 
     }
 
     @Override
-    public void showRecordDetail(String slotIndex, String heart, String diastoi, boolean is) {
+    public void showTodayHeartRate(String slotIndex, String heart, String diastoi, boolean is) {
 
     }
 
     @Override
-    public void showStatus(String first, String second, String third, boolean flag) {
+    public void showTodayOxygen(String first, String second, String third, boolean flag) {
 
     }
 
     @Override
-    public void showCount(String first, String second, String third, int count) {
+    public void showTodaySteps(String first, String second, String third, int count) {
 
     }
 
     @Override
-    public void onProgress(float distance, int calories) {
+    public void showDistanceAndCaloriePlans(float distance, int calories) {
         boolean isUnit = WatchApplication.getMessageUtils().getMi();
 
         String mStrDistanceUnit = StringUtils.getString(isUnit ? R.string.mi : R.string.kilometers);
