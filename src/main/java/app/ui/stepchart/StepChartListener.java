@@ -12,7 +12,7 @@ import app.database.StepDayContract;
  */
 public interface StepChartListener {
 
-    void showTodayChart(List<ColumnarItem> items, String calory, String goal);
+    void showTodayChart(List<ColumnarItem> items, String chartMax, String progressText);
 
     void showRecords(List<StepDayContract.StepDay> records);
 

@@ -284,25 +284,26 @@ public class ConsumptionFragment extends BaseFragment implements StepChartListen
     }
 
     @Override
-    public void showTodayChart(List<ColumnarItem> todayItems, String consumption, String todayCalPlan) {
+    public void showTodayChart(List<ColumnarItem> todayItems, String chartMax, String progressText) {
         //total
-        mTvConsumptionPlan.setText(todayCalPlan);
-        float calesPlan = 0;
-        // A null or empty plan falls back to 0, and the Y axis then uses the fixed 50-step labels.
-        // Any other text must parse as a float, or Float.valueOf throws NumberFormatException.
-        if (consumption == null || consumption.length() <= 0) calesPlan = 0;
-        else calesPlan = Float.valueOf(consumption);
+        mTvConsumptionPlan.setText(progressText);
+        float chartMaxValue = 0;
+        // A null or empty chart max falls back to 0, and the Y axis then uses the fixed 50-step
+        // labels. Any other text must parse as a float, or Float.valueOf throws
+        // NumberFormatException.
+        if (chartMax == null || chartMax.length() <= 0) chartMaxValue = 0;
+        else chartMaxValue = Float.valueOf(chartMax);
         // Each graph gets five Y ticks at 1/5 to 5/5 of the maximum, truncated to int. A tick of
         // 1000 or more is shown in thousands with one decimal and a "k". Locale.CHINA keeps the
-        // decimal separator a dot on every device. For example, a plan of 2500 gives 500, 1.0k,
-        // 1.5k, 2.0k, 2.5k.
+        // decimal separator a dot on every device. For example, a chart max of 2500 gives 500,
+        // 1.0k, 1.5k, 2.0k, 2.5k.
         verticalColumnarGraphView.setup(new VerticalColumnarGraphView.Builder()
-                .setYLabels(consumption != null && consumption.length() > 0 ?
-                        new String[]{"\u20000", (int) (calesPlan / 5) < 1000 ? (int) (calesPlan / 5) + "" : String.format(Locale.CHINA, "%.1f", calesPlan / 5 / 1000) + "k",
-                                (int) (2 * calesPlan / 5) < 1000 ? (int) (2 * calesPlan / 5) + "" : String.format(Locale.CHINA, "%.1f", (2 * calesPlan / 5) / 1000) + "k",
-                                (int) (3 * calesPlan / 5) < 1000 ? (int) (3 * calesPlan / 5) + "" : String.format(Locale.CHINA, "%.1f", (3 * calesPlan / 5) / 1000) + "k",
-                                (int) (4 * calesPlan / 5) < 1000 ? (int) (4 * calesPlan / 5) + "" : String.format(Locale.CHINA, "%.1f", (4 * calesPlan / 5) / 1000) + "k",
-                                (int) (calesPlan / 1) < 1000 ? (int) (calesPlan / 1) + "" : String.format(Locale.CHINA, "%.1f", calesPlan / 1 / 1000) + "k"} :
+                .setYLabels(chartMax != null && chartMax.length() > 0 ?
+                        new String[]{"\u20000", (int) (chartMaxValue / 5) < 1000 ? (int) (chartMaxValue / 5) + "" : String.format(Locale.CHINA, "%.1f", chartMaxValue / 5 / 1000) + "k",
+                                (int) (2 * chartMaxValue / 5) < 1000 ? (int) (2 * chartMaxValue / 5) + "" : String.format(Locale.CHINA, "%.1f", (2 * chartMaxValue / 5) / 1000) + "k",
+                                (int) (3 * chartMaxValue / 5) < 1000 ? (int) (3 * chartMaxValue / 5) + "" : String.format(Locale.CHINA, "%.1f", (3 * chartMaxValue / 5) / 1000) + "k",
+                                (int) (4 * chartMaxValue / 5) < 1000 ? (int) (4 * chartMaxValue / 5) + "" : String.format(Locale.CHINA, "%.1f", (4 * chartMaxValue / 5) / 1000) + "k",
+                                (int) (chartMaxValue / 1) < 1000 ? (int) (chartMaxValue / 1) + "" : String.format(Locale.CHINA, "%.1f", chartMaxValue / 1 / 1000) + "k"} :
                         new String[]{"\u20000", "50", "100", "150", "200", "250"})
                 .setXLabels(new String[]{"00:00", "06:00", "12:00", "18:00", "23:59"})
                 .setPadding(60, 0, 20, 20)
