@@ -608,7 +608,7 @@ public class SleepPresenter {
     public void restoreConnection() {
         // The null check must come first. With no stored serial, or the value "no", the first
         // stored device becomes the viewed device.
-        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
+        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals(OkUtils.UNSET_SN) || OkUtils.getPreSN().length() == 0) {
 
             List<DeviceContract.Device> devices = repository.listDevices(context);
             if (devices != null && devices.size() > 0) {

@@ -41,7 +41,7 @@ public class HeartChartPresenter {
     public void bindDeviceIfNeeded() {
         // Binds the first stored device only when no serial is saved; null, empty and "no" all
         // count as unset.
-        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
+        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals(OkUtils.UNSET_SN) || OkUtils.getPreSN().length() == 0) {
             List<DeviceContract.Device> device = dao.listDevices(context);
             if (device != null && device.size() > 0) {
                 WatchApplication.getInstance().setViewingOtherDevice(true);

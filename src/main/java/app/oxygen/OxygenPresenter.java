@@ -40,7 +40,7 @@ public class OxygenPresenter {
      * An existing binding is left alone.
      */
     public void selectFirstDevice() {
-        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
+        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals(OkUtils.UNSET_SN) || OkUtils.getPreSN().length() == 0) {
             List<DeviceContract.Device> list = dataSource.listDevices(context);
 
             if (list != null && list.size() > 0) {

@@ -139,7 +139,7 @@ public class OxygenPresenter {
      */
     public void ensurePreSn() {
         String boundPreSN = OkUtils.getPreSN();
-        if (boundPreSN == null || boundPreSN.equals("no") || boundPreSN.length() == 0) {
+        if (boundPreSN == null || boundPreSN.equals(OkUtils.UNSET_SN) || boundPreSN.length() == 0) {
             List<DeviceContract.Device> getData = repository.listDevices(context);
             if (getData != null && getData.size() > 0) {
                 WatchApplication.getInstance().setViewingOtherDevice(true);

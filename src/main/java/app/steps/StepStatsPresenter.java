@@ -42,7 +42,7 @@ public class StepStatsPresenter {
     public void bindDeviceIfNeeded() {
         // A null, empty or "no" stored serial counts as no bound device. In that case the first
         // stored device becomes the viewed device.
-        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
+        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals(OkUtils.UNSET_SN) || OkUtils.getPreSN().length() == 0) {
             List<Device> devices = dataManager.listDevices(context);
             if (devices != null && devices.size() > 0) {
                 WatchApplication.getInstance().setViewingOtherDevice(true);

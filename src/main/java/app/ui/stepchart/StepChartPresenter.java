@@ -40,7 +40,7 @@ public class StepChartPresenter {
      * device.
      */
     public void checkDeviceBinding() {
-        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
+        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals(OkUtils.UNSET_SN) || OkUtils.getPreSN().length() == 0) {
             List<DeviceContract.Device> devices = repository.listDevices(context);
             if (devices != null && devices.size() > 0) {
                 WatchApplication.getInstance().setViewingOtherDevice(true);

@@ -44,7 +44,7 @@ public class TemperatureChartPresenter {
     public void restoreBoundDevice() {
         // A stored serial that is null, empty or the text "no" means no bound device; the first
         // stored device is then shown as the viewed device.
-        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals("no") || OkUtils.getPreSN().length() == 0) {
+        if (OkUtils.getPreSN() == null || OkUtils.getPreSN().equals(OkUtils.UNSET_SN) || OkUtils.getPreSN().length() == 0) {
             List<Device> devices = repository.listDevices(context);
             if (devices != null && devices.size() > 0) {
                 WatchApplication.getInstance().setViewingOtherDevice(true);

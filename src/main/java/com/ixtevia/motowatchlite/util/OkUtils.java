@@ -28,12 +28,12 @@ public class OkUtils {
 
     private static final String PREF_KEY_INIT = "init";
 
-    public static String getNo = "no";
+    public static String UNSET_SN = "no";
 
     public static String getPreSN() {
         // While another device is viewed, the application's viewed SN wins and the stored SN is not
         // read at all. Otherwise an unset SN comes back as "no", not empty.
-        return WatchApplication.getInstance().isViewingOtherDevice() ? WatchApplication.getInstance().getViewedDeviceSn() : new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).getPreString(PREF_KEY_SN, getNo);
+        return WatchApplication.getInstance().isViewingOtherDevice() ? WatchApplication.getInstance().getViewedDeviceSn() : new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).getPreString(PREF_KEY_SN, UNSET_SN);
     }
 
     public static String getPreAccount() {
@@ -69,16 +69,16 @@ public class OkUtils {
         new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).putString(PREF_KEY_SN, sn);
     }
 
-    public static void setPreAccount(String sn) {
-        new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).putString(PREF_KEY_ACCOUNT, sn);
+    public static void setPreAccount(String account) {
+        new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).putString(PREF_KEY_ACCOUNT, account);
     }
 
     public static void setPreBind(String bind) {
         new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).putString(PREF_KEY_BIND, bind);
     }
 
-    public static void setPreInit(String bind) {
-        new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).putString(PREF_KEY_INIT, bind);
+    public static void setPreInit(String init) {
+        new PrefHelper(WatchApplication.getInstance(), PREF_FILENAME_BEAUTY).putString(PREF_KEY_INIT, init);
     }
 
     public static void setPreUserId(int userID) {
