@@ -50,6 +50,7 @@ import com.ixtevia.motowatchlite.events.DeviceVersionEvent;
 import com.ixtevia.motowatchlite.ui.bindwatch.BindMatchesActivity;
 import com.ixtevia.motowatchlite.ui.bindwatch.BindResultActivity;
 import com.ixtevia.motowatchlite.ui.bindwatch.ScanDeviceActivity;
+import com.ixtevia.motowatchlite.ui.login.LoginActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.CameraActivity;
 import com.ixtevia.motowatchlite.util.BroadcastUtil;
 import com.ixtevia.motowatchlite.util.DateUtils;
@@ -266,7 +267,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     // For user 1 the account id is derived once from the second group of the
                     // device UUID read as hex (for example, "1a2b" gives 6699) and then stored.
                     // Later calls reuse the stored value. Other users send their own id.
-                    if (userId == 1) {
+                    if (userId == LoginActivity.GUEST_USER_ID) {
                         if (WatchApplication.getMessageUtils().isWS2ProBind() == 0) {
                             String uuid = DeviceUuidFactory.getInstance(WS40WatchAdapter.this.getApplicationContext())
                                     .getDeviceUuid().toString();
@@ -2135,7 +2136,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                     activity.finish();
                 }
                 BleManager.getInstance().setConnected(true);
-                if (userId == 1) {
+                if (userId == LoginActivity.GUEST_USER_ID) {
                     WatchApplication.getMessageUtils().setBindPage(false);
                 }
                 connectState = 1;

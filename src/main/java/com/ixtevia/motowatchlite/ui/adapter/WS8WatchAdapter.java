@@ -46,6 +46,7 @@ import com.ixtevia.motowatchlite.data.bean.WeatherWeekBean;
 import com.ixtevia.motowatchlite.ui.bindwatch.BindMatchesActivity;
 import com.ixtevia.motowatchlite.ui.bindwatch.BindResultActivity;
 import com.ixtevia.motowatchlite.ui.bindwatch.ScanDeviceActivity;
+import com.ixtevia.motowatchlite.ui.login.LoginActivity;
 import com.ixtevia.motowatchlite.ui.mywatch.CameraActivity;
 import com.ixtevia.motowatchlite.util.BroadcastUtil;
 import com.ixtevia.motowatchlite.util.DateUtils;
@@ -307,7 +308,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 // value. Any other user id is sent as it is.
                 case msgSendUserId:
                     //发送用户ID
-                    if (userId == 1) {
+                    if (userId == LoginActivity.GUEST_USER_ID) {
                         if (WatchApplication.getMessageUtils().isWS2ProBind() == 0) {
                             String del = DeviceUuidFactory.getInstance(WS8WatchAdapter.this.getApplicationContext()).getDeviceUuid().toString();
                             String time1 = del.substring(0, 8);
@@ -1835,7 +1836,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 // For WD006 only, the weather is fetched after the heart sync, unless the user id
                 // is 1.
                 if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
-                    if (userId != 1) {
+                    if (userId != LoginActivity.GUEST_USER_ID) {
                         requestLocation();
                     }
                 }
@@ -1939,7 +1940,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 }
                 WatchApplication.getMessageUtils().setSynchrodata(1);
                 if (WatchApplication.getInstance().getWatchType() == WatchAdapterFactory.WatchType.TYPE_WD006) {
-                    if (userId != 1) {
+                    if (userId != LoginActivity.GUEST_USER_ID) {
                         requestLocation();
                     }
                 }
@@ -1971,7 +1972,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 WatchApplication.getMessageUtils().setSynchrodata(1);
                 // Unlike the heart cases, the oxygen case fetches the weather for every watch
                 // type; it still skips user id 1.
-                if (userId != 1) {
+                if (userId != LoginActivity.GUEST_USER_ID) {
                     requestLocation();
                 }
                 break;
@@ -1982,7 +1983,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 // is recorded first. The user id is sent afterwards through the handler.
                 UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 userId = user.id;
-                if (userId == 1) {
+                if (userId == LoginActivity.GUEST_USER_ID) {
                     if (WatchApplication.getMessageUtils().isBindPage()) {
                         Intent intent1 = new Intent(context, BindMatchesActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -2006,7 +2007,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
             case 143://手环点击 确认 按钮
                 LogUtils.d("UTECOUNTS8", "手环点击 确认 按钮");
                 // Only user id 1 clears the bind page flag when the watch confirms.
-                if (userId == 1) {
+                if (userId == LoginActivity.GUEST_USER_ID) {
                     WatchApplication.getMessageUtils().setBindPage(false);
                 }
                 // 设置连接的状态 和绑定的状态

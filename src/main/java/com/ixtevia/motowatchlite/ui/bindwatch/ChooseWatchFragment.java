@@ -22,6 +22,7 @@ import com.ixtevia.motowatchlite.base.BaseEntry;
 import com.ixtevia.motowatchlite.base.BaseFragment;
 import com.ixtevia.motowatchlite.base.BaseObserver;
 import com.ixtevia.motowatchlite.ui.adapter.WatchAdapterFactory;
+import com.ixtevia.motowatchlite.ui.login.LoginActivity;
 import com.ixtevia.motowatchlite.util.LogUtils;
 import com.ixtevia.motowatchlite.util.MessageUtils;
 import com.ixtevia.motowatchlite.util.OkUtils;
@@ -111,7 +112,7 @@ public class ChooseWatchFragment extends BaseFragment {
                 // Every branch keeps the same order: connect type, then watch type, then
                 // WatchManager init, then WatchInitActivity.
                 WatchApplication.getDeviceTools().setWatchConnectType("UTE");
-                boolean isGuest= WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).id == 1;
+                boolean isGuest= WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).id == LoginActivity.GUEST_USER_ID;
                 if (isGuest) {
                     // For the guest, only the watch type is switched here. Init and the next
                     // screen wait until the prompt dialog is confirmed.
@@ -125,7 +126,7 @@ public class ChooseWatchFragment extends BaseFragment {
                 break;
             case R.id.ll_s8:
                 WatchApplication.getDeviceTools().setWatchConnectType("S8");
-                boolean isGuest1= user.id == 1;
+                boolean isGuest1= user.id == LoginActivity.GUEST_USER_ID;
                 if (isGuest1) {
                     WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_S8);
                     showGuestPromptDialog();
@@ -139,7 +140,7 @@ public class ChooseWatchFragment extends BaseFragment {
             case R.id.ll_s60:
                 // The s60 row stores connect type "M200" and watch type TYPE_M200.
                 WatchApplication.getDeviceTools().setWatchConnectType("M200");
-                boolean isGuest2= user.id == 1;
+                boolean isGuest2= user.id == LoginActivity.GUEST_USER_ID;
                 if (isGuest2) {
                     WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_M200);
                     showGuestPromptDialog();
@@ -159,7 +160,7 @@ public class ChooseWatchFragment extends BaseFragment {
             // The m80 row stores connect type "M80" but watch type TYPE_M120.
             case R.id.ll_m80:
                 WatchApplication.getDeviceTools().setWatchConnectType("M80");
-                boolean isGuest3= user.id == 1;
+                boolean isGuest3= user.id == LoginActivity.GUEST_USER_ID;
                 if (isGuest3) {
                     WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_M120);
                     showGuestPromptDialog();
