@@ -75,15 +75,15 @@ public class NumberFormatUtil {
         return b.setScale(7, BigDecimal.ROUND_DOWN).doubleValue();
     }
 
-    public static String inToFtString(int mmLong) {
+    public static String inToFtString(int inches) {
 
         // The input is treated as inches and multiplied by about 1/12. Feet and the remaining
         // inches are both truncated toward zero.
-        float inchLong = mmLong * 0.0833333F;
+        float feet = inches * 0.0833333F;
 
-        int ft = formatDistanceNoPoint(inchLong);
+        int ft = formatDistanceNoPoint(feet);
 
-        float other = inchLong - ft;
+        float other = feet - ft;
         int ftInch = formatDistanceNoPoint(other*12);
 
 
