@@ -140,10 +140,10 @@ public class OxygenPresenter {
     public void ensurePreSn() {
         String boundPreSN = OkUtils.getPreSN();
         if (boundPreSN == null || boundPreSN.equals(OkUtils.UNSET_SN) || boundPreSN.length() == 0) {
-            List<DeviceContract.Device> getData = repository.listDevices(context);
-            if (getData != null && getData.size() > 0) {
+            List<DeviceContract.Device> devices = repository.listDevices(context);
+            if (devices != null && devices.size() > 0) {
                 WatchApplication.getInstance().setViewingOtherDevice(true);
-                String sn = getData.get(0).sn;
+                String sn = devices.get(0).sn;
                 WatchApplication.getInstance().setViewedDeviceSn(sn);
             }
         }
@@ -551,8 +551,7 @@ public class OxygenPresenter {
     }
 
     public List<DeviceContract.Device> loadPreSnRecords() {
-        List<DeviceContract.Device> getData = repository.listDevices(context);
-        return getData;
+        return repository.listDevices(context);
     }
 
     public void refresh() {

@@ -108,14 +108,13 @@ public class WeightFragment extends BaseFragment {
                 } else {
                     // the weight is stored in kilograms, convert from pounds
                     double wei = Integer.valueOf(mWeightValue.getText().toString()) * 0.4535924;
-                    int res = new Double(wei).intValue();
                     BigDecimal approximateValue = new BigDecimal(wei);
                     // Example: 150 lb * 0.4535924 = 68.04, which rounds to 68 kg.
                     BigDecimal finalValue = approximateValue.setScale(0, BigDecimal.ROUND_HALF_DOWN);
-                    int a = (int) finalValue.floatValue();
-                    user.weight = a + "";
+                    int weightKg = (int) finalValue.floatValue();
+                    user.weight = weightKg + "";
 
-                    presenter.saveWeight(a);
+                    presenter.saveWeight(weightKg);
                 }
                 presenter.applyUserInfo(user);
                 // In the guide, OK moves on to the birthday step. This screen is not finished
@@ -142,8 +141,8 @@ public class WeightFragment extends BaseFragment {
                 double wei = Integer.valueOf(mWeightValue.getText().toString()) * 0.4535924;
                 BigDecimal approximateValue = new BigDecimal(wei);
                 BigDecimal finalValue = approximateValue.setScale(0, BigDecimal.ROUND_HALF_DOWN);
-                int a = (int) finalValue.floatValue();
-                mWeightValue.setText(a + "");
+                int weightKg = (int) finalValue.floatValue();
+                mWeightValue.setText(weightKg + "");
                 LogUtils.e("sadsafad", Integer.valueOf(mWeightValue.getText().toString()) + "BB");
                 // The kilogram ruler index is the value minus 25, matching the +25 in the item
                 // listener.
