@@ -151,7 +151,6 @@ public class StepChartPresenter {
         float total = 0;
         float maxCalories = 0;
         int num = 0;
-        int usr = 0;
         String targetTime = "";
 
         List<ColumnarItem> weekData = new ArrayList<>();
@@ -207,7 +206,6 @@ public class StepChartPresenter {
         total = 0;
         maxCalories = 0;
         num = 0;
-        usr = 0;
         targetTime = "";
 
         List<ColumnarItem> monthData = new ArrayList<>();
@@ -253,21 +251,10 @@ public class StepChartPresenter {
         }
 
         /** 近每年 */
-        List<StepDayContract.StepDay> list6 = repository.listSleepsByType(context, user.id);
-
         total = 0;
         maxCalories = 0;
         num = 0;
-        usr = 0;
         targetTime = "";
-
-        // usr sums post over all of the user's entries.
-        for (int i = 0; i < list6.size(); i++) {
-            if (list6.get(i).post > 0) {
-                usr = usr + list6.get(i).post;
-            }
-        }
-
 
         List<StepDayContract.StepDay> list7 = repository.listSleepsCached(context);
 
