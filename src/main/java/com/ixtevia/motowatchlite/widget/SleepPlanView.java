@@ -174,12 +174,6 @@ public class SleepPlanView extends View {
 	public void onDraw(Canvas canvas) {
 		arcRect = new RectF(thumbWidth / 2, thumbWidth / 2, diameter - thumbWidth / 2,
 				diameter - thumbWidth / 2);
-		//求出移动的角度
-		double toDegrees = sleepStartAngle + angleDelta;
-		//取整数
-		int newSweepAngle = (int) toDegrees;// 从某角度移动到另一个角度
-		//获取圆圈的角度
-		double newEndAngle = newSweepAngle + sweepAngle;// 从圆圈的角度→某角度
 		// Thumb positions come from the angles only on this first draw after construction or
 		// setTimeRange. After that, dragTo moves the thumbs directly.
 		if (!initialized) {
