@@ -38,7 +38,7 @@ public class SleepPresenter {
     }
 
     public void loadSleepDay(final int time) {
-        SleepDayContract.SleepDay sleepDay = repository.getHeart(context, OkUtils.getPreUserId(), time);
+        SleepDayContract.SleepDay sleepDay = repository.getSleepDay(context, OkUtils.getPreUserId(), time);
         if (sleepDay != null) {
             ArrayList<SleepDetailsBean> sleepDetailsBeans = (ArrayList<SleepDetailsBean>) GsonUtils.stringToList(sleepDay.data, SleepDetailsBean.class);
             int deep = sleepDay.deepMinutes;
@@ -246,7 +246,7 @@ public class SleepPresenter {
      * Emits the list once for RxHelper.fromSourceIo; the rendering happens in the subscriber.
      */
     private void emitSleepSummary(Emitter<List<SleepDayContract.SleepDay>> emitter) {
-        List<SleepDayContract.SleepDay> daily = repository.listHeartByIndex(context);
+        List<SleepDayContract.SleepDay> daily = repository.listSleepDaysBeforeToday(context);
         emitter.onNext(daily);
     }
 
@@ -262,17 +262,17 @@ public class SleepPresenter {
      * 获取月睡眠
      */
     private void emitMonthSummary(Emitter<List<SleepDayContract.SleepDay>> emitter) {
-        List<SleepDayContract.SleepDay> sleepDays = repository.listHeartCached(context);
+        List<SleepDayContract.SleepDay> sleepDays = repository.listSleepDaysLast30Days(context);
         emitter.onNext(sleepDays);
     }
 
     private void emitWeekSummary(Emitter<List<SleepDayContract.SleepDay>> emitter) {
-        List<SleepDayContract.SleepDay> recentWeekDays = repository.listHeartRecent(context);
+        List<SleepDayContract.SleepDay> recentWeekDays = repository.listSleepDaysLast7Days(context);
         emitter.onNext(recentWeekDays);
     }
 
     private void emitNapDays(Emitter<List<SleepDayContract.SleepDay>> emitter) {
-        List<SleepDayContract.SleepDay> recentWeekDays = repository.listHeartAll(context);
+        List<SleepDayContract.SleepDay> recentWeekDays = repository.listSleepDaysLast12Months(context);
         emitter.onNext(recentWeekDays);
     }
 

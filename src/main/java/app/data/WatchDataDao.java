@@ -79,25 +79,21 @@ public interface WatchDataDao {
      */
     void fetchHeartDay(Context context, int start, int end, BaseObserver<HeartDayBean> callback);
 
-    /**
-     * The heart queries in this group return SleepDayContract.SleepDay rows, so callers read the
-     * fields of that contract.
-     */
-    List<SleepDayContract.SleepDay> listHeart(Context context, int type);
+    List<SleepDayContract.SleepDay> listSleepDaysByUser(Context context, int userId);
 
-    List<SleepDayContract.SleepDay> listHeartAll(Context context);
+    List<SleepDayContract.SleepDay> listSleepDaysLast12Months(Context context);
 
-    List<SleepDayContract.SleepDay> listHeartRecent(Context context);
+    List<SleepDayContract.SleepDay> listSleepDaysLast7Days(Context context);
 
-    List<SleepDayContract.SleepDay> listHeartCached(Context context);
+    List<SleepDayContract.SleepDay> listSleepDaysLast30Days(Context context);
 
-    List<SleepDayContract.SleepDay> listHeartByIndex(Context context);
+    List<SleepDayContract.SleepDay> listSleepDaysBeforeToday(Context context);
 
-    SleepDayContract.SleepDay getHeart(Context context, int start, int end);
+    SleepDayContract.SleepDay getSleepDay(Context context, int userId, int time);
 
-    SleepDayContract.SleepDay getHeartAt(Context context, int index);
+    SleepDayContract.SleepDay getTodaySleepDay(Context context, int userId);
 
-    int saveHeart(Context context, SleepDayContract.SleepDay bean, boolean replace);
+    int saveSleepDay(Context context, SleepDayContract.SleepDay bean, boolean replace);
 
     void fetchSleepDay(Context context, int start, int end, BaseObserver<SleepDayBean> callback);
 
@@ -226,7 +222,7 @@ public interface WatchDataDao {
 
     int countBikesByTag(Context context, int start, int type, String tag);
 
-    int findRowId(Context context, int start, int type, String tag);
+    int findSleepDayId(Context context, int time, int userId, String sn);
 
     /**
      * The stress queries in this group return StressDayContract.StressDay rows; the weather

@@ -850,14 +850,14 @@ public class WatchDataRepository implements WatchDataDao {
 
     /**
      * Uploads sleep-day records when bit 21 is set, one request per record. After an accepted
-     * result, post = 1 is persisted through saveHeart. A null list throws at size().
+     * result, post = 1 is persisted through saveSleepDay. A null list throws at size().
      */
     @Override
     public void clearAll(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 21) & 1) != 1) {
             return;
         }
-        List<SleepDayContract.SleepDay> dayRecords = loadSleepList(context);
+        List<SleepDayContract.SleepDay> dayRecords = listUnpostedSleepDays(context);
         for (int i = 0; i < dayRecords.size(); i++) {
             final SleepDayContract.SleepDay record = dayRecords.get(i);
             List<Map<String, Object>> objects = new ArrayList<>();
@@ -897,7 +897,7 @@ public class WatchDataRepository implements WatchDataDao {
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
                             if (OkUtils.checkResult(response.getCode())) {
                                 record.post = 1;
-                                saveHeart(context, record, false);
+                                saveSleepDay(context, record, false);
                             }
                         }
 
@@ -1263,7 +1263,7 @@ public class WatchDataRepository implements WatchDataDao {
     /**
      * Source list for clearAll.
      */
-    public List<SleepDayContract.SleepDay> loadSleepList(Context context) {
+    public List<SleepDayContract.SleepDay> listUnpostedSleepDays(Context context) {
         return SleepDayDao.queryUnposted(WatchApplication.getInstance());
     }
 
@@ -1308,7 +1308,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SleepDayContract.SleepDay> listHeartCached(Context context) {
+    public List<SleepDayContract.SleepDay> listSleepDaysLast30Days(Context context) {
         return SleepDayDao.queryLast30Days(WatchApplication.getInstance());
     }
 
@@ -1318,8 +1318,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SleepDayContract.SleepDay> listHeart(Context context, int indexType) {
-        return SleepDayDao.queryByUserIdAndSn(WatchApplication.getInstance(), indexType);
+    public List<SleepDayContract.SleepDay> listSleepDaysByUser(Context context, int userId) {
+        return SleepDayDao.queryByUserIdAndSn(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1398,7 +1398,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SleepDayContract.SleepDay> listHeartAll(Context context) {
+    public List<SleepDayContract.SleepDay> listSleepDaysLast12Months(Context context) {
         return SleepDayDao.queryLast12Months(WatchApplication.getInstance());
     }
 
@@ -1448,8 +1448,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int findRowId(Context context, int starttime, int endtime, String sn) {
-        return SleepDayDao.findRowId(WatchApplication.getInstance(), starttime, endtime, sn);
+    public int findSleepDayId(Context context, int time, int userId, String sn) {
+        return SleepDayDao.findRowId(WatchApplication.getInstance(), time, userId, sn);
     }
 
     @Override
@@ -1468,7 +1468,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SleepDayContract.SleepDay> listHeartByIndex(Context context) {
+    public List<SleepDayContract.SleepDay> listSleepDaysBeforeToday(Context context) {
         return SleepDayDao.queryHistoryExcludingToday(WatchApplication.getInstance());
     }
 
@@ -1528,13 +1528,13 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public SleepDayContract.SleepDay getHeart(Context context, int starttime, int endtime) {
-        return SleepDayDao.queryByUserIdAndTime(WatchApplication.getInstance(), starttime, endtime);
+    public SleepDayContract.SleepDay getSleepDay(Context context, int userId, int time) {
+        return SleepDayDao.queryByUserIdAndTime(WatchApplication.getInstance(), userId, time);
     }
 
     @Override
-    public SleepDayContract.SleepDay getHeartAt(Context context, int indexType) {
-        return SleepDayDao.queryToday(WatchApplication.getInstance(), indexType);
+    public SleepDayContract.SleepDay getTodaySleepDay(Context context, int userId) {
+        return SleepDayDao.queryToday(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1614,7 +1614,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SleepDayContract.SleepDay> listHeartRecent(Context context) {
+    public List<SleepDayContract.SleepDay> listSleepDaysLast7Days(Context context) {
         return SleepDayDao.queryLast7Days(WatchApplication.getInstance());
     }
 
@@ -1648,7 +1648,7 @@ public class WatchDataRepository implements WatchDataDao {
      * clearAll's success callback calls this after setting post = 1.
      */
     @Override
-    public int saveHeart(Context context, SleepDayContract.SleepDay data, boolean exist) {
+    public int saveSleepDay(Context context, SleepDayContract.SleepDay data, boolean exist) {
         return SleepDayDao.saveRecord(WatchApplication.getInstance(), data, exist);
     }
 

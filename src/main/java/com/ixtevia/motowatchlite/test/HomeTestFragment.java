@@ -241,7 +241,7 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
                 button_insert_sleep.setEnabled(false);
                 break;
             case R.id.button_insert_day_step:
-                LogUtils.e("homeTest", "historySleep=" + dataHelper.getHeartAt(getBaseActivity(), OkUtils.getPreUserId()));
+                LogUtils.e("homeTest", "historySleep=" + dataHelper.getTodaySleepDay(getBaseActivity(), OkUtils.getPreUserId()));
 
                 break;
             // Each fetch passes the time of the latest stored record: the last step record, the last

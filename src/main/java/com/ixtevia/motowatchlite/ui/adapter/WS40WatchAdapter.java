@@ -1298,7 +1298,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public final void saveSleepData() throws ParseException {
-        List<SleepDayContract.SleepDay> sleepRecords = watchDataDao.listHeart(context, userId);
+        List<SleepDayContract.SleepDay> sleepRecords = watchDataDao.listSleepDaysByUser(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             SleepSummary summary = null;

@@ -1356,7 +1356,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     public final void syncSleepData() throws ParseException {
-        List<SleepDayContract.SleepDay> list = database.listHeart(context, userId);
+        List<SleepDayContract.SleepDay> list = database.listSleepDaysByUser(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
             SleepSummary dayStepAll = dataStore.getSleepInfo(CalendarUtils.getCalendar(dayTime[n]));

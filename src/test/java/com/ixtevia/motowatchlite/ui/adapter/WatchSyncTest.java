@@ -168,7 +168,7 @@ public class WatchSyncTest {
         WatchDataRepository data = WatchDataRepository.getInstance();
         List<List<Integer>> kinds = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         data.listSleepsByType(app, 7).forEach(day -> kinds.get(0).add(day.time));
-        data.listHeart(app, 7).forEach(day -> kinds.get(1).add(day.time));
+        data.listSleepDaysByUser(app, 7).forEach(day -> kinds.get(1).add(day.time));
         data.listWeatherByType(app, 7).forEach(day -> kinds.get(2).add(day.time));
         data.listTrackingByType(app, 7).forEach(day -> kinds.get(3).add(day.time));
         kinds.forEach(kind -> kind.sort(null));
