@@ -97,27 +97,24 @@ public interface WatchDataDao {
 
     void fetchSleepDay(Context context, int start, int end, BaseObserver<SleepDayBean> callback);
 
-    /**
-     * The sleep queries in this group return StepDayContract.StepDay rows.
-     */
-    List<StepDayContract.StepDay> listSleeps(Context context);
+    List<StepDayContract.StepDay> listStepDaysLast7Days(Context context);
 
-    List<StepDayContract.StepDay> listSleepsAll(Context context);
+    List<StepDayContract.StepDay> listStepDaysBeforeToday(Context context);
 
-    List<StepDayContract.StepDay> listSleepsRecent(Context context);
+    List<StepDayContract.StepDay> listStepDaysLast30Days(Context context);
 
-    List<StepDayContract.StepDay> listSleepsCached(Context context);
+    List<StepDayContract.StepDay> listStepDayMonthlyTotals(Context context);
 
-    List<StepDayContract.StepDay> listSleepsByType(Context context, int type);
+    List<StepDayContract.StepDay> listStepDaysByUser(Context context, int userId);
 
     /**
-     * Unlike getSleepByIndex, this lookup also matches on a tag string along with start and end.
+     * Unlike getTodayStepDay, this lookup also matches on the sn along with the user and time.
      */
-    StepDayContract.StepDay getSleep(Context context, int start, int end, String tag);
+    StepDayContract.StepDay findStepDay(Context context, int userId, int time, String sn);
 
-    StepDayContract.StepDay getSleepByIndex(Context context, int index);
+    StepDayContract.StepDay getTodayStepDay(Context context, int userId);
 
-    int saveSleep(Context context, StepDayContract.StepDay bean, boolean replace);
+    int saveStepDay(Context context, StepDayContract.StepDay bean, boolean replace);
 
     void fetchOxygenDay(Context context, int start, int end, BaseObserver<OxygenDayBean> callback);
 

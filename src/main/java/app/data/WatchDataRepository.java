@@ -731,15 +731,15 @@ public class WatchDataRepository implements WatchDataDao {
 
     /**
      * Uploads step-day records with one request each, but only when bit 19 is set. Whether
-     * calories are included is decided separately by bit 20. A null list from loadStepDayList
-     * throws NullPointerException at size().
+     * calories are included is decided separately by bit 20. A null list from
+     * listUnpostedStepDays throws NullPointerException at size().
      */
     @Override
     public void clearTracking(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 19) & 1) != 1) {
             return;
         }
-        List<StepDayContract.StepDay> records = loadStepDayList(context);
+        List<StepDayContract.StepDay> records = listUnpostedStepDays(context);
         for (int i = 0; i < records.size(); i++) {
             final StepDayContract.StepDay record = records.get(i);
             // Each request carries a fresh one-element list, so data is a JSON array holding
@@ -778,9 +778,9 @@ public class WatchDataRepository implements WatchDataDao {
                             if (OkUtils.checkResult(response.getCode())) {
                                 // 更新数据状态，标识已上传到服务器
                                 record.post = 1;
-                                // saveSleep writes the StepDay through StepDao, persisting post =
+                                // saveStepDay writes the StepDay through StepDao, persisting post =
                                 // 1 for this record only.
-                                saveSleep(context, record, false);
+                                saveStepDay(context, record, false);
                             }
                         }
 
@@ -1276,7 +1276,7 @@ public class WatchDataRepository implements WatchDataDao {
      * clearTracking's success callback calls this with the StepDay whose post was set to 1.
      */
     @Override
-    public int saveSleep(Context context, StepDayContract.StepDay record, boolean exist) {
+    public int saveStepDay(Context context, StepDayContract.StepDay record, boolean exist) {
         return StepDao.saveRecord(WatchApplication.getInstance(), record, exist);
     }
 
@@ -1286,8 +1286,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<StepDayContract.StepDay> listSleepsByType(Context context, int indexType) {
-        return StepDao.getRecordsByUser(WatchApplication.getInstance(), indexType);
+    public List<StepDayContract.StepDay> listStepDaysByUser(Context context, int userId) {
+        return StepDao.getRecordsByUser(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1296,14 +1296,14 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<StepDayContract.StepDay> listSleepsAll(Context context) {
+    public List<StepDayContract.StepDay> listStepDaysBeforeToday(Context context) {
         return StepDao.getRecordsBeforeToday(WatchApplication.getInstance());
     }
 
     /**
      * Source list for clearTracking.
      */
-    public List<StepDayContract.StepDay> loadStepDayList(Context context) {
+    public List<StepDayContract.StepDay> listUnpostedStepDays(Context context) {
         return StepDao.getUnpostedRecords(WatchApplication.getInstance());
     }
 
@@ -1367,12 +1367,12 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public StepDayContract.StepDay getSleepByIndex(Context context, int indexType) {
-        return StepDao.getTodayRecord(WatchApplication.getInstance(), indexType);
+    public StepDayContract.StepDay getTodayStepDay(Context context, int userId) {
+        return StepDao.getTodayRecord(WatchApplication.getInstance(), userId);
     }
 
-    public int countStepRecords(Context context, int starttime, int endtime, String sn) {
-        return StepDao.getRecordId(WatchApplication.getInstance(), starttime, endtime, sn);
+    public int findStepDayId(Context context, int time, int userId, String sn) {
+        return StepDao.getRecordId(WatchApplication.getInstance(), time, userId, sn);
     }
 
     @Override
@@ -1453,12 +1453,12 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public StepDayContract.StepDay getSleep(Context context, int starttime, int endtime, String sn) {
-        return StepDao.findRecord(WatchApplication.getInstance(), starttime, endtime, sn);
+    public StepDayContract.StepDay findStepDay(Context context, int userId, int time, String sn) {
+        return StepDao.findRecord(WatchApplication.getInstance(), userId, time, sn);
     }
 
     @Override
-    public List<StepDayContract.StepDay> listSleepsCached(Context context) {
+    public List<StepDayContract.StepDay> listStepDayMonthlyTotals(Context context) {
         return StepDao.getMonthlyTotals(WatchApplication.getInstance());
     }
 
@@ -1503,7 +1503,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<StepDayContract.StepDay> listSleepsRecent(Context context) {
+    public List<StepDayContract.StepDay> listStepDaysLast30Days(Context context) {
         return StepDao.getRecordsLast30Days(WatchApplication.getInstance());
     }
 
@@ -1609,7 +1609,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<StepDayContract.StepDay> listSleeps(Context context) {
+    public List<StepDayContract.StepDay> listStepDaysLast7Days(Context context) {
         return StepDao.getRecordsLast7Days(WatchApplication.getInstance());
     }
 

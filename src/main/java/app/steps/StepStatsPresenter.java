@@ -53,7 +53,7 @@ public class StepStatsPresenter {
 
     // 加载历史数据
     public void loadHistory() {
-        List<StepDay> list = dataManager.listSleepsAll(context);
+        List<StepDay> list = dataManager.listStepDaysBeforeToday(context);
         view.showHistory(list);
     }
 
@@ -69,7 +69,7 @@ public class StepStatsPresenter {
 
         int dateHour = Integer.valueOf(DateUtils.getDateHour(System.currentTimeMillis()));
         LogUtils.e(TAG, "sn===" + OkUtils.getPreSN());
-        StepDay common = dataManager.getSleepByIndex(context, OkUtils.getPreUserId());
+        StepDay common = dataManager.getTodayStepDay(context, OkUtils.getPreUserId());
         /********************
          * hourly per hour
          ********************/
@@ -146,9 +146,10 @@ public class StepStatsPresenter {
          * weekly
          ********************/
         int max = 0;
-        // The week uses the first seven entries of listSleeps, which must return at least seven.
-        // Bars 0 and 6 get month-day labels, bars 2 and 4 the day only, and the rest stay blank.
-        List<StepDay> day_historys = dataManager.listSleeps(context);
+        // The week uses the first seven entries of listStepDaysLast7Days, which must return at
+        // least seven. Bars 0 and 6 get month-day labels, bars 2 and 4 the day only, and the
+        // rest stay blank.
+        List<StepDay> day_historys = dataManager.listStepDaysLast7Days(context);
 
         List<ColumnarItem> week_items = new ArrayList<>();
         int week_total = 0;
@@ -202,7 +203,7 @@ public class StepStatsPresenter {
          * monthly
          ********************/
 
-        List<StepDay> day_month_historys = dataManager.listSleepsRecent(context);
+        List<StepDay> day_month_historys = dataManager.listStepDaysLast30Days(context);
 
         List<ColumnarItem> month_items = new ArrayList<>();
         int month_total = 0;
@@ -253,9 +254,9 @@ public class StepStatsPresenter {
         /********************
          * yearly
          ********************/
-        List<StepDay> day_year_historys = dataManager.listSleepsByType(context, user.id);
-        // The yearly average divides by the count of non-zero entries from listSleepsByType. The
-        // bars and total come from the separate list returned by listSleepsCached.
+        List<StepDay> day_year_historys = dataManager.listStepDaysByUser(context, user.id);
+        // The yearly average divides by the count of non-zero entries from listStepDaysByUser. The
+        // bars and total come from the separate list returned by listStepDayMonthlyTotals.
         int noZero = 0;
         for (int i = 0; i < day_year_historys.size(); i++) {
             if (day_year_historys.get(i).step > 0) {
@@ -263,7 +264,7 @@ public class StepStatsPresenter {
             }
         }
 
-        day_year_historys = dataManager.listSleepsCached(context);
+        day_year_historys = dataManager.listStepDayMonthlyTotals(context);
 
         List<ColumnarItem> year_items = new ArrayList<>();
         int year_total = 0;

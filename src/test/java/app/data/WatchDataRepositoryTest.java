@@ -30,7 +30,7 @@ public class WatchDataRepositoryTest {
         day.distance = 6.1f;
         day.data = "{\"step\":[100,200,300]}";
 
-        int id = WatchDataRepository.getInstance().saveSleep(context, day, true);
+        int id = WatchDataRepository.getInstance().saveStepDay(context, day, true);
 
         assertTrue(id > 0);
         try (Cursor cursor = context.getContentResolver().query(

@@ -55,7 +55,7 @@ public class StepChartPresenter {
      */
     public void loadStepCharts() {
         /** 历史柱状 */
-        List<StepDayContract.StepDay> list = repository.listSleepsAll(context);
+        List<StepDayContract.StepDay> list = repository.listStepDaysBeforeToday(context);
         List<StepDayContract.StepDay> list2 = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).calories != 0)
@@ -65,7 +65,7 @@ public class StepChartPresenter {
 
         UserContract.User user = repository.getHealth(context, OkUtils.getPreUserId());
         /** 今日每小时 */
-        StepDayContract.StepDay record = repository.getSleepByIndex(context, OkUtils.getPreUserId());
+        StepDayContract.StepDay record = repository.getTodayStepDay(context, OkUtils.getPreUserId());
         // Weight and height are stored as strings and parsed here; a non-numeric value throws
         // before any today chart is sent.
         float baseC = SystemUtils.getConsumption(Float.valueOf(user.weight), Integer.valueOf(user.height), user.planStep, true);
@@ -145,7 +145,7 @@ public class StepChartPresenter {
         }
 
         /** 近每周 */
-        List<StepDayContract.StepDay> list4 = repository.listSleeps(context);
+        List<StepDayContract.StepDay> list4 = repository.listStepDaysLast7Days(context);
 
         // These accumulators are reused for week, month and year and reset before each.
         float total = 0;
@@ -201,7 +201,7 @@ public class StepChartPresenter {
         }
 
         /** 近每月 */
-        List<StepDayContract.StepDay> list5 = repository.listSleepsRecent(context);
+        List<StepDayContract.StepDay> list5 = repository.listStepDaysLast30Days(context);
 
         total = 0;
         maxCalories = 0;
@@ -256,7 +256,7 @@ public class StepChartPresenter {
         num = 0;
         targetTime = "";
 
-        List<StepDayContract.StepDay> list7 = repository.listSleepsCached(context);
+        List<StepDayContract.StepDay> list7 = repository.listStepDayMonthlyTotals(context);
 
         List<ColumnarItem> yearData = new ArrayList<>();
         // Reads exactly twelve months; year-month labels at both ends, month labels at 3, 6 and 9.

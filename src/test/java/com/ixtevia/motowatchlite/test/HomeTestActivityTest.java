@@ -36,6 +36,6 @@ public class HomeTestActivityTest {
         debug.findViewById(R.id.button_insert_step).performClick();
         AppHost.idle(1);
         // Today's second seed updates its row rather than adding one.
-        assertEquals(30, WatchDataRepository.getInstance().listSleepsByType(app, 7).size());
+        assertEquals(30, WatchDataRepository.getInstance().listStepDaysByUser(app, 7).size());
     }
 }

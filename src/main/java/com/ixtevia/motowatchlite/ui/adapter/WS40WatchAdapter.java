@@ -1447,7 +1447,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         } catch (Exception e) {
             e.printStackTrace();
         }
-        List<StepDayContract.StepDay> stepRecords = watchDataDao.listSleepsByType(context, userId);
+        List<StepDayContract.StepDay> stepRecords = watchDataDao.listStepDaysByUser(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             StepSummary summary = dbHelper.getStepSummary(CalendarUtils.getCalendar(days[i]));

@@ -1482,7 +1482,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * and the bean uses the calendar day.
      */
     public final void syncStepData() throws ParseException {
-        List<StepDayContract.StepDay> list = database.listSleepsByType(context, userId);
+        List<StepDayContract.StepDay> list = database.listStepDaysByUser(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
             StepSummary dayStepAll = dataStore.getStepInfo(CalendarUtils.getCalendar(dayTime[n]));

@@ -90,7 +90,7 @@ public class WatchSyncTest {
         for (List<Integer> kind : stored()) {
             assertEquals(days, kind);
         }
-        for (StepDayContract.StepDay day : WatchDataRepository.getInstance().listSleepsByType(app, 7)) {
+        for (StepDayContract.StepDay day : WatchDataRepository.getInstance().listStepDaysByUser(app, 7)) {
             assertEquals(1500, day.step);
         }
     }
@@ -167,7 +167,7 @@ public class WatchSyncTest {
         Application app = RuntimeEnvironment.getApplication();
         WatchDataRepository data = WatchDataRepository.getInstance();
         List<List<Integer>> kinds = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
-        data.listSleepsByType(app, 7).forEach(day -> kinds.get(0).add(day.time));
+        data.listStepDaysByUser(app, 7).forEach(day -> kinds.get(0).add(day.time));
         data.listSleepDaysByUser(app, 7).forEach(day -> kinds.get(1).add(day.time));
         data.listWeatherByType(app, 7).forEach(day -> kinds.get(2).add(day.time));
         data.listTrackingByType(app, 7).forEach(day -> kinds.get(3).add(day.time));
