@@ -118,12 +118,9 @@ public interface WatchDataDao {
 
     void fetchOxygenDay(Context context, int start, int end, BaseObserver<OxygenDayBean> callback);
 
-    /**
-     * The oxygen queries in this group return SleepContract.Sleep rows.
-     */
-    List<SleepContract.Sleep> listOxygen(Context context);
+    List<SleepContract.Sleep> listTodaySleeps(Context context);
 
-    List<SleepContract.Sleep> listOxygenAll(Context context);
+    List<SleepContract.Sleep> listMonthSleeps(Context context);
 
     List<HeartDayContract.HeartDay> listWeatherAll(Context context);
 
@@ -131,11 +128,11 @@ public interface WatchDataDao {
 
     List<TemperatureDayContract.TemperatureDay> listBikesByType(Context context, int type);
 
-    SleepContract.Sleep getOxygen(Context context);
+    SleepContract.Sleep getLatestSleep(Context context);
 
     HeartDayContract.HeartDay getWeather(Context context, int index);
 
-    int saveOxygen(Context context, SleepContract.Sleep bean, boolean replace);
+    int saveSleep(Context context, SleepContract.Sleep bean, boolean replace);
 
     void fetchStepDay(Context context, int start, int end, BaseObserver<StepDayBean> callback);
 

@@ -1435,7 +1435,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public SleepContract.Sleep getOxygen(Context context) {
+    public SleepContract.Sleep getLatestSleep(Context context) {
         return SleepRecordDao.getLatestSleepRecord(WatchApplication.getInstance());
     }
 
@@ -1498,7 +1498,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SleepContract.Sleep> listOxygenAll(Context context) {
+    public List<SleepContract.Sleep> listMonthSleeps(Context context) {
         return SleepRecordDao.getMonthSleepRecords(WatchApplication.getInstance());
     }
 
@@ -1523,7 +1523,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int saveOxygen(Context context, SleepContract.Sleep data, boolean exist) {
+    public int saveSleep(Context context, SleepContract.Sleep data, boolean exist) {
         return SleepRecordDao.saveSleepRecord(WatchApplication.getInstance(), data, exist);
     }
 
@@ -1604,7 +1604,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SleepContract.Sleep> listOxygen(Context context) {
+    public List<SleepContract.Sleep> listTodaySleeps(Context context) {
         return SleepRecordDao.getTodaySleepRecords(WatchApplication.getInstance());
     }
 

@@ -250,7 +250,7 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
                 presenter.fetchStepData(dataHelper.getTemperature(getBaseActivity()).time);
                 break;
             case R.id.button_getSleep:
-                presenter.fetchSleepData(dataHelper.getOxygen(getBaseActivity()).time);
+                presenter.fetchSleepData(dataHelper.getLatestSleep(getBaseActivity()).time);
                 break;
             case R.id.button_getSport:
                 presenter.fetchRunData(dataHelper.getStepLatest(getBaseActivity()).startTime);
