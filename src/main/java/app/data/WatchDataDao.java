@@ -122,15 +122,15 @@ public interface WatchDataDao {
 
     List<SleepContract.Sleep> listMonthSleeps(Context context);
 
-    List<HeartDayContract.HeartDay> listWeatherAll(Context context);
+    List<HeartDayContract.HeartDay> listHeartDaysLast7Days(Context context);
 
-    List<HeartDayContract.HeartDay> listWeatherCachedAll(Context context);
+    List<HeartDayContract.HeartDay> listHeartDayMonthlySummaries(Context context);
 
     List<TemperatureDayContract.TemperatureDay> listBikesByType(Context context, int type);
 
     SleepContract.Sleep getLatestSleep(Context context);
 
-    HeartDayContract.HeartDay getWeather(Context context, int index);
+    HeartDayContract.HeartDay getTodayHeartDay(Context context, int userId);
 
     int saveSleep(Context context, SleepContract.Sleep bean, boolean replace);
 
@@ -208,7 +208,7 @@ public interface WatchDataDao {
      * The count methods share the same start, type and tag parameters, each counting a different
      * kind of record.
      */
-    int countByTag(Context context, int start, int type, String tag);
+    int findHeartDayId(Context context, int time, int userId, String sn);
 
     int countHeart(Context context, int start, int type, String tag);
 
@@ -219,8 +219,8 @@ public interface WatchDataDao {
     int findSleepDayId(Context context, int time, int userId, String sn);
 
     /**
-     * The stress queries in this group return StressDayContract.StressDay rows; the weather
-     * queries return HeartDayContract.HeartDay rows (listWeatherCached a TemperatureDay).
+     * The stress queries in this group return StressDayContract.StressDay rows;
+     * listWeatherCached returns a TemperatureDay.
      */
     List<StressDayContract.StressDay> listStress(Context context);
 
@@ -230,7 +230,7 @@ public interface WatchDataDao {
 
     List<StressDayContract.StressDay> listStressCached(Context context);
 
-    List<HeartDayContract.HeartDay> listWeatherByType(Context context, int type);
+    List<HeartDayContract.HeartDay> listHeartDaysByUser(Context context, int userId);
 
     StressDayContract.StressDay getStress(Context context, int index);
 
@@ -240,11 +240,11 @@ public interface WatchDataDao {
 
     TemperatureDayContract.TemperatureDay listWeatherCached(Context context);
 
-    List<HeartDayContract.HeartDay> listWeather(Context context);
+    List<HeartDayContract.HeartDay> listHeartDaysLast30Days(Context context);
 
-    List<HeartDayContract.HeartDay> listWeatherHistory(Context context);
+    List<HeartDayContract.HeartDay> listHeartDaysSorted(Context context);
 
-    int saveWeather(Context context, HeartDayContract.HeartDay bean, boolean replace);
+    int saveHeartDay(Context context, HeartDayContract.HeartDay bean, boolean replace);
 
     /**
      * All four leading arguments are plain Strings, so swapping two of them still compiles; keep
@@ -252,7 +252,7 @@ public interface WatchDataDao {
      */
     void fetchWeatherWeek(Context context, String key, String format, String locationId, String location, BaseObserver<WeatherWeekBean> callback);
 
-    int saveAlarm(Context context, HeartContract.Heart bean, boolean replace);
+    int saveHeart(Context context, HeartContract.Heart bean, boolean replace);
 
     UserContract.User getHealth(Context context, int index);
 

@@ -796,14 +796,14 @@ public class WatchDataRepository implements WatchDataDao {
 
     /**
      * Uploads heart-day records when bit 22 is set, one request per record. After an accepted
-     * result, post = 1 is persisted through saveWeather. A null list throws at size().
+     * result, post = 1 is persisted through saveHeartDay. A null list throws at size().
      */
     @Override
     public void clearSport(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
             return;
         }
-        List<HeartDayContract.HeartDay> dayRecords = loadHeartDayData(context);
+        List<HeartDayContract.HeartDay> dayRecords = listUnpostedHeartDays(context);
         for (int i = 0; i < dayRecords.size(); i++) {
             final HeartDayContract.HeartDay record = dayRecords.get(i);
             List<Map<String, Object>> objects = new ArrayList<>();
@@ -836,7 +836,7 @@ public class WatchDataRepository implements WatchDataDao {
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
                             if (OkUtils.checkResult(response.getCode())) {
                                 record.post = 1;
-                                saveWeather(context, record, false);
+                                saveHeartDay(context, record, false);
                             }
                         }
 
@@ -1186,12 +1186,12 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int saveAlarm(Context context, HeartContract.Heart h, boolean exist) {
+    public int saveHeart(Context context, HeartContract.Heart h, boolean exist) {
         return HeartRateDao.save(WatchApplication.getInstance(), h, exist);
     }
 
     @Override
-    public List<HeartDayContract.HeartDay> listWeatherAll(Context context) {
+    public List<HeartDayContract.HeartDay> listHeartDaysLast7Days(Context context) {
         return HeartRateDao2.loadLast7DaySummaries(WatchApplication.getInstance());
     }
 
@@ -1204,30 +1204,30 @@ public class WatchDataRepository implements WatchDataDao {
      * clearSport's success callback calls this with the HeartDay whose post was set to 1.
      */
     @Override
-    public int saveWeather(Context context, HeartDayContract.HeartDay data, boolean exists) {
+    public int saveHeartDay(Context context, HeartDayContract.HeartDay data, boolean exists) {
         return HeartRateDao2.saveRecord(WatchApplication.getInstance(), data, exists);
     }
 
     @Override
-    public List<HeartDayContract.HeartDay> listWeatherCachedAll(Context context) {
+    public List<HeartDayContract.HeartDay> listHeartDayMonthlySummaries(Context context) {
         return HeartRateDao2.loadMonthlySummaries(WatchApplication.getInstance());
     }
 
     @Override
-    public List<HeartDayContract.HeartDay> listWeatherHistory(Context context) {
+    public List<HeartDayContract.HeartDay> listHeartDaysSorted(Context context) {
         return HeartRateDao2.loadSortedRecords(WatchApplication.getInstance());
     }
 
     /**
      * Source list for clearSport; the loop there dereferences whatever this returns.
      */
-    public List<HeartDayContract.HeartDay> loadHeartDayData(Context context) {
+    public List<HeartDayContract.HeartDay> listUnpostedHeartDays(Context context) {
         return HeartRateDao2.loadUnpostedRecords(WatchApplication.getInstance());
     }
 
     @Override
-    public HeartDayContract.HeartDay getWeather(Context context, int indexType) {
-        return HeartRateDao2.loadTodayRecord(WatchApplication.getInstance(), indexType);
+    public HeartDayContract.HeartDay getTodayHeartDay(Context context, int userId) {
+        return HeartRateDao2.loadTodayRecord(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1246,8 +1246,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<HeartDayContract.HeartDay> listWeatherByType(Context context, int indexType) {
-        return HeartRateDao2.loadRecords(WatchApplication.getInstance(), indexType);
+    public List<HeartDayContract.HeartDay> listHeartDaysByUser(Context context, int userId) {
+        return HeartRateDao2.loadRecords(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1256,7 +1256,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<HeartDayContract.HeartDay> listWeather(Context context) {
+    public List<HeartDayContract.HeartDay> listHeartDaysLast30Days(Context context) {
         return HeartRateDao2.loadLast30DaySummaries(WatchApplication.getInstance());
     }
 
@@ -1408,8 +1408,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int countByTag(Context context, int starttime, int endtime, String sn) {
-        return HeartRateDao2.findRecordId(WatchApplication.getInstance(), starttime, endtime, sn);
+    public int findHeartDayId(Context context, int time, int userId, String sn) {
+        return HeartRateDao2.findRecordId(WatchApplication.getInstance(), time, userId, sn);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class HeartChartPresenter {
         } else {
             isRtl = false;
         }
-        HeartDayContract.HeartDay heartDay = dao.getWeather(context, OkUtils.getPreUserId());
+        HeartDayContract.HeartDay heartDay = dao.getTodayHeartDay(context, OkUtils.getPreUserId());
         LogUtils.e("wsfadddad", OkUtils.getPreUserId() + "");
         if (heartDay != null && heartDay.data != null && heartDay.data.length() > 0) {
             LogUtils.e("wsfadddad", heartDay.toString());
@@ -116,7 +116,7 @@ public class HeartChartPresenter {
             List<Float> listY = Arrays.asList(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0f, 0f);
             view.showDay(listX, listY, 0, 0, context.getResources().getString(R.string.heart_title_today));
         }
-        List<HeartDayContract.HeartDay> listweek = dao.listWeatherAll(context);
+        List<HeartDayContract.HeartDay> listweek = dao.listHeartDaysLast7Days(context);
         if (listweek != null && listweek.size() > 0) {
             int HeartMax = 0;
             int HeartMin = 0;
@@ -156,7 +156,7 @@ public class HeartChartPresenter {
             LogUtils.e(TAG, "week listY=" + listY);
             view.showWeek(listX, listY, HeartMax, HeartMin, listX.get(0) + " - " + listX.get(listX.size() - 1));
         }
-        List<HeartDayContract.HeartDay> listmonth = dao.listWeather(context);
+        List<HeartDayContract.HeartDay> listmonth = dao.listHeartDaysLast30Days(context);
         if (listmonth != null && listmonth.size() > 0) {
             int HeartMax = 0;
             int HeartMin = 0;
@@ -191,7 +191,7 @@ public class HeartChartPresenter {
             LogUtils.e(TAG, "month listY=" + listY);
             view.showMonth(listX, listY, HeartMax, HeartMin, listX.get(0) + " - " + listX.get(listX.size() - 1));
         }
-        List<HeartDayContract.HeartDay> listyear = dao.listWeatherCachedAll(context);
+        List<HeartDayContract.HeartDay> listyear = dao.listHeartDayMonthlySummaries(context);
         if (listyear != null && listyear.size() > 0) {
             int stepMax = 0;
             int stepMin = 0;
@@ -226,7 +226,7 @@ public class HeartChartPresenter {
             LogUtils.e(TAG, "year listY=" + listY);
             view.showYear(listX, listY, stepMax, stepMin, listX.get(0) + " - " + listX.get(listX.size() - 1));
         }
-        List<HeartDayContract.HeartDay> listWeathers = dao.listWeatherHistory(context);
+        List<HeartDayContract.HeartDay> listWeathers = dao.listHeartDaysSorted(context);
         List<HeartHistoryBean> historyHeart = new ArrayList<>();
         for (int j = 0; j < listWeathers.size(); j++) {
             String data = listWeathers.get(j).data;

@@ -1105,7 +1105,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
      * checked against the app's stored heart rows.
      */
     public final void saveHeartData() throws ParseException {
-        List<HeartDayContract.HeartDay> heartRecords = watchDataDao.listWeatherByType(context, userId);
+        List<HeartDayContract.HeartDay> heartRecords = watchDataDao.listHeartDaysByUser(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             List<HeartRecord> dayRecords = dbHelper.listHeartRecords(CalendarUtils.getCalendar(days[i]));
@@ -1184,7 +1184,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
      * wins for today.
      */
     public final void saveRateData() throws ParseException {
-        List<HeartDayContract.HeartDay> heartRecords = watchDataDao.listWeatherByType(context, userId);
+        List<HeartDayContract.HeartDay> heartRecords = watchDataDao.listHeartDaysByUser(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         for (int i = 0; i < 7; i++) {
             List<RateRecord> dayRecords = dbHelper.listRateRecords(CalendarUtils.getCalendar(days[i]));

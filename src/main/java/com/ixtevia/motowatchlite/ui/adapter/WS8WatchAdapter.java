@@ -1151,7 +1151,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     }
 
     public final void syncHeartRateData() throws ParseException {
-        List<HeartDayContract.HeartDay> list = database.listWeatherByType(context, userId);
+        List<HeartDayContract.HeartDay> list = database.listHeartDaysByUser(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
             List<HeartRecord> dayHeartList = dataStore.getHeart24List(CalendarUtils.getCalendar(dayTime[n]));
@@ -1242,7 +1242,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * one.
      */
     public final void syncHeartRateDataLegacy() throws ParseException {
-        List<HeartDayContract.HeartDay> list = database.listWeatherByType(context, userId);
+        List<HeartDayContract.HeartDay> list = database.listHeartDaysByUser(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
             List<RateRecord> dayHeartList = dataStore.getHeartList(CalendarUtils.getCalendar(dayTime[n]));

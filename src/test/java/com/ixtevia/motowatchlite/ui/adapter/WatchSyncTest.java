@@ -169,7 +169,7 @@ public class WatchSyncTest {
         List<List<Integer>> kinds = List.of(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         data.listStepDaysByUser(app, 7).forEach(day -> kinds.get(0).add(day.time));
         data.listSleepDaysByUser(app, 7).forEach(day -> kinds.get(1).add(day.time));
-        data.listWeatherByType(app, 7).forEach(day -> kinds.get(2).add(day.time));
+        data.listHeartDaysByUser(app, 7).forEach(day -> kinds.get(2).add(day.time));
         data.listTrackingByType(app, 7).forEach(day -> kinds.get(3).add(day.time));
         kinds.forEach(kind -> kind.sort(null));
         return kinds;
