@@ -126,7 +126,7 @@ public interface WatchDataDao {
 
     List<HeartDayContract.HeartDay> listHeartDayMonthlySummaries(Context context);
 
-    List<TemperatureDayContract.TemperatureDay> listBikesByType(Context context, int type);
+    List<TemperatureDayContract.TemperatureDay> listTemperatureDaysByUser(Context context, int userId);
 
     SleepContract.Sleep getLatestSleep(Context context);
 
@@ -183,17 +183,17 @@ public interface WatchDataDao {
     /**
      * The bike queries in this group return TemperatureDayContract.TemperatureDay rows.
      */
-    List<TemperatureDayContract.TemperatureDay> listBikes(Context context);
+    List<TemperatureDayContract.TemperatureDay> listTemperatureDaysSorted(Context context);
 
-    List<TemperatureDayContract.TemperatureDay> listBikesAll(Context context);
+    List<TemperatureDayContract.TemperatureDay> listTemperatureDaysLast7Days(Context context);
 
-    List<TemperatureDayContract.TemperatureDay> listBikesRecent(Context context);
+    List<TemperatureDayContract.TemperatureDay> listTemperatureDaysLast30Days(Context context);
 
-    List<TemperatureDayContract.TemperatureDay> listBikesCached(Context context);
+    List<TemperatureDayContract.TemperatureDay> listTemperatureDayMonthlySummaries(Context context);
 
-    TemperatureDayContract.TemperatureDay getBikeAt(Context context, int index);
+    TemperatureDayContract.TemperatureDay getTodayTemperatureDay(Context context, int userId);
 
-    int saveBike(Context context, TemperatureDayContract.TemperatureDay bean, boolean replace);
+    int saveTemperatureDay(Context context, TemperatureDayContract.TemperatureDay bean, boolean replace);
 
     void fetchBike(Context context, long start, int length, BaseObserver<BikeBean> callback);
 
@@ -210,7 +210,7 @@ public interface WatchDataDao {
      */
     int findHeartDayId(Context context, int time, int userId, String sn);
 
-    int countHeart(Context context, int start, int type, String tag);
+    int findTemperatureDayId(Context context, int time, int userId, String sn);
 
     int countStress(Context context, int start, int type, String tag);
 
@@ -218,10 +218,6 @@ public interface WatchDataDao {
 
     int findSleepDayId(Context context, int time, int userId, String sn);
 
-    /**
-     * The stress queries in this group return StressDayContract.StressDay rows;
-     * listWeatherCached returns a TemperatureDay.
-     */
     List<StressDayContract.StressDay> listStress(Context context);
 
     List<StressDayContract.StressDay> listStressAll(Context context);
@@ -238,7 +234,7 @@ public interface WatchDataDao {
 
     void fetchStressDay(Context context, int start, int length, BaseObserver<StressDayBean> callback);
 
-    TemperatureDayContract.TemperatureDay listWeatherCached(Context context);
+    TemperatureDayContract.TemperatureDay getLatestTemperatureDay(Context context);
 
     List<HeartDayContract.HeartDay> listHeartDaysLast30Days(Context context);
 

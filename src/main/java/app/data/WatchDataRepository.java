@@ -971,14 +971,14 @@ public class WatchDataRepository implements WatchDataDao {
 
     /**
      * Uploads temperature-day records when bit 22 is set, the same bit clearSport checks. After an
-     * accepted result, post = 1 is persisted through saveBike.
+     * accepted result, post = 1 is persisted through saveTemperatureDay.
      */
     @Override
     public void resetCache(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
             return;
         }
-        List<TemperatureDayContract.TemperatureDay> heatDayRecords = listBikesCache(context);
+        List<TemperatureDayContract.TemperatureDay> heatDayRecords = listUnpostedTemperatureDays(context);
 
         for (int i = 0; i < heatDayRecords.size(); i++) {
             final TemperatureDayContract.TemperatureDay record = heatDayRecords.get(i);
@@ -1011,7 +1011,7 @@ public class WatchDataRepository implements WatchDataDao {
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
                             if (OkUtils.checkResult(response.getCode())) {
                                 record.post = 1;
-                                saveBike(context, record, false);
+                                saveTemperatureDay(context, record, false);
                             }
                         }
 
@@ -1132,7 +1132,7 @@ public class WatchDataRepository implements WatchDataDao {
      * WatchApplication.getInstance() to the DAO.
      */
     @Override
-    public TemperatureDayContract.TemperatureDay listWeatherCached(Context context) {
+    public TemperatureDayContract.TemperatureDay getLatestTemperatureDay(Context context) {
         return TemperatureDayDao.getLatest(WatchApplication.getInstance());
     }
 
@@ -1140,37 +1140,37 @@ public class WatchDataRepository implements WatchDataDao {
      * resetCache's success callback also calls this, passing exist = false after setting post = 1.
      */
     @Override
-    public int saveBike(Context context, TemperatureDayContract.TemperatureDay weather, boolean exist) {
-        return TemperatureDayDao.save(WatchApplication.getInstance(), weather, exist);
+    public int saveTemperatureDay(Context context, TemperatureDayContract.TemperatureDay day, boolean exist) {
+        return TemperatureDayDao.save(WatchApplication.getInstance(), day, exist);
     }
 
     @Override
-    public List<TemperatureDayContract.TemperatureDay> listBikesAll(Context context) {
+    public List<TemperatureDayContract.TemperatureDay> listTemperatureDaysLast7Days(Context context) {
         return TemperatureDayDao.listLast7Days(WatchApplication.getInstance());
     }
 
     @Override
-    public List<TemperatureDayContract.TemperatureDay> listBikes(Context context) {
+    public List<TemperatureDayContract.TemperatureDay> listTemperatureDaysSorted(Context context) {
         return TemperatureDayDao.listSortedByTime(WatchApplication.getInstance());
     }
 
     @Override
-    public TemperatureDayContract.TemperatureDay getBikeAt(Context context, int timeStamp) {
-        return TemperatureDayDao.getTodayRecord(WatchApplication.getInstance(), timeStamp);
+    public TemperatureDayContract.TemperatureDay getTodayTemperatureDay(Context context, int userId) {
+        return TemperatureDayDao.getTodayRecord(WatchApplication.getInstance(), userId);
     }
 
     @Override
-    public List<TemperatureDayContract.TemperatureDay> listBikesByType(Context context, int indexType) {
-        return TemperatureDayDao.listByUserId(WatchApplication.getInstance(), indexType);
+    public List<TemperatureDayContract.TemperatureDay> listTemperatureDaysByUser(Context context, int userId) {
+        return TemperatureDayDao.listByUserId(WatchApplication.getInstance(), userId);
     }
 
     @Override
-    public List<TemperatureDayContract.TemperatureDay> listBikesRecent(Context context) {
+    public List<TemperatureDayContract.TemperatureDay> listTemperatureDaysLast30Days(Context context) {
         return TemperatureDayDao.listLast30Days(WatchApplication.getInstance());
     }
 
     @Override
-    public List<TemperatureDayContract.TemperatureDay> listBikesCached(Context context) {
+    public List<TemperatureDayContract.TemperatureDay> listTemperatureDayMonthlySummaries(Context context) {
         return TemperatureDayDao.listMonthlySummaries(WatchApplication.getInstance());
     }
 
@@ -1251,8 +1251,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int countHeart(Context context, int starttime, int endtime, String sn) {
-        return TemperatureDayDao.findId(WatchApplication.getInstance(), starttime, endtime, sn);
+    public int findTemperatureDayId(Context context, int time, int userId, String sn) {
+        return TemperatureDayDao.findId(WatchApplication.getInstance(), time, userId, sn);
     }
 
     @Override
@@ -1640,7 +1640,7 @@ public class WatchDataRepository implements WatchDataDao {
     /**
      * Source list for resetCache.
      */
-    public List<TemperatureDayContract.TemperatureDay> listBikesCache(Context context) {
+    public List<TemperatureDayContract.TemperatureDay> listUnpostedTemperatureDays(Context context) {
         return TemperatureDayDao.listUnposted(WatchApplication.getInstance());
     }
 

@@ -62,7 +62,7 @@ public class TemperatureChartPresenter {
         } else {
             isRtl = false;
         }
-        TemperatureDay data = repository.getBikeAt(context, OkUtils.getPreUserId());
+        TemperatureDay data = repository.getTodayTemperatureDay(context, OkUtils.getPreUserId());
         if (data != null && data.data != null && data.data.length() > 0) {
             TemperatureDetailsBean cbd = GsonUtils.toBean(data.data, TemperatureDetailsBean.class);
             int listTj = 0;
@@ -105,7 +105,7 @@ public class TemperatureChartPresenter {
             view.showTodayChart(listX, listY, 0, 0, context.getResources().getString(R.string.temperature_title_today));
         }
 
-        List<TemperatureDay> histories = repository.listBikesAll(context);
+        List<TemperatureDay> histories = repository.listTemperatureDaysLast7Days(context);
         LogUtils.e("UTELINEVIEW", histories.size() + "-----");
         if (histories.size() > 0) {
             float ymax = 0;
@@ -146,7 +146,7 @@ public class TemperatureChartPresenter {
             view.showWeekChart(listX, listY, ymax, ymin, listX.get(0) + " - " + listX.get(listX.size() - 1));
         }
 
-        List<TemperatureDay> temperatureDayList = repository.listBikesRecent(context);
+        List<TemperatureDay> temperatureDayList = repository.listTemperatureDaysLast30Days(context);
         if (temperatureDayList != null && temperatureDayList.size() > 0) {
             float monthPinJunMaxTemperature = 0;
             float monthGerensYMinPosition = 0;
@@ -181,7 +181,7 @@ public class TemperatureChartPresenter {
 
         }
 
-        List<TemperatureDay> temperatureDays = repository.listBikesCached(context);
+        List<TemperatureDay> temperatureDays = repository.listTemperatureDayMonthlySummaries(context);
 
         if (temperatureDays != null && temperatureDays.size() > 0) {
             float yearPinJunMaxTemperature = 0;
@@ -217,7 +217,7 @@ public class TemperatureChartPresenter {
             view.showYearChart(listYearX, listYearY, yearPinJunMaxTemperature, yearYMinPosition, listYearX.get(0) + " - " + listYearX.get(listYearX.size() - 1));
         }
 
-        List<TemperatureDay> historyData = repository.listBikes(context);
+        List<TemperatureDay> historyData = repository.listTemperatureDaysSorted(context);
         List<TemperatureHistoryBean> listTemperatureHistory = new ArrayList<>();
         for (int i = 0; i < historyData.size(); i++) {
             String strDataJs = historyData.get(i).data;

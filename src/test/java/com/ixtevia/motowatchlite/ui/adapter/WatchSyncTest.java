@@ -118,7 +118,7 @@ public class WatchSyncTest {
         WatchDataRepository.getInstance().listStressAll(app).forEach(day -> stress.add(day.time));
         assertEquals(List.of(today - 86400, today), stress);
         List<Integer> temperature = new ArrayList<>();
-        WatchDataRepository.getInstance().listBikesByType(app, 7).forEach(day -> temperature.add(day.time));
+        WatchDataRepository.getInstance().listTemperatureDaysByUser(app, 7).forEach(day -> temperature.add(day.time));
         temperature.sort(null);
         assertEquals(List.of(today - 86400, today), temperature);
         List<Long> sports = new ArrayList<>();
