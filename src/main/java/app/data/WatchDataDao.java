@@ -214,7 +214,7 @@ public interface WatchDataDao {
 
     int countStress(Context context, int start, int type, String tag);
 
-    int countBikesByTag(Context context, int start, int type, String tag);
+    int findOxygenDayId(Context context, int time, int userId, String sn);
 
     int findSleepDayId(Context context, int time, int userId, String sn);
 
@@ -260,7 +260,7 @@ public interface WatchDataDao {
 
     List<WatchSportContract.WatchSport> listTracking(Context context, int start, int end);
 
-    List<OxygenDayContract.OxygenDay> listTrackingByType(Context context, int type);
+    List<OxygenDayContract.OxygenDay> listOxygenDaysByUser(Context context, int userId);
 
     WatchSportContract.WatchSport getTrackingByTag(Context context, int type, long time, String tag);
 
@@ -304,20 +304,17 @@ public interface WatchDataDao {
 
     List<Long> listHeartTimestamps(Context context);
 
-    /**
-     * The sport queries in this group return OxygenDayContract.OxygenDay rows.
-     */
-    List<OxygenDayContract.OxygenDay> listSports(Context context);
+    List<OxygenDayContract.OxygenDay> listOxygenDaysLast7Days(Context context);
 
-    List<OxygenDayContract.OxygenDay> listSportsAll(Context context);
+    List<OxygenDayContract.OxygenDay> listOxygenDaysSorted(Context context);
 
-    List<OxygenDayContract.OxygenDay> listSportsRecent(Context context);
+    List<OxygenDayContract.OxygenDay> listOxygenDayMonthlySummaries(Context context);
 
-    List<OxygenDayContract.OxygenDay> listSportsCached(Context context);
+    List<OxygenDayContract.OxygenDay> listOxygenDaysLast30Days(Context context);
 
     List<WatchSportContract.WatchSport> listSportAll(Context context, int type);
 
-    OxygenDayContract.OxygenDay getSport(Context context, int index);
+    OxygenDayContract.OxygenDay getTodayOxygenDay(Context context, int userId);
 
     int saveOxygenDay(Context context, OxygenDayContract.OxygenDay bean, boolean replace);
 }

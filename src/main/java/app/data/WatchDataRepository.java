@@ -1083,7 +1083,7 @@ public class WatchDataRepository implements WatchDataDao {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 24) & 1) != 1) {
             return;
         }
-        List<OxygenDayContract.OxygenDay> dayRecords = listSportsCache(context);
+        List<OxygenDayContract.OxygenDay> dayRecords = listUnpostedOxygenDays(context);
         for (int i = 0; i < dayRecords.size(); i++) {
             final OxygenDayContract.OxygenDay record = dayRecords.get(i);
             List<Map<String, Object>> objects = new ArrayList<>();
@@ -1196,8 +1196,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int countBikesByTag(Context context, int starttime, int endtime, String sn) {
-        return OxygenQueries.findRecordId(WatchApplication.getInstance(), starttime, endtime, sn);
+    public int findOxygenDayId(Context context, int time, int userId, String sn) {
+        return OxygenQueries.findRecordId(WatchApplication.getInstance(), time, userId, sn);
     }
 
     /**
@@ -1323,8 +1323,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<OxygenDayContract.OxygenDay> listTrackingByType(Context context, int indexType) {
-        return OxygenQueries.loadRecordsForUser(WatchApplication.getInstance(), indexType);
+    public List<OxygenDayContract.OxygenDay> listOxygenDaysByUser(Context context, int userId) {
+        return OxygenQueries.loadRecordsForUser(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1338,7 +1338,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<OxygenDayContract.OxygenDay> listSportsAll(Context context) {
+    public List<OxygenDayContract.OxygenDay> listOxygenDaysSorted(Context context) {
         return OxygenQueries.loadUserRecordsByTime(WatchApplication.getInstance());
     }
 
@@ -1393,7 +1393,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<OxygenDayContract.OxygenDay> listSports(Context context) {
+    public List<OxygenDayContract.OxygenDay> listOxygenDaysLast7Days(Context context) {
         return OxygenQueries.loadRecentWeekRecords(WatchApplication.getInstance());
     }
 
@@ -1403,7 +1403,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<OxygenDayContract.OxygenDay> listSportsRecent(Context context) {
+    public List<OxygenDayContract.OxygenDay> listOxygenDayMonthlySummaries(Context context) {
         return OxygenQueries.loadYearlyMonthlySummaries(WatchApplication.getInstance());
     }
 
@@ -1478,8 +1478,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public OxygenDayContract.OxygenDay getSport(Context context, int indexType) {
-        return OxygenQueries.loadTodayRecord(WatchApplication.getInstance(), indexType);
+    public OxygenDayContract.OxygenDay getTodayOxygenDay(Context context, int userId) {
+        return OxygenQueries.loadTodayRecord(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1586,7 +1586,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<OxygenDayContract.OxygenDay> listSportsCached(Context context) {
+    public List<OxygenDayContract.OxygenDay> listOxygenDaysLast30Days(Context context) {
         return OxygenQueries.loadRecentMonthRecords(WatchApplication.getInstance());
     }
 
@@ -1655,7 +1655,7 @@ public class WatchDataRepository implements WatchDataDao {
     /**
      * Source list for uploadOxygenDays.
      */
-    public List<OxygenDayContract.OxygenDay> listSportsCache(Context context) {
+    public List<OxygenDayContract.OxygenDay> listUnpostedOxygenDays(Context context) {
         return OxygenQueries.loadUnpostedRecords(WatchApplication.getInstance());
     }
 

@@ -61,7 +61,7 @@ public class OxygenPresenter {
 
         //显示血氧
         //今日血氧
-        OxygenDayContract.OxygenDay sport = dataSource.getSport(context, OkUtils.getPreUserId());
+        OxygenDayContract.OxygenDay sport = dataSource.getTodayOxygenDay(context, OkUtils.getPreUserId());
         if (sport != null) {
             OxygenDetailsBean heartDetailsBean = GsonUtils.toBean(sport.data, OxygenDetailsBean.class);
             List<Float> floats = new ArrayList<>();
@@ -128,7 +128,7 @@ public class OxygenPresenter {
 
 
         //近七天的血氧
-        List<OxygenDayContract.OxygenDay> list = dataSource.listSports(context);
+        List<OxygenDayContract.OxygenDay> list = dataSource.listOxygenDaysLast7Days(context);
 
         if (list != null && list.size() > 0) {
             // max is the largest daily max. min is the smallest non-zero daily min, and stays 0
@@ -175,7 +175,7 @@ public class OxygenPresenter {
         }
 
         //近一月的血氧
-        List<OxygenDayContract.OxygenDay> mouthList = dataSource.listSportsCached(context);
+        List<OxygenDayContract.OxygenDay> mouthList = dataSource.listOxygenDaysLast30Days(context);
 
         // Same min and max rules as the weekly chart.
         if (mouthList != null && mouthList.size() > 0) {
@@ -220,7 +220,7 @@ public class OxygenPresenter {
 
 
         //近一年的血氧
-        List<OxygenDayContract.OxygenDay> yearList = dataSource.listSportsRecent(context);
+        List<OxygenDayContract.OxygenDay> yearList = dataSource.listOxygenDayMonthlySummaries(context);
 
         // Same min and max rules as the weekly chart.
         if (yearList != null && yearList.size() > 0) {
@@ -264,7 +264,7 @@ public class OxygenPresenter {
 
 
         //显示所有的血氧历史数据
-        List<OxygenDayContract.OxygenDay> allList = dataSource.listSportsAll(context);
+        List<OxygenDayContract.OxygenDay> allList = dataSource.listOxygenDaysSorted(context);
 
         List<OxygenHistoryBean> oxygenHistoryBeans = new ArrayList<>();
 

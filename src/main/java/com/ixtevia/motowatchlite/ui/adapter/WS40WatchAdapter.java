@@ -1008,7 +1008,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     }
 
     public final void saveOxygenData() throws ParseException {
-        List<OxygenDayContract.OxygenDay> oxygenRecords = watchDataDao.listTrackingByType(context, userId);
+        List<OxygenDayContract.OxygenDay> oxygenRecords = watchDataDao.listOxygenDaysByUser(context, userId);
         int[] days = {0, -1, -2, -3, -4, -5, -6};
         dbHelper.listOxygenRecords(CalendarUtils.getCalendar(0));
         for (int i = 0; i < 7; i++) {

@@ -1049,7 +1049,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      * watch is only logged.
      */
     public final void syncOxygenData() throws ParseException {
-        List<OxygenDayContract.OxygenDay> list = database.listTrackingByType(context, userId);
+        List<OxygenDayContract.OxygenDay> list = database.listOxygenDaysByUser(context, userId);
         int[] dayTime = new int[]{0, -1, -2, -3, -4, -5, -6};
         for (int n = 0; n < 7; n++) {
             List<OxygenRecord> dayOxygenList = dataStore.getOxygenList(CalendarUtils.getCalendar(dayTime[n]));

@@ -170,7 +170,7 @@ public class WatchSyncTest {
         data.listStepDaysByUser(app, 7).forEach(day -> kinds.get(0).add(day.time));
         data.listSleepDaysByUser(app, 7).forEach(day -> kinds.get(1).add(day.time));
         data.listHeartDaysByUser(app, 7).forEach(day -> kinds.get(2).add(day.time));
-        data.listTrackingByType(app, 7).forEach(day -> kinds.get(3).add(day.time));
+        data.listOxygenDaysByUser(app, 7).forEach(day -> kinds.get(3).add(day.time));
         kinds.forEach(kind -> kind.sort(null));
         return kinds;
     }
