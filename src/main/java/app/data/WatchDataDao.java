@@ -180,9 +180,6 @@ public interface WatchDataDao {
 
     void fetchTemperatureDay(Context context, int start, int length, BaseObserver<TemperatureDayBean> callback);
 
-    /**
-     * The bike queries in this group return TemperatureDayContract.TemperatureDay rows.
-     */
     List<TemperatureDayContract.TemperatureDay> listTemperatureDaysSorted(Context context);
 
     List<TemperatureDayContract.TemperatureDay> listTemperatureDaysLast7Days(Context context);
