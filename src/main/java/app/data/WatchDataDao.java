@@ -136,47 +136,40 @@ public interface WatchDataDao {
 
     void fetchStepDay(Context context, int start, int end, BaseObserver<StepDayBean> callback);
 
-    /**
-     * The step queries in this group return SportContract.Sport rows. getStep takes an int index
-     * while getStepAt takes a long time, so the two are not interchangeable.
-     */
-    List<SportContract.Sport> listSteps(Context context);
+    List<SportContract.Sport> listType1Sports(Context context);
 
-    List<SportContract.Sport> listStepsAll(Context context);
+    List<SportContract.Sport> listType2Sports(Context context);
 
-    List<SportContract.Sport> listStepsRecent(Context context);
+    List<SportContract.Sport> listUnpostedType2Sports(Context context);
 
-    List<SportContract.Sport> listStepsCached(Context context);
+    List<SportContract.Sport> listUnpostedType1Sports(Context context);
 
-    List<SportContract.Sport> listStepsByIndex(Context context);
+    List<SportContract.Sport> listType3Sports(Context context);
 
-    SportContract.Sport getStep(Context context, int index);
+    SportContract.Sport getSportById(Context context, int id);
 
-    SportContract.Sport getStepAt(Context context, long time);
+    SportContract.Sport getSportByStartTime(Context context, long time);
 
-    SportContract.Sport getStepLatest(Context context);
+    SportContract.Sport getLatestSport(Context context);
 
     /**
-     * saveSteps and replaceSteps work on a whole list, while saveStep handles one row with its own
+     * saveSteps and replaceSteps work on a whole list, while saveSport handles one row with its own
      * replace flag.
      */
     void saveSteps(Context context, List<SportContract.Sport> list);
 
     void replaceSteps(Context context, List<SportContract.Sport> list);
 
-    int saveStep(Context context, SportContract.Sport bean, boolean replace);
+    int saveSport(Context context, SportContract.Sport bean, boolean replace);
 
     /**
      * The start here is a long, unlike the int start of the day-level fetches.
      */
     void fetchStep(Context context, long start, int length, BaseObserver<StepBean> callback);
 
-    /**
-     * Temperature reads and saves use StepContract.Step.
-     */
-    StepContract.Step getTemperature(Context context);
+    StepContract.Step getLatestStep(Context context);
 
-    int saveTemperature(Context context, StepContract.Step bean, boolean replace);
+    int saveStep(Context context, StepContract.Step bean, boolean replace);
 
     void fetchTemperatureDay(Context context, int start, int length, BaseObserver<TemperatureDayBean> callback);
 

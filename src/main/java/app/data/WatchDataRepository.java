@@ -355,7 +355,7 @@ public class WatchDataRepository implements WatchDataDao {
                                 // sport is the same object the caller's list holds, so the
                                 // caller's list also sees post change once the response arrives.
                                 sport.post = 1;
-                                saveStep(context, sport, false);
+                                saveSport(context, sport, false);
                             }
                         }
 
@@ -1175,13 +1175,13 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int saveTemperature(Context context, StepContract.Step record, boolean exist) {
+    public int saveStep(Context context, StepContract.Step record, boolean exist) {
         return ActivityRecordDao.saveActivityRecord(WatchApplication.getInstance(), record,
                 exist);
     }
 
     @Override
-    public StepContract.Step getTemperature(Context context) {
+    public StepContract.Step getLatestStep(Context context) {
         return ActivityRecordDao.getLatestActivityRecord(WatchApplication.getInstance());
     }
 
@@ -1328,7 +1328,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public SportContract.Sport getStepAt(Context context, long sportTime) {
+    public SportContract.Sport getSportByStartTime(Context context, long sportTime) {
         return SportDao.getRecordByStartTime(WatchApplication.getInstance(), sportTime);
     }
 
@@ -1388,7 +1388,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SportContract.Sport> listStepsCached(Context context) {
+    public List<SportContract.Sport> listUnpostedType1Sports(Context context) {
         return SportDao.getUnpostedType1Records(WatchApplication.getInstance());
     }
 
@@ -1430,7 +1430,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SportContract.Sport> listStepsByIndex(Context context) {
+    public List<SportContract.Sport> listType3Sports(Context context) {
         return SportDao.getSportType3Records(WatchApplication.getInstance());
     }
 
@@ -1483,7 +1483,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SportContract.Sport> listStepsRecent(Context context) {
+    public List<SportContract.Sport> listUnpostedType2Sports(Context context) {
         return SportDao.getUnpostedType2Records(WatchApplication.getInstance());
     }
 
@@ -1543,7 +1543,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public SportContract.Sport getStepLatest(Context context) {
+    public SportContract.Sport getLatestSport(Context context) {
         return SportDao.getLatestRecord(WatchApplication.getInstance());
     }
 
@@ -1568,15 +1568,15 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public SportContract.Sport getStep(Context context, int indexType) {
-        return SportDao.getRecordById(WatchApplication.getInstance(), indexType);
+    public SportContract.Sport getSportById(Context context, int id) {
+        return SportDao.getRecordById(WatchApplication.getInstance(), id);
     }
 
     /**
      * saveSteps and replaceSteps call this after setting post = 1, passing exist = false.
      */
     @Override
-    public int saveStep(Context context, SportContract.Sport sport, boolean exist) {
+    public int saveSport(Context context, SportContract.Sport sport, boolean exist) {
         return SportDao.saveRecord(WatchApplication.getInstance(), sport, exist);
     }
 
@@ -1623,7 +1623,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SportContract.Sport> listSteps(Context context) {
+    public List<SportContract.Sport> listType1Sports(Context context) {
         return SportDao.getSportType1Records(WatchApplication.getInstance());
     }
 
@@ -1633,7 +1633,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<SportContract.Sport> listStepsAll(Context context) {
+    public List<SportContract.Sport> listType2Sports(Context context) {
         return SportDao.getSportType2Records(WatchApplication.getInstance());
     }
 
@@ -2017,7 +2017,7 @@ public class WatchDataRepository implements WatchDataDao {
                             // the record; a failure leaves it unmarked.
                             if (OkUtils.checkResult(response.getCode())) {
                                 sport.post = 1;
-                                saveStep(context, sport, false);
+                                saveSport(context, sport, false);
                             }
                         }
 

@@ -333,8 +333,8 @@ public class DrasaLiaController {
         dataRepository.resetCache(context);         // temperature_day
         dataRepository.uploadStressDays(context);
         dataRepository.uploadOxygenDays(context);
-        dataRepository.replaceSteps(context, dataRepository.listStepsCached(context));  // runs
-        dataRepository.saveSteps(context, dataRepository.listStepsRecent(context));     // rides
+        dataRepository.replaceSteps(context, dataRepository.listUnpostedType1Sports(context));  // runs
+        dataRepository.saveSteps(context, dataRepository.listUnpostedType2Sports(context));     // rides
         dataRepository.clearBikes(context);         // usage info
         DeviceContract.Device device = dataRepository.getDeviceByAddress(context, OkUtils.getPreSN());
         if (device != null) {

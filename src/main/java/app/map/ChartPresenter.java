@@ -49,19 +49,19 @@ public class ChartPresenter {
         List<ColumnarItem> year_columnarItems;
 
         if(type==1){
-            sports = dataSource.listSteps(context);
+            sports = dataSource.listType1Sports(context);
             day_columnarItems = dataSource.listColumnarQuarter(context,1);
             week_columnarItems  = dataSource.listColumnarHeart(context,1);
             month_columnarItems  = dataSource.listColumnarWeek(context,1);
             year_columnarItems  = dataSource.listColumnarMonth(context,1);
         }else if(type==3){
-            sports = dataSource.listStepsByIndex(context);
+            sports = dataSource.listType3Sports(context);
             day_columnarItems = dataSource.listColumnarQuarter(context,3);
             week_columnarItems  = dataSource.listColumnarHeart(context,3);
             month_columnarItems  = dataSource.listColumnarWeek(context,3);
             year_columnarItems  = dataSource.listColumnarMonth(context,3);
         }else{
-            sports = dataSource.listStepsAll(context);
+            sports = dataSource.listType2Sports(context);
             day_columnarItems = dataSource.listColumnarQuarter(context,2);
             week_columnarItems  = dataSource.listColumnarHeart(context,2);
             month_columnarItems  = dataSource.listColumnarWeek(context,2);

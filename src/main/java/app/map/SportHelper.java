@@ -66,7 +66,7 @@ public class SportHelper {
     }
 
     public SportContract.Sport getSportRecord(int dateId) {
-        return sportDb.getStep(context, dateId);
+        return sportDb.getSportById(context, dateId);
     }
 
     public UserContract.User getSportSummary() {
@@ -74,7 +74,7 @@ public class SportHelper {
     }
 
     public String getBikeTotalText() {
-        List<SportContract.Sport> list = sportDb.listStepsAll(context);
+        List<SportContract.Sport> list = sportDb.listType2Sports(context);
 
         // For Portuguese, counts of 0 or 1 use the singular string. Every other language always
         // uses the plural format. The check matches any language string containing "pt".
@@ -90,7 +90,7 @@ public class SportHelper {
     }
 
     public String getBikeDistance() {
-        List<SportContract.Sport> list = sportDb.listStepsAll(context);
+        List<SportContract.Sport> list = sportDb.listType2Sports(context);
 
         // An empty list gives "0.00". Otherwise the float is printed as-is, so 3.5 + 1.5 gives
         // "5.0", not "5.00". A non-numeric extraA throws NumberFormatException, and a null one
@@ -107,7 +107,7 @@ public class SportHelper {
     }
 
     public String getRunTotalText() {
-        List<SportContract.Sport> list = sportDb.listSteps(context);
+        List<SportContract.Sport> list = sportDb.listType1Sports(context);
 
         if (SystemUtils.getSystemLanguage().contains("pt")) {
             if (list.size() > 1) {
@@ -121,7 +121,7 @@ public class SportHelper {
     }
 
     public String getRunDistance() {
-        List<SportContract.Sport> list = sportDb.listSteps(context);
+        List<SportContract.Sport> list = sportDb.listType1Sports(context);
 
         if (list.size() == 0) {
             return "0.00";
@@ -135,7 +135,7 @@ public class SportHelper {
     }
 
     public String getWalkTotalText() {
-        List<SportContract.Sport> list = sportDb.listStepsByIndex(context);
+        List<SportContract.Sport> list = sportDb.listType3Sports(context);
 
         if (SystemUtils.getSystemLanguage().contains("pt")) {
             if (list.size() > 1) {
@@ -149,7 +149,7 @@ public class SportHelper {
     }
 
     public String getWalkDistance() {
-        List<SportContract.Sport> list = sportDb.listStepsByIndex(context);
+        List<SportContract.Sport> list = sportDb.listType3Sports(context);
 
         if (list.size() == 0) {
             return "0.00";
@@ -235,11 +235,11 @@ public class SportHelper {
             sport.post = 0;
 
             //避免重复记录一条
-            SportContract.Sport item = sportDb.getStepAt(context, sport.startTime);
+            SportContract.Sport item = sportDb.getSportByStartTime(context, sport.startTime);
             // A record is inserted only when none exists with the same start second. A second save
             // within that second stores nothing and leaves the screen open.
             if (item == null) {
-                int id = sportDb.saveStep(context, sport, true);
+                int id = sportDb.saveSport(context, sport, true);
                 // Only a positive id counts as a successful insert. The id is handed to the
                 // application before the map screen starts.
                 if (id > 0) {

@@ -247,13 +247,13 @@ public class HomeTestFragment extends BaseFragment implements SportCallback {
             // Each fetch passes the time of the latest stored record: the last step record, the last
             // sleep record or the start of the last phone sport.
             case R.id.button_getStep:
-                presenter.fetchStepData(dataHelper.getTemperature(getBaseActivity()).time);
+                presenter.fetchStepData(dataHelper.getLatestStep(getBaseActivity()).time);
                 break;
             case R.id.button_getSleep:
                 presenter.fetchSleepData(dataHelper.getLatestSleep(getBaseActivity()).time);
                 break;
             case R.id.button_getSport:
-                presenter.fetchRunData(dataHelper.getStepLatest(getBaseActivity()).startTime);
+                presenter.fetchRunData(dataHelper.getLatestSport(getBaseActivity()).startTime);
                 break;
             case R.id.button_syncStep:
                 // Does nothing while syncHelper is null. The service is started before sync is

@@ -51,7 +51,7 @@ public class SportHistoryActivityTest {
         run.consumption = "80.5";
         run.speed = "400";
         run.sportType = 1;
-        WatchDataRepository.getInstance().saveStep(app, run, true);
+        WatchDataRepository.getInstance().saveSport(app, run, true);
 
         SportHistoryActivity history = Robolectric.buildActivity(SportHistoryActivity.class,
                 new Intent(app, SportHistoryActivity.class).putExtra("type", 1)).setup().get();

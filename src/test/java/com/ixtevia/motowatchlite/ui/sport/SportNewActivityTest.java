@@ -79,7 +79,7 @@ public class SportNewActivityTest {
         activity.mIvStop.performLongClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
 
-        List<SportContract.Sport> runs = WatchDataRepository.getInstance().listSteps(app);
+        List<SportContract.Sport> runs = WatchDataRepository.getInstance().listType1Sports(app);
         assertEquals(1, runs.size());
         assertEquals(expected / 1000f, Float.parseFloat(runs.get(0).distance), 0.001f);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -119,7 +119,7 @@ public class SportNewActivityTest {
         EventBus.getDefault().post(new DeviceOperatorReport(4));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, WatchDataRepository.getInstance().listSteps(app).size());
+        assertEquals(1, WatchDataRepository.getInstance().listType1Sports(app).size());
         controller.pause().stop().destroy();
     }
 }
