@@ -248,13 +248,13 @@ public interface WatchDataDao {
 
     void fetchWatchSport(Context context, long date, int length, BaseObserver<GetWatchSportBean> callback);
 
-    List<WatchSportContract.WatchSport> listTracking(Context context, int start, int end);
+    List<WatchSportContract.WatchSport> listWatchSports(Context context, int userId, int type);
 
     List<OxygenDayContract.OxygenDay> listOxygenDaysByUser(Context context, int userId);
 
-    WatchSportContract.WatchSport getTrackingByTag(Context context, int type, long time, String tag);
+    WatchSportContract.WatchSport findWatchSport(Context context, int userId, long startTime, String sn);
 
-    int saveTracking(Context context, WatchSportContract.WatchSport bean, boolean replace);
+    int saveWatchSport(Context context, WatchSportContract.WatchSport bean, boolean replace);
 
     List<ColumnarItem> listColumnarDaysBack(Context context, int index);
 
@@ -302,7 +302,7 @@ public interface WatchDataDao {
 
     List<OxygenDayContract.OxygenDay> listOxygenDaysLast30Days(Context context);
 
-    List<WatchSportContract.WatchSport> listSportAll(Context context, int type);
+    List<WatchSportContract.WatchSport> listTodayWatchSports(Context context, int userId);
 
     OxygenDayContract.OxygenDay getTodayOxygenDay(Context context, int userId);
 

@@ -911,14 +911,14 @@ public class WatchDataRepository implements WatchDataDao {
 
     /**
      * Uploads watch-sport records when bit 23 is set, one request per record. After an accepted
-     * result, post = 1 is persisted through saveTracking.
+     * result, post = 1 is persisted through saveWatchSport.
      */
     @Override
     public void clearHealth(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 23) & 1) != 1) {
             return;
         }
-        List<WatchSportContract.WatchSport> sports = loadRideRecords(context);
+        List<WatchSportContract.WatchSport> sports = listUnpostedWatchSports(context);
         for (int i = 0; i < sports.size(); i++) {
             final WatchSportContract.WatchSport record = sports.get(i);
             PostWatchSportBean postWatchSportBean = new PostWatchSportBean();
@@ -957,7 +957,7 @@ public class WatchDataRepository implements WatchDataDao {
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
                             if (OkUtils.checkResult(response.getCode())) {
                                 record.post = 1;
-                                saveTracking(context, record, false);
+                                saveWatchSport(context, record, false);
                             }
                         }
 
@@ -1333,8 +1333,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<WatchSportContract.WatchSport> listTracking(Context context, int starttime, int endtime) {
-        return SportDao2.querySportRecords(WatchApplication.getInstance(), starttime, endtime);
+    public List<WatchSportContract.WatchSport> listWatchSports(Context context, int userId, int type) {
+        return SportDao2.querySportRecords(WatchApplication.getInstance(), userId, type);
     }
 
     @Override
@@ -1383,7 +1383,7 @@ public class WatchDataRepository implements WatchDataDao {
     /**
      * Source list for clearHealth.
      */
-    public List<WatchSportContract.WatchSport> loadRideRecords(Context context) {
+    public List<WatchSportContract.WatchSport> listUnpostedWatchSports(Context context) {
         return SportDao2.getUnpostedSports(WatchApplication.getInstance());
     }
 
@@ -1591,15 +1591,15 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public WatchSportContract.WatchSport getTrackingByTag(Context context, int deviceMac, long starttime, String sportType) {
-        return SportDao2.getSport(WatchApplication.getInstance(), deviceMac, starttime, sportType);
+    public WatchSportContract.WatchSport findWatchSport(Context context, int userId, long startTime, String sn) {
+        return SportDao2.getSport(WatchApplication.getInstance(), userId, startTime, sn);
     }
 
     /**
      * clearHealth's success callback calls this after setting post = 1.
      */
     @Override
-    public int saveTracking(Context context, WatchSportContract.WatchSport watchSport, boolean exist) {
+    public int saveWatchSport(Context context, WatchSportContract.WatchSport watchSport, boolean exist) {
         return SportDao2.saveSport(WatchApplication.getInstance(), watchSport, exist);
     }
 
@@ -1749,8 +1749,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<WatchSportContract.WatchSport> listSportAll(Context context, int indexType) {
-        return SportDao2.getTodaySports(WatchApplication.getInstance(), indexType);
+    public List<WatchSportContract.WatchSport> listTodayWatchSports(Context context, int userId) {
+        return SportDao2.getTodaySports(WatchApplication.getInstance(), userId);
     }
 
     /**

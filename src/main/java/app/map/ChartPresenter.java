@@ -252,7 +252,7 @@ public class ChartPresenter {
     //加载图像
     public void loadCharts() {
         // Tracks are loaded for the stored user id and this type before any chart is built.
-        List<WatchSportContract.WatchSport> tracks = dataSource.listTracking(context, OkUtils.getPreUserId(),type);
+        List<WatchSportContract.WatchSport> tracks = dataSource.listWatchSports(context, OkUtils.getPreUserId(),type);
         view.showRecordList(tracks);
 
         //日详情

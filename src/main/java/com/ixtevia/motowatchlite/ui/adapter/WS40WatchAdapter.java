@@ -1430,7 +1430,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
             // Sums every stored sport session. The totals only change when at least one sum is
             // larger, so a shorter list never lowers them. These totals are added onto today's
             // bean further down.
-            List<WatchSportContract.WatchSport> sports = watchDataDao.listSportAll(context, userId);
+            List<WatchSportContract.WatchSport> sports = watchDataDao.listTodayWatchSports(context, userId);
             int steps = 0;
             int calories = 0;
             float distance = 0.0F;

@@ -122,7 +122,7 @@ public class WatchSyncTest {
         temperature.sort(null);
         assertEquals(List.of(today - 86400, today), temperature);
         List<Long> sports = new ArrayList<>();
-        WatchDataRepository.getInstance().loadRideRecords(app).forEach(sport -> sports.add(sport.startTime));
+        WatchDataRepository.getInstance().listUnpostedWatchSports(app).forEach(sport -> sports.add(sport.startTime));
         sports.sort(null);
         assertEquals(List.of((today - 2 * 86400 + 18 * 3600) * 1000L, today * 1000L), sports);
 
@@ -142,10 +142,10 @@ public class WatchSyncTest {
         bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_S8, "S8", "Moto Watch S8");
         Application app = RuntimeEnvironment.getApplication();
         // The S8 paces its first sync with its own pauses (README, "Known limits").
-        AppHost.until(() -> WatchDataRepository.getInstance().loadRideRecords(app).size() == 3);
+        AppHost.until(() -> WatchDataRepository.getInstance().listUnpostedWatchSports(app).size() == 3);
         int today = (int) (CalendarUtils.getTimesmorning() / 1000);
         List<Long> sports = new ArrayList<>();
-        WatchDataRepository.getInstance().loadRideRecords(app).forEach(sport -> sports.add(sport.startTime));
+        WatchDataRepository.getInstance().listUnpostedWatchSports(app).forEach(sport -> sports.add(sport.startTime));
         sports.sort(null);
         assertEquals(List.of((today - 2 * 86400 + 18 * 3600) * 1000L, (today - 86400 + 7 * 3600) * 1000L,
                 (today + 6 * 3600 + 1800) * 1000L), sports);
