@@ -240,11 +240,11 @@ public interface WatchDataDao {
 
     int saveHeart(Context context, HeartContract.Heart bean, boolean replace);
 
-    UserContract.User getHealth(Context context, int index);
+    UserContract.User getUser(Context context, int userId);
 
-    int saveHealth(Context context, UserContract.User bean, boolean replace);
+    int saveUser(Context context, UserContract.User bean, boolean replace);
 
-    void updateHealth(Context context, UserContract.User bean);
+    void uploadUserInfo(Context context, UserContract.User bean);
 
     void fetchWatchSport(Context context, long date, int length, BaseObserver<GetWatchSportBean> callback);
 

@@ -1268,7 +1268,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int saveHealth(Context context, UserContract.User user, boolean exist) {
+    public int saveUser(Context context, UserContract.User user, boolean exist) {
         return ProfileProvider.saveUser(WatchApplication.getInstance(), user, exist);
     }
 
@@ -1281,8 +1281,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public UserContract.User getHealth(Context context, int indexType) {
-        return ProfileProvider.queryUser(WatchApplication.getInstance(), indexType);
+    public UserContract.User getUser(Context context, int userId) {
+        return ProfileProvider.queryUser(WatchApplication.getInstance(), userId);
     }
 
     @Override
@@ -1665,7 +1665,7 @@ public class WatchDataRepository implements WatchDataDao {
      * works. A null userInfo throws NullPointerException at the nickname check.
      */
     @Override
-    public void updateHealth(Context context, UserContract.User userInfo) {
+    public void uploadUserInfo(Context context, UserContract.User userInfo) {
         TreeMap<String, Object> map = new TreeMap<>();
         // 昵称
         if (userInfo.nickname != null && userInfo.nickname.length() > 0) {

@@ -87,7 +87,7 @@ public class DrasaLiaController {
     }
 
     public UserContract.User getUserInfo() {
-        return dataRepository.getHealth(context, OkUtils.getPreUserId());
+        return dataRepository.getUser(context, OkUtils.getPreUserId());
     }
 
     /**
@@ -222,8 +222,8 @@ public class DrasaLiaController {
      * Saves the row, sends it to the server and shows the new plans on every screen.
      */
     public void saveUserInfo(UserContract.User user) {
-        dataRepository.saveHealth(context, user, false);
-        dataRepository.updateHealth(context, user);
+        dataRepository.saveUser(context, user, false);
+        dataRepository.uploadUserInfo(context, user);
         WatchApplication.getInstance().sendLocalBroadcast(new Intent("msg_update_plan"));
     }
 

@@ -70,7 +70,7 @@ public class SportHelper {
     }
 
     public UserContract.User getSportSummary() {
-        return sportDb.getHealth(context, OkUtils.getPreUserId());
+        return sportDb.getUser(context, OkUtils.getPreUserId());
     }
 
     public String getBikeTotalText() {

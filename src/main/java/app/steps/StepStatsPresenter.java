@@ -62,7 +62,7 @@ public class StepStatsPresenter {
      */
     public void loadStats() {
 
-        User user = dataManager.getHealth(context, OkUtils.getPreUserId());
+        User user = dataManager.getUser(context, OkUtils.getPreUserId());
         // The charts are cleared first. If a record exists but its data is null, no hourly chart
         // is pushed, and the cleared chart stays instead of the previous values.
         view.clearChart();
@@ -326,6 +326,6 @@ public class StepStatsPresenter {
     }
 
     public User getUserInfo() {
-        return dataManager.getHealth(context, OkUtils.getPreUserId());
+        return dataManager.getUser(context, OkUtils.getPreUserId());
     }
 }

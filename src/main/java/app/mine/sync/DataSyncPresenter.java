@@ -274,13 +274,13 @@ public class DataSyncPresenter {
     }
 
     /**
-     * The context must be an Activity because of the cast below. updateHealth runs regardless, but
-     * the screen closes and the plan broadcast goes out only when saveHealth returns a positive
+     * The context must be an Activity because of the cast below. uploadUserInfo runs regardless, but
+     * the screen closes and the plan broadcast goes out only when saveUser returns a positive
      * count.
      */
     public void applyUserInfo(UserContract.User user) {
-        int i = dataRepository.saveHealth(context, user,false);
-        dataRepository.updateHealth(context, user);
+        int i = dataRepository.saveUser(context, user,false);
+        dataRepository.uploadUserInfo(context, user);
         if (i > 0) {
             ((Activity) context).finish();
             //计划
@@ -301,7 +301,7 @@ public class DataSyncPresenter {
 
     public UserContract.User loadUserInfo() {
         // Looks up the record keyed by the user id from OkUtils.getPreUserId().
-        return dataRepository.getHealth(context, OkUtils.getPreUserId());
+        return dataRepository.getUser(context, OkUtils.getPreUserId());
     }
 
     public void saveHeight(int height) {

@@ -63,7 +63,7 @@ public class StepChartPresenter {
         }
         view.showRecords(list2);    // 只显示有卡路里的数据
 
-        UserContract.User user = repository.getHealth(context, OkUtils.getPreUserId());
+        UserContract.User user = repository.getUser(context, OkUtils.getPreUserId());
         /** 今日每小时 */
         StepDayContract.StepDay record = repository.getTodayStepDay(context, OkUtils.getPreUserId());
         // Weight and height are stored as strings and parsed here; a non-numeric value throws

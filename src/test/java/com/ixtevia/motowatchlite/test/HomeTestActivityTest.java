@@ -28,7 +28,7 @@ public class HomeTestActivityTest {
         OkUtils.setPreUserId(7);
         UserContract.User user = new UserContract().new User();
         user.id = 7;
-        WatchDataRepository.getInstance().saveHealth(app, user, true);
+        WatchDataRepository.getInstance().saveUser(app, user, true);
         AppHost.enableClicks();
         Activity debug = AppHost.open(new Intent(app, HomeTestActivity.class));
         debug.findViewById(R.id.button_insert_step_month).performClick();

@@ -315,7 +315,7 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
      * Sends the stored profile (height, weight, sex) and the step goal.
      */
     public final void sendUserInfo() {
-        UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+        UserContract.User user = WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
         if (user == null) {
             return;
         }

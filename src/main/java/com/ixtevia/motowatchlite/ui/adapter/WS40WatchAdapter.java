@@ -2116,7 +2116,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 // saved for binding, the bind page opens and the new id is saved. Message 44 sends
                 // the account id in every case.
                 userId = WatchDataRepository.getInstance()
-                        .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).id;
+                        .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).id;
                 if (WatchApplication.getMessageUtils().isWS2ProUserId() != userId) {
                     WatchApplication.getMessageUtils().setBindPage(true);
                     WatchApplication.getMessageUtils().setWS2ProUserId(userId);
@@ -2574,7 +2574,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 TaskManager.getInstance().submit(task);
             } else {
                 UserContract.User user = WatchDataRepository.getInstance()
-                        .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                        .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 if (user.sex == 0) {
                     isMale = false;
                 } else {
@@ -2624,7 +2624,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 TaskManager.getInstance().submit(task);
             } else {
                 UserContract.User user = WatchDataRepository.getInstance()
-                        .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                        .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 if (user.sex == 0) {
                     isMale = false;
                 } else {
@@ -2708,7 +2708,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         // The static profile fields are refreshed before queueing because sendUserInfo reads
         // isMale and temperatureUnit when the task runs.
         UserContract.User user = WatchDataRepository.getInstance()
-                .getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                .getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
         if (user.sex == 0) {
             isMale = false;
         } else {

@@ -1764,7 +1764,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                                 }
                             }
                             Thread.sleep(1000);
-                            final UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                            final UserContract.User user = WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
                             if (user.sex == 0)
                                 isMale = false;
                             else
@@ -1981,7 +1981,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 // For user id 1, the bind page opens only if the settings flag asks for it. For
                 // any other user it opens when the id differs from the last bound one, and that id
                 // is recorded first. The user id is sent afterwards through the handler.
-                UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                UserContract.User user = WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 userId = user.id;
                 if (userId == LoginActivity.GUEST_USER_ID) {
                     if (WatchApplication.getMessageUtils().isBindPage()) {
@@ -2773,7 +2773,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
             if (GetFunctionList.isSupportFunction_Second(context, 1)) {
                 watchController.setDeviceConfig(deviceConfig);
             } else {
-                UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                UserContract.User user = WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 if (user.sex == 0)
                     isMale = false;
                 else
@@ -2813,7 +2813,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 }
                 watchController.setDeviceConfig(deviceConfig);
             } else {
-                UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                UserContract.User user = WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
                 if (user.sex == 0)
                     isMale = false;
                 else

@@ -103,7 +103,7 @@ public class ChooseWatchFragment extends BaseFragment {
     public void onViewClicked(View view) {
         // Looked up on every tap, including back. A user.id of 1 marks the guest account in the
         // branches below.
-        UserContract.User user = WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+        UserContract.User user = WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
         switch (view.getId()) {
             case R.id.ll_back:
                 getBaseActivity().finish();
@@ -112,7 +112,7 @@ public class ChooseWatchFragment extends BaseFragment {
                 // Every branch keeps the same order: connect type, then watch type, then
                 // WatchManager init, then WatchInitActivity.
                 WatchApplication.getDeviceTools().setWatchConnectType("UTE");
-                boolean isGuest= WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).id == LoginActivity.GUEST_USER_ID;
+                boolean isGuest= WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).id == LoginActivity.GUEST_USER_ID;
                 if (isGuest) {
                     // For the guest, only the watch type is switched here. Init and the next
                     // screen wait until the prompt dialog is confirmed.

@@ -182,7 +182,7 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
     }
 
     public final void openNext() {
-        UserContract.User user = dataManager.getHealth(this, OkUtils.getPreUserId());
+        UserContract.User user = dataManager.getUser(this, OkUtils.getPreUserId());
         if (user != null && "1970-1-1".equals(user.birthday)) {
             Intent intent = new Intent(this, MineActivity.class);
             intent.putExtra("guild", true);
@@ -199,7 +199,7 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
      * them ("1970-1-1" marks a profile never filled in), and makes sure a reminder row exists.
      */
     public final void saveLoginInfo(NewLoginBean.UserBean userBean, int id, String token, String name) {
-        UserContract.User user = dataManager.getHealth(this, id);
+        UserContract.User user = dataManager.getUser(this, id);
         boolean isNew = user == null || user.id != id;
         if (isNew) {
             user = new UserContract().new User();
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
             user.planSleepStart = CalendarUtils.getMoonTime(22, 0);
             user.planSleepEnd = user.planSleepStart + 3600 * 8;
             if (userBean != null && !TextUtils.isEmpty(userBean.getBirthday())) {
-                // updateHealth sends the birthday as seconds; the user row keeps year-month-day.
+                // uploadUserInfo sends the birthday as seconds; the user row keeps year-month-day.
                 user.birthday = DateUtils.getYYMMDD(Long.parseLong(userBean.getBirthday()) * 1000);
                 user.sex = userBean.getSex();
                 user.height = String.valueOf((int) userBean.getHeight());
@@ -229,7 +229,7 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
             user.planSleep = (user.planSleepEnd - user.planSleepStart) / 60 + "";
         }
         user.token = Base64.encodeToString(token.getBytes(), Base64.DEFAULT);
-        dataManager.saveHealth(this, user, isNew);
+        dataManager.saveUser(this, user, isNew);
         if (dataManager.loadUserProfile(this) == null) {
             MessageContract.Message2 profile = new MessageContract().new Message2();
             profile.userId = id;

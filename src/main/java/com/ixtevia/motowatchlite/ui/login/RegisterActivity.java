@@ -656,7 +656,7 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
                                     userNameEdit.getText().toString()
                                     :t.getData().getUser().getNickName());
 
-                    // Must come before the getHealth call below, which looks the user up by this
+                    // Must come before the getUser call below, which looks the user up by this
                     // stored ID.
                     OkUtils.setPreUserId(t.getData().getUser().getUserId());
                     //注册成功，记录账号
@@ -664,7 +664,7 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
                     // The account screen's e-mail row shows it, as after a login.
                     WatchApplication.getDeviceTools().setEmail(userNameEdit.getText().toString());
                     WatchApplication.getDeviceTools().set_msg_int(t.getData().getUser().getSync());
-                    UserContract.User user = dataManager.getHealth(mContext, OkUtils.getPreUserId());
+                    UserContract.User user = dataManager.getUser(mContext, OkUtils.getPreUserId());
                     // "1970-1-1" is the placeholder birthday saveLoginInfo gives a newly created
                     // local user. Such users go to profile setup (starting at the sex field)
                     // instead of the home screen.
@@ -707,7 +707,7 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
      * local profile record exists. id must parse as an integer or NumberFormatException is thrown.
      */
     public final void saveLoginInfo(NewLoginBean.UserBean userBean, String id, String token, String name) {
-        UserContract.User user = dataManager.getHealth(context, Integer.valueOf(id));
+        UserContract.User user = dataManager.getUser(context, Integer.valueOf(id));
         boolean isNew = true;
         // Only an existing row with the same userId is updated. Otherwise a new row with defaults
         // is inserted.
@@ -725,7 +725,7 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
             }
             // The token is stored Base64-encoded, so readers must decode it before use.
             user.token = Base64.encodeToString(token.getBytes(), Base64.DEFAULT);
-            dataManager.saveHealth(context, user, false);
+            dataManager.saveUser(context, user, false);
         } else {
             user = new UserContract().new User();
             user.id = Integer.valueOf(id);
@@ -751,7 +751,7 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
                 user.planSleepEnd = Integer.valueOf(userBean.getPlanSleepEnd());
             }
             user.token = Base64.encodeToString(token.getBytes(), Base64.DEFAULT);
-            dataManager.saveHealth(context, user, true);
+            dataManager.saveUser(context, user, true);
         }
         // The profile is saved as new only when none is stored. An existing profile is loaded
         // again and saved as an update.

@@ -49,7 +49,7 @@ public class WatchSyncTest {
         OkUtils.setPreUserId(7);
         UserContract.User user = new UserContract().new User();
         user.id = 7;
-        WatchDataRepository.getInstance().saveHealth(app, user, true);
+        WatchDataRepository.getInstance().saveUser(app, user, true);
         new MessageUtils(app).setLogin(true);
     }
 

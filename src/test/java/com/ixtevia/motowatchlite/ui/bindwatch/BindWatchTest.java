@@ -48,7 +48,7 @@ public class BindWatchTest {
         OkUtils.setPreUserId(7);
         UserContract.User user = new UserContract().new User();
         user.id = 7;
-        WatchDataRepository.getInstance().saveHealth(app, user, true);
+        WatchDataRepository.getInstance().saveUser(app, user, true);
         new MessageUtils(app).setLogin(true);
         AppHost.phoneReady();
     }

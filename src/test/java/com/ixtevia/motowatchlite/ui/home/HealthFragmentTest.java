@@ -79,7 +79,7 @@ public class HealthFragmentTest {
         OkUtils.setPreUserId(7);
         UserContract.User user = new UserContract().new User();
         user.id = 7;
-        WatchDataRepository.getInstance().saveHealth(app, user, true);
+        WatchDataRepository.getInstance().saveUser(app, user, true);
         WatchApplication.getDeviceTools().setWatchConnectType("M200");
         WatchApplication.getInstance().switchWatchType(WatchAdapterFactory.WatchType.TYPE_M200);
         OkUtils.setPreSN(SN);

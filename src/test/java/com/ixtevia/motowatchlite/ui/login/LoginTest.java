@@ -87,7 +87,7 @@ public class LoginTest {
     }
 
     static UserContract.User user() {
-        return WatchDataRepository.getInstance().getHealth(RuntimeEnvironment.getApplication(), OkUtils.getPreUserId());
+        return WatchDataRepository.getInstance().getUser(RuntimeEnvironment.getApplication(), OkUtils.getPreUserId());
     }
 
     @Test
@@ -162,7 +162,7 @@ public class LoginTest {
         AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).findViewById(R.id.testButton).performClick();
         UserContract.User guest = user();
         guest.nickname = "Ann";
-        WatchDataRepository.getInstance().saveHealth(RuntimeEnvironment.getApplication(), guest, false);
+        WatchDataRepository.getInstance().saveUser(RuntimeEnvironment.getApplication(), guest, false);
 
         AppHost.open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).findViewById(R.id.testButton).performClick();
         assertEquals("Ann", user().nickname);

@@ -90,7 +90,7 @@ public abstract class MineHome {
     }
 
     static UserContract.User user() {
-        return WatchDataRepository.getInstance().getHealth(app(), OkUtils.getPreUserId());
+        return WatchDataRepository.getInstance().getUser(app(), OkUtils.getPreUserId());
     }
 
     static String onServer(String key) {

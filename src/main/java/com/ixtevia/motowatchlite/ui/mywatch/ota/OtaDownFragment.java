@@ -203,7 +203,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
         mBtnOk.setVisibility(updatable ? View.VISIBLE : View.GONE);
         mTvLast.setVisibility(updatable ? View.GONE : View.VISIBLE);
         // A health status of 1 overrides updatable: OK is hidden and mTvLast is shown.
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {
+        if (WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {
             mBtnOk.setVisibility(View.GONE);
             mTvLast.setVisibility(View.VISIBLE);
         }
@@ -363,7 +363,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
         upgrader.registerProgressListener();
         upgrader.registerSyncReceiver();
         // Same health-status rule as onVersionChecked, applied once at start.
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {
+        if (WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {
             mBtnOk.setVisibility(View.GONE);
         }
 
@@ -427,7 +427,7 @@ public class OtaDownFragment extends BaseFragment implements OtaView{
     public void showUpdateRemark(String description, String versionName) {
         mTvVersionRemark.setText(description);
         // A health status of 1 hides the release notes.
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {
+        if (WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).status==1) {
             mTvVersionRemark.setVisibility(View.GONE);
         }
     }

@@ -200,7 +200,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         presenter.registerSyncReceiver();
 
         //accountType 为 1 时不显示升级按钮
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
+        if (WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
             mBtnOk.setVisibility(View.GONE);
         }
     }
@@ -231,7 +231,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
     @Override
     public void showUpdateRemark(String remark, String title) {
         mTvVersionRemark.setText(remark);
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
+        if (WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
             mTvVersionRemark.setVisibility(View.GONE);
         }
     }
@@ -293,7 +293,7 @@ public class OtaFragment extends BaseFragment implements OtaView {
         this.otaType = otaType;
         mBtnOk.setVisibility(enabled ? View.VISIBLE : View.GONE);
         mTvLast.setVisibility(enabled ? View.GONE : View.VISIBLE);
-        if (WatchDataRepository.getInstance().getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
+        if (WatchDataRepository.getInstance().getUser(WatchApplication.getInstance(), OkUtils.getPreUserId()).status == 1) {
             mBtnOk.setVisibility(View.GONE);
             mTvLast.setVisibility(View.VISIBLE);
         }

@@ -228,7 +228,7 @@ public class TaiWanFragment extends BaseFragment {
             DeviceCommander.getInstance(getContext()).sendConfig(config);
         } else {
             UserContract.User user = WatchDataRepository.getInstance().
-                    getHealth(WatchApplication.getInstance(), OkUtils.getPreUserId());
+                    getUser(WatchApplication.getInstance(), OkUtils.getPreUserId());
             // warningEnabled is true only for sex 1.
             if (user.sex == 1) {
                 warningEnabled = true;
