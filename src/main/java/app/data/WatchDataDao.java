@@ -152,13 +152,9 @@ public interface WatchDataDao {
 
     SportContract.Sport getLatestSport(Context context);
 
-    /**
-     * saveSteps and replaceSteps work on a whole list, while saveSport handles one row with its own
-     * replace flag.
-     */
-    void saveSteps(Context context, List<SportContract.Sport> list);
+    void uploadRideData(Context context, List<SportContract.Sport> list);
 
-    void replaceSteps(Context context, List<SportContract.Sport> list);
+    void uploadRunData(Context context, List<SportContract.Sport> list);
 
     int saveSport(Context context, SportContract.Sport bean, boolean replace);
 
@@ -272,21 +268,21 @@ public interface WatchDataDao {
 
     List<ColumnarItem> listColumnarYear(Context context, int index);
 
-    void clearAll(Context context);
+    void uploadSleepDays(Context context);
 
-    void clearHealth(Context context);
+    void uploadWatchSports(Context context);
 
     void uploadStressDays(Context context);
 
-    void clearSport(Context context);
+    void uploadHeartDays(Context context);
 
-    void clearBikes(Context context);
+    void postUsageInfo(Context context);
 
     void uploadOxygenDays(Context context);
 
-    void clearTracking(Context context);
+    void uploadStepDays(Context context);
 
-    void resetCache(Context context);
+    void uploadTemperatureDays(Context context);
 
     List<Long> listStepTimestamps(Context context);
 

@@ -291,7 +291,7 @@ public class WatchDataRepository implements WatchDataDao {
      * sends nothing, and an empty list loops zero times.
      */
     @Override
-    public void saveSteps(Context context, List<SportContract.Sport> list) {
+    public void uploadRideData(Context context, List<SportContract.Sport> list) {
         // This tests one bit of the settings flag word, and the upload runs only when bit 8 is
         // set. For example, a word of 256 gives (256 >> 8) & 1 = 1 and continues, while 255 gives
         // 0 and returns.
@@ -660,7 +660,7 @@ public class WatchDataRepository implements WatchDataDao {
      * is ignored.
      */
     @Override
-    public void clearBikes(Context context) {
+    public void postUsageInfo(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 6) & 1) != 1) {
             return;
         }
@@ -735,7 +735,7 @@ public class WatchDataRepository implements WatchDataDao {
      * listUnpostedStepDays throws NullPointerException at size().
      */
     @Override
-    public void clearTracking(Context context) {
+    public void uploadStepDays(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 19) & 1) != 1) {
             return;
         }
@@ -799,7 +799,7 @@ public class WatchDataRepository implements WatchDataDao {
      * result, post = 1 is persisted through saveHeartDay. A null list throws at size().
      */
     @Override
-    public void clearSport(Context context) {
+    public void uploadHeartDays(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
             return;
         }
@@ -853,7 +853,7 @@ public class WatchDataRepository implements WatchDataDao {
      * result, post = 1 is persisted through saveSleepDay. A null list throws at size().
      */
     @Override
-    public void clearAll(Context context) {
+    public void uploadSleepDays(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 21) & 1) != 1) {
             return;
         }
@@ -914,7 +914,7 @@ public class WatchDataRepository implements WatchDataDao {
      * result, post = 1 is persisted through saveWatchSport.
      */
     @Override
-    public void clearHealth(Context context) {
+    public void uploadWatchSports(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 23) & 1) != 1) {
             return;
         }
@@ -970,11 +970,11 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * Uploads temperature-day records when bit 22 is set, the same bit clearSport checks. After an
-     * accepted result, post = 1 is persisted through saveTemperatureDay.
+     * Uploads temperature-day records when bit 22 is set, the same bit uploadHeartDays checks.
+     * After an accepted result, post = 1 is persisted through saveTemperatureDay.
      */
     @Override
-    public void resetCache(Context context) {
+    public void uploadTemperatureDays(Context context) {
         if (((WatchApplication.getDeviceTools().get_msg_int() >> 22) & 1) != 1) {
             return;
         }
@@ -1091,7 +1091,7 @@ public class WatchDataRepository implements WatchDataDao {
             objectMap.put("sn", record.sn);
             objectMap.put("time", record.time);
             // The oxygen values are sent under the same heatDay* and recentHeat keys that
-            // resetCache uses for temperature; only the endpoint differs.
+            // uploadTemperatureDays uses for temperature; only the endpoint differs.
             objectMap.put("heatDayMax", record.oxygenDayMax);
             objectMap.put("heatDayMin", record.oxygenDayMin);
             objectMap.put("heatDayAvg", record.oxygenDayAvg);
@@ -1137,7 +1137,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * resetCache's success callback also calls this, passing exist = false after setting post = 1.
+     * uploadTemperatureDays's success callback also calls this, passing exist = false after
+     * setting post = 1.
      */
     @Override
     public int saveTemperatureDay(Context context, TemperatureDayContract.TemperatureDay day, boolean exist) {
@@ -1201,7 +1202,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * clearSport's success callback calls this with the HeartDay whose post was set to 1.
+     * uploadHeartDays's success callback calls this with the HeartDay whose post was set to 1.
      */
     @Override
     public int saveHeartDay(Context context, HeartDayContract.HeartDay data, boolean exists) {
@@ -1219,7 +1220,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * Source list for clearSport; the loop there dereferences whatever this returns.
+     * Source list for uploadHeartDays; the loop there dereferences whatever this returns.
      */
     public List<HeartDayContract.HeartDay> listUnpostedHeartDays(Context context) {
         return HeartRateDao2.loadUnpostedRecords(WatchApplication.getInstance());
@@ -1261,7 +1262,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * Source list for clearAll.
+     * Source list for uploadSleepDays.
      */
     public List<SleepDayContract.SleepDay> listUnpostedSleepDays(Context context) {
         return SleepDayDao.queryUnposted(WatchApplication.getInstance());
@@ -1273,7 +1274,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * clearTracking's success callback calls this with the StepDay whose post was set to 1.
+     * uploadStepDays's success callback calls this with the StepDay whose post was set to 1.
      */
     @Override
     public int saveStepDay(Context context, StepDayContract.StepDay record, boolean exist) {
@@ -1301,7 +1302,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * Source list for clearTracking.
+     * Source list for uploadStepDays.
      */
     public List<StepDayContract.StepDay> listUnpostedStepDays(Context context) {
         return StepDao.getUnpostedRecords(WatchApplication.getInstance());
@@ -1381,7 +1382,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * Source list for clearHealth.
+     * Source list for uploadWatchSports.
      */
     public List<WatchSportContract.WatchSport> listUnpostedWatchSports(Context context) {
         return SportDao2.getUnpostedSports(WatchApplication.getInstance());
@@ -1573,7 +1574,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * saveSteps and replaceSteps call this after setting post = 1, passing exist = false.
+     * uploadRideData and uploadRunData call this after setting post = 1, passing exist = false.
      */
     @Override
     public int saveSport(Context context, SportContract.Sport sport, boolean exist) {
@@ -1596,7 +1597,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * clearHealth's success callback calls this after setting post = 1.
+     * uploadWatchSports's success callback calls this after setting post = 1.
      */
     @Override
     public int saveWatchSport(Context context, WatchSportContract.WatchSport watchSport, boolean exist) {
@@ -1638,14 +1639,14 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     /**
-     * Source list for resetCache.
+     * Source list for uploadTemperatureDays.
      */
     public List<TemperatureDayContract.TemperatureDay> listUnpostedTemperatureDays(Context context) {
         return TemperatureDayDao.listUnposted(WatchApplication.getInstance());
     }
 
     /**
-     * clearAll's success callback calls this after setting post = 1.
+     * uploadSleepDays's success callback calls this after setting post = 1.
      */
     @Override
     public int saveSleepDay(Context context, SleepDayContract.SleepDay data, boolean exist) {
@@ -1956,9 +1957,9 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public void replaceSteps(Context context, List<SportContract.Sport> list) {
-        // Same flow as saveSteps, but gated by bit 7 and posted to postRunData. A null list sends
-        // nothing.
+    public void uploadRunData(Context context, List<SportContract.Sport> list) {
+        // Same flow as uploadRideData, but gated by bit 7 and posted to postRunData. A null list
+        // sends nothing.
         if (((WatchApplication.getDeviceTools().get_msg_int() >>  7) & 1) != 1) {
             return;
         }
@@ -1981,7 +1982,7 @@ public class WatchDataRepository implements WatchDataDao {
             map.put("timeGoal", 1);
             map.put("altitude", 1);
             map.put("stride", 1);
-            // The calorie gate uses bit 18 here as well, the same bit saveSteps checks.
+            // The calorie gate uses bit 18 here as well, the same bit uploadRideData checks.
             if (((WatchApplication.getDeviceTools().get_msg_int() >> 18) & 1) != 1) {
                 map.put("calorie", 0);
             } else {
@@ -2013,8 +2014,8 @@ public class WatchDataRepository implements WatchDataDao {
                     .subscribe(new BaseObserver<BaseBean>(context, "上传跑步数据") {
                         @Override
                         public void onSuccees(BaseEntry<BaseBean> response) throws Exception {
-                            // As in saveSteps, only an accepted code sets post = 1 and persists
-                            // the record; a failure leaves it unmarked.
+                            // As in uploadRideData, only an accepted code sets post = 1 and
+                            // persists the record; a failure leaves it unmarked.
                             if (OkUtils.checkResult(response.getCode())) {
                                 sport.post = 1;
                                 saveSport(context, sport, false);

@@ -326,16 +326,16 @@ public class DrasaLiaController {
      */
     public void markLocalDataPosted() {
         WatchApplication.getMessageUtils().setLastPostLocalDataTime(System.currentTimeMillis());
-        dataRepository.clearTracking(context);      // step_day
-        dataRepository.clearAll(context);           // sleep_day
-        dataRepository.clearSport(context);         // heart_day
-        dataRepository.clearHealth(context);        // watch_sport
-        dataRepository.resetCache(context);         // temperature_day
+        dataRepository.uploadStepDays(context);         // step_day
+        dataRepository.uploadSleepDays(context);        // sleep_day
+        dataRepository.uploadHeartDays(context);        // heart_day
+        dataRepository.uploadWatchSports(context);      // watch_sport
+        dataRepository.uploadTemperatureDays(context);  // temperature_day
         dataRepository.uploadStressDays(context);
         dataRepository.uploadOxygenDays(context);
-        dataRepository.replaceSteps(context, dataRepository.listUnpostedType1Sports(context));  // runs
-        dataRepository.saveSteps(context, dataRepository.listUnpostedType2Sports(context));     // rides
-        dataRepository.clearBikes(context);         // usage info
+        dataRepository.uploadRunData(context, dataRepository.listUnpostedType1Sports(context));   // runs
+        dataRepository.uploadRideData(context, dataRepository.listUnpostedType2Sports(context));  // rides
+        dataRepository.postUsageInfo(context);          // usage info
         DeviceContract.Device device = dataRepository.getDeviceByAddress(context, OkUtils.getPreSN());
         if (device != null) {
             dataRepository.updateDevice(context, device);
