@@ -96,7 +96,7 @@ public class AlarmAdapter extends ListAdapter<Alarm2> {
                 // Once the trigger time has passed, the one-shot alarm is turned off and saved as
                 // an existing record, not inserted as a new one.
                 alarm.flag = 0;
-                int id = WatchDataRepository.getInstance().saveBreathRecord(activity, alarm, false);
+                int id = WatchDataRepository.getInstance().saveAlarm(activity, alarm, false);
                 LogUtils.e(TAG, "单词闹钟已响铃，重置" + id);
             }
         } else {
@@ -116,7 +116,7 @@ public class AlarmAdapter extends ListAdapter<Alarm2> {
             @Override
             public void onCheckedChanged(final CompoundButton switchButton, boolean checked) {
                 // Works on a copy loaded again by alarmId rather than on the bound item.
-                Alarm2 alarm2 = WatchDataRepository.getInstance().loadSleepRecord(activity, alarm.alarmId);
+                Alarm2 alarm2 = WatchDataRepository.getInstance().getAlarm(activity, alarm.alarmId);
                 if (alarm2 == null) {
                     return;
                 }

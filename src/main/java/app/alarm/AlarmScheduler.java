@@ -45,7 +45,7 @@ public class AlarmScheduler {
     public void scheduleAlarm(Alarm2 alarm2) {
         // An alarmId of -1 marks an alarm not yet stored, so it is inserted instead of updated.
         boolean isNewAlarm = alarm2.alarmId == -1;
-        int id = dataManager.saveBreathRecord(context, alarm2, isNewAlarm);
+        int id = dataManager.saveAlarm(context, alarm2, isNewAlarm);
 
         // A return of -1 means the save failed, and nothing is sent to the watch.
         if (id != -1) {
@@ -92,11 +92,11 @@ public class AlarmScheduler {
     }
 
     public List<Long> getMedicineTimes(Context context) {
-        return WatchDataRepository.getInstance().listHeartTimestamps(context);
+        return WatchDataRepository.getInstance().listMedicineReminderTimes(context);
     }
 
     public List<Long> getDrinkTimes(Context context) {
-        return WatchDataRepository.getInstance().listStepTimestamps(context);
+        return WatchDataRepository.getInstance().listDrinkReminderTimes(context);
     }
 
     /**

@@ -284,11 +284,11 @@ public interface WatchDataDao {
 
     void uploadTemperatureDays(Context context);
 
-    List<Long> listStepTimestamps(Context context);
+    List<Long> listDrinkReminderTimes(Context context);
 
-    List<Long> listSleepTimestamps(Context context);
+    List<Long> listAlarmTimes(Context context);
 
-    List<Long> listHeartTimestamps(Context context);
+    List<Long> listMedicineReminderTimes(Context context);
 
     List<OxygenDayContract.OxygenDay> listOxygenDaysLast7Days(Context context);
 

@@ -1351,15 +1351,15 @@ public class WatchDataRepository implements WatchDataDao {
         return OxygenQueries.saveRecord(WatchApplication.getInstance(), data, exist);
     }
 
-    public boolean deleteLocalSleep(Context context, int id) {
+    public boolean deleteAlarm(Context context, int id) {
         return AlarmDao.deleteById(WatchApplication.getInstance(), id);
     }
 
-    public int saveBreathRecord(Context context, AlarmContract.Alarm2 record, boolean exist) {
+    public int saveAlarm(Context context, AlarmContract.Alarm2 record, boolean exist) {
         return AlarmDao.save(WatchApplication.getInstance(), record, exist);
     }
 
-    public AlarmContract.Alarm2 loadSleepRecord(Context context, int alarmId) {
+    public AlarmContract.Alarm2 getAlarm(Context context, int alarmId) {
         return AlarmDao.findById(WatchApplication.getInstance(), alarmId);
     }
 
@@ -1474,7 +1474,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<Long> listStepTimestamps(Context context) {
+    public List<Long> listDrinkReminderTimes(Context context) {
         return ReminderRepository.getDrinkAlarmTimes(WatchApplication.getInstance());
     }
 
@@ -1509,12 +1509,12 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<Long> listHeartTimestamps(Context context) {
+    public List<Long> listMedicineReminderTimes(Context context) {
         return ReminderRepository.getMedicineAlarmTimes(WatchApplication.getInstance());
     }
 
     @Override
-    public List<Long> listSleepTimestamps(Context context) {
+    public List<Long> listAlarmTimes(Context context) {
         return AlarmDao.getAlarmTimes(WatchApplication.getInstance());
     }
 
@@ -1619,7 +1619,7 @@ public class WatchDataRepository implements WatchDataDao {
         return SleepDayDao.queryLast7Days(WatchApplication.getInstance());
     }
 
-    public MessageContract.Message2 loadUserProfile(Context context) {
+    public MessageContract.Message2 getReminderSettings(Context context) {
         return ReminderRepository.getLatestReminder(WatchApplication.getInstance());
     }
 
@@ -1864,8 +1864,8 @@ public class WatchDataRepository implements WatchDataDao {
                 .subscribe(baseObserver);
     }
 
-    public int saveReminder(Context context, MessageContract.Message2 localUser, boolean shouldCover) {
-        return ReminderRepository.saveReminder(WatchApplication.getInstance(), localUser, shouldCover);
+    public int saveReminder(Context context, MessageContract.Message2 reminders, boolean shouldCover) {
+        return ReminderRepository.saveReminder(WatchApplication.getInstance(), reminders, shouldCover);
     }
 
     /**

@@ -312,7 +312,7 @@ public class DrasaLiaController {
      * Creates the user's reminder row (sit, drink, medicine) with its defaults when none is stored.
      */
     public void initReminders() {
-        if (dataRepository.loadUserProfile(context) != null) {
+        if (dataRepository.getReminderSettings(context) != null) {
             return;
         }
         MessageContract.Message2 reminder = new MessageContract().new Message2();

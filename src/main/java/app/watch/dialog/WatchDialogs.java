@@ -638,7 +638,7 @@ public class WatchDialogs {
     }
 
     public MessageContract.Message2 getReminderSettings() {
-        return WatchDataRepository.getInstance().loadUserProfile(context);
+        return WatchDataRepository.getInstance().getReminderSettings(context);
     }
 
     public void requestDrinkReminderSync() {
@@ -650,15 +650,15 @@ public class WatchDialogs {
     }
 
     public List<Long> queryAlarmTimestamps(Context context) {
-        return WatchDataRepository.getInstance().listSleepTimestamps(context);
+        return WatchDataRepository.getInstance().listAlarmTimes(context);
     }
 
     public List<Long> queryDrinkTimestamps(Context context) {
-        return WatchDataRepository.getInstance().listStepTimestamps(context);
+        return WatchDataRepository.getInstance().listDrinkReminderTimes(context);
     }
 
     public List<Long> queryMedicineTimestamps(Context context) {
-        return WatchDataRepository.getInstance().listHeartTimestamps(context);
+        return WatchDataRepository.getInstance().listMedicineReminderTimes(context);
     }
 
     public int getWatchStatus() {

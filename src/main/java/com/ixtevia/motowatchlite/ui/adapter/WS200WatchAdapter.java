@@ -875,7 +875,7 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
      */
     @Override
     public void sendDrinkReminder() {
-        MessageContract.Message2 setting = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        MessageContract.Message2 setting = WatchDataRepository.getInstance().getReminderSettings(WatchApplication.getInstance());
         if (setting != null) {
             RemindConfig config = new RemindConfig();
             config.setEnable(setting.drinkRepeat == 1);
@@ -891,7 +891,7 @@ public class WS200WatchAdapter extends Service implements DeviceController, Conn
      */
     @Override
     public void sendSitReminder() {
-        MessageContract.Message2 setting = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        MessageContract.Message2 setting = WatchDataRepository.getInstance().getReminderSettings(WatchApplication.getInstance());
         if (setting != null) {
             ActivityRemind remind = new ActivityRemind();
             remind.setEnable(setting.sitRepeat == 1);

@@ -504,7 +504,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
         int i = 0;
         if (size != 3) {
             for (int j = 0; j < list.size(); j++) {
-                WatchDataRepository.getInstance().deleteLocalSleep(WatchApplication.getInstance(), list.get(j).alarmId);
+                WatchDataRepository.getInstance().deleteAlarm(WatchApplication.getInstance(), list.get(j).alarmId);
             }
         }
         if (WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance()).size() == 0) {
@@ -522,7 +522,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
                 } else {
                     reminder.hour = 6;
                 }
-                WatchDataRepository.getInstance().saveBreathRecord(WatchApplication.getInstance(), reminder, true);
+                WatchDataRepository.getInstance().saveAlarm(WatchApplication.getInstance(), reminder, true);
             }
         }
     }
@@ -887,7 +887,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     @Override
     public void sendDrinkReminder() {
         MessageContract.Message2 setting = WatchDataRepository.getInstance()
-                .loadUserProfile(WatchApplication.getInstance());
+                .getReminderSettings(WatchApplication.getInstance());
         if (setting != null) {
             // "HH:mm" is split on the first colon, so "08:30" gives 8 and 30. The interval is
             // multiplied by 60 when sent, so 30 goes out as 1800. Only drinkRepeat == 1 enables
@@ -1943,7 +1943,7 @@ public class WS40WatchAdapter extends Service implements DeviceController,
     @Override
     public void sendSitReminder() {
         MessageContract.Message2 setting = WatchDataRepository.getInstance()
-                .loadUserProfile(WatchApplication.getInstance());
+                .getReminderSettings(WatchApplication.getInstance());
         if (setting != null) {
             // Same layout as the drink reminder, from the sit fields of the setting.
             String start = setting.sitStart;

@@ -503,7 +503,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
         List<AlarmContract.Alarm2> alarmList = WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance());
         if (alarmList.size() != 3) {
             for (int i = 0; i < alarmList.size(); i++) {
-                WatchDataRepository.getInstance().deleteLocalSleep(WatchApplication.getInstance(), alarmList.get(i).alarmId);
+                WatchDataRepository.getInstance().deleteAlarm(WatchApplication.getInstance(), alarmList.get(i).alarmId);
             }
         }
         List<AlarmContract.Alarm2> alarmListA = WatchDataRepository.getInstance().listAlarms(WatchApplication.getInstance());
@@ -518,7 +518,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 } else if (i == 2) {
                     alarm.hour = 10;
                 }
-                int id = WatchDataRepository.getInstance().saveBreathRecord(WatchApplication.getInstance(), alarm, true);
+                int id = WatchDataRepository.getInstance().saveAlarm(WatchApplication.getInstance(), alarm, true);
                 LogUtils.e(TAG, "闹铃设置成功:" + id);
             }
         }
@@ -649,7 +649,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      */
     @Override
     public void sendDrinkReminder() {
-        MessageContract.Message2 reminders = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        MessageContract.Message2 reminders = WatchDataRepository.getInstance().getReminderSettings(WatchApplication.getInstance());
         if (reminders != null) {
             String drinkStart = reminders.drinkStart;
             // The hour is the text before the first ":" and the minute is the text after it, so
@@ -1336,7 +1336,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
      */
     @Override
     public void sendSitReminder() {
-        MessageContract.Message2 reminders = WatchDataRepository.getInstance().loadUserProfile(WatchApplication.getInstance());
+        MessageContract.Message2 reminders = WatchDataRepository.getInstance().getReminderSettings(WatchApplication.getInstance());
         if (reminders != null) {
             String start = reminders.sitStart;
             int startHour = Integer.valueOf(start.substring(0, start.indexOf(":")));

@@ -230,7 +230,7 @@ public class LoginActivity extends BaseTempActivity implements View.OnClickListe
         }
         user.token = Base64.encodeToString(token.getBytes(), Base64.DEFAULT);
         dataManager.saveUser(this, user, isNew);
-        if (dataManager.loadUserProfile(this) == null) {
+        if (dataManager.getReminderSettings(this) == null) {
             MessageContract.Message2 profile = new MessageContract().new Message2();
             profile.userId = id;
             dataManager.saveReminder(this, profile, true);

@@ -755,9 +755,9 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
         }
         // The profile is saved as new only when none is stored. An existing profile is loaded
         // again and saved as an update.
-        boolean saveAsNew = WatchDataRepository.getInstance().loadUserProfile(context) != null ? false : isNew;
+        boolean saveAsNew = WatchDataRepository.getInstance().getReminderSettings(context) != null ? false : isNew;
         //保存本地用户数据
-        WatchDataRepository.getInstance().saveReminder(context, WatchDataRepository.getInstance().loadUserProfile(context) == null ? new MessageContract().new Message2() : WatchDataRepository.getInstance().loadUserProfile(context), saveAsNew);
+        WatchDataRepository.getInstance().saveReminder(context, WatchDataRepository.getInstance().getReminderSettings(context) == null ? new MessageContract().new Message2() : WatchDataRepository.getInstance().getReminderSettings(context), saveAsNew);
     }
 
     /**

@@ -83,7 +83,7 @@ public class AlarmActivityTest {
     @Test
     public void anAlarmAtADrinkReminderTimeIsRefusedWithTheDrinkPrompt() throws Exception {
         new DrasaLiaController(null).initReminders();
-        MessageContract.Message2 reminders = WatchDataRepository.getInstance().loadUserProfile(RuntimeEnvironment.getApplication());
+        MessageContract.Message2 reminders = WatchDataRepository.getInstance().getReminderSettings(RuntimeEnvironment.getApplication());
         reminders.drinkRepeat = 1;  // hourly from 08:00
         WatchDataRepository.getInstance().saveReminder(RuntimeEnvironment.getApplication(), reminders, false);
         Activity edit = editFirstAlarm();
@@ -109,7 +109,7 @@ public class AlarmActivityTest {
             int[] slot = SimulatedWatch.get().get("alarms", new HashMap<Integer, int[]>()).get(alarmId);
             return slot != null && slot[3] == 1;
         });
-        MessageContract.Message2 reminders = WatchDataRepository.getInstance().loadUserProfile(RuntimeEnvironment.getApplication());
+        MessageContract.Message2 reminders = WatchDataRepository.getInstance().getReminderSettings(RuntimeEnvironment.getApplication());
         reminders.drinkRepeat = 1;  // hourly from 08:00, so 10:00 is a drink time now
         WatchDataRepository.getInstance().saveReminder(RuntimeEnvironment.getApplication(), reminders, false);
 

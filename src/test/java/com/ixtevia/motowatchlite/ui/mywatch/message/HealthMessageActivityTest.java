@@ -51,7 +51,7 @@ public class HealthMessageActivityTest {
         ((WheelView) intervals.findViewById(R.id.wheelView)).setCurrentItem(1);
         intervals.findViewById(R.id.tv_ok).performClick();
 
-        MessageContract.Message2 saved = WatchDataRepository.getInstance().loadUserProfile(RuntimeEnvironment.getApplication());
+        MessageContract.Message2 saved = WatchDataRepository.getInstance().getReminderSettings(RuntimeEnvironment.getApplication());
         assertEquals(1, saved.drinkRepeat);
         assertEquals(2, saved.drinkInterval);
         // On, the interval in minutes, 08:00 to 20:00.
