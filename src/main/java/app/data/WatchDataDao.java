@@ -252,21 +252,21 @@ public interface WatchDataDao {
 
     int saveWatchSport(Context context, WatchSportContract.WatchSport bean, boolean replace);
 
-    List<ColumnarItem> listColumnarDaysBack(Context context, int index);
+    List<ColumnarItem> listWatchSportCaloriesLast30Days(Context context, int index);
 
-    List<ColumnarItem> listColumnarHeart(Context context, int index);
+    List<ColumnarItem> listSportWeeklyColumns(Context context, int sportType);
 
-    List<ColumnarItem> listColumnarSleep(Context context, int index);
+    List<ColumnarItem> listWatchSportCaloriesLast12Months(Context context, int index);
 
-    List<ColumnarItem> listColumnarDay(Context context, int index);
+    List<ColumnarItem> listWatchSportCaloriesLast7Days(Context context, int index);
 
-    List<ColumnarItem> listColumnarWeek(Context context, int index);
+    List<ColumnarItem> listSportDailyColumns(Context context, int sportType);
 
-    List<ColumnarItem> listColumnarMonth(Context context, int index);
+    List<ColumnarItem> listSportMonthlyColumns(Context context, int sportType);
 
-    List<ColumnarItem> listColumnarQuarter(Context context, int index);
+    List<ColumnarItem> listSportHourlyColumns(Context context, int sportType);
 
-    List<ColumnarItem> listColumnarYear(Context context, int index);
+    List<ColumnarItem> listWatchSportHourlyCalories(Context context, int index);
 
     void uploadSleepDays(Context context);
 

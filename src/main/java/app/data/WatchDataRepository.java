@@ -1519,7 +1519,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<ColumnarItem> listColumnarYear(Context context, int indexType) {
+    public List<ColumnarItem> listWatchSportHourlyCalories(Context context, int indexType) {
         return SportDao2.getHourlyCalories(WatchApplication.getInstance(), indexType);
     }
 
@@ -1539,7 +1539,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<ColumnarItem> listColumnarDay(Context context, int indexType) {
+    public List<ColumnarItem> listWatchSportCaloriesLast7Days(Context context, int indexType) {
         return SportDao2.getCaloriesLast7Days(WatchApplication.getInstance(), indexType);
     }
 
@@ -1549,22 +1549,22 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<ColumnarItem> listColumnarQuarter(Context context, int starttime) {
-        return SportDao.getHourlyColumns(WatchApplication.getInstance(), starttime);
+    public List<ColumnarItem> listSportHourlyColumns(Context context, int sportType) {
+        return SportDao.getHourlyColumns(WatchApplication.getInstance(), sportType);
     }
 
     @Override
-    public List<ColumnarItem> listColumnarMonth(Context context, int indexType) {
-        return SportDao.getMonthlyColumns(WatchApplication.getInstance(), indexType);
+    public List<ColumnarItem> listSportMonthlyColumns(Context context, int sportType) {
+        return SportDao.getMonthlyColumns(WatchApplication.getInstance(), sportType);
     }
 
     @Override
-    public List<ColumnarItem> listColumnarWeek(Context context, int indexType) {
-        return SportDao.getDailyColumns(WatchApplication.getInstance(), indexType);
+    public List<ColumnarItem> listSportDailyColumns(Context context, int sportType) {
+        return SportDao.getDailyColumns(WatchApplication.getInstance(), sportType);
     }
 
     @Override
-    public List<ColumnarItem> listColumnarSleep(Context context, int indexType) {
+    public List<ColumnarItem> listWatchSportCaloriesLast12Months(Context context, int indexType) {
         return SportDao2.getCaloriesLast12Months(WatchApplication.getInstance(), indexType);
     }
 
@@ -1582,8 +1582,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<ColumnarItem> listColumnarHeart(Context context, int indexType) {
-        return SportDao.getWeeklyColumns(WatchApplication.getInstance(), indexType);
+    public List<ColumnarItem> listSportWeeklyColumns(Context context, int sportType) {
+        return SportDao.getWeeklyColumns(WatchApplication.getInstance(), sportType);
     }
 
     @Override
@@ -1629,7 +1629,7 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public List<ColumnarItem> listColumnarDaysBack(Context context, int indexType) {
+    public List<ColumnarItem> listWatchSportCaloriesLast30Days(Context context, int indexType) {
         return SportDao2.getCaloriesLast30Days(WatchApplication.getInstance(), indexType);
     }
 

@@ -50,22 +50,22 @@ public class ChartPresenter {
 
         if(type==1){
             sports = dataSource.listType1Sports(context);
-            day_columnarItems = dataSource.listColumnarQuarter(context,1);
-            week_columnarItems  = dataSource.listColumnarHeart(context,1);
-            month_columnarItems  = dataSource.listColumnarWeek(context,1);
-            year_columnarItems  = dataSource.listColumnarMonth(context,1);
+            day_columnarItems = dataSource.listSportHourlyColumns(context,1);
+            week_columnarItems  = dataSource.listSportWeeklyColumns(context,1);
+            month_columnarItems  = dataSource.listSportDailyColumns(context,1);
+            year_columnarItems  = dataSource.listSportMonthlyColumns(context,1);
         }else if(type==3){
             sports = dataSource.listType3Sports(context);
-            day_columnarItems = dataSource.listColumnarQuarter(context,3);
-            week_columnarItems  = dataSource.listColumnarHeart(context,3);
-            month_columnarItems  = dataSource.listColumnarWeek(context,3);
-            year_columnarItems  = dataSource.listColumnarMonth(context,3);
+            day_columnarItems = dataSource.listSportHourlyColumns(context,3);
+            week_columnarItems  = dataSource.listSportWeeklyColumns(context,3);
+            month_columnarItems  = dataSource.listSportDailyColumns(context,3);
+            year_columnarItems  = dataSource.listSportMonthlyColumns(context,3);
         }else{
             sports = dataSource.listType2Sports(context);
-            day_columnarItems = dataSource.listColumnarQuarter(context,2);
-            week_columnarItems  = dataSource.listColumnarHeart(context,2);
-            month_columnarItems  = dataSource.listColumnarWeek(context,2);
-            year_columnarItems  = dataSource.listColumnarMonth(context,2);
+            day_columnarItems = dataSource.listSportHourlyColumns(context,2);
+            week_columnarItems  = dataSource.listSportWeeklyColumns(context,2);
+            month_columnarItems  = dataSource.listSportDailyColumns(context,2);
+            year_columnarItems  = dataSource.listSportMonthlyColumns(context,2);
         }
 
         view.showSportList(sports);
@@ -256,7 +256,7 @@ public class ChartPresenter {
         view.showRecordList(tracks);
 
         //日详情
-        List<ColumnarItem> hours = dataSource.listColumnarYear(context,type);
+        List<ColumnarItem> hours = dataSource.listWatchSportHourlyCalories(context,type);
         // A null list skips this chart, and the view gets no call for it.
         if (hours != null) {
             int time = 0;
@@ -303,7 +303,7 @@ public class ChartPresenter {
         }
 
         //周详情
-        List<ColumnarItem> days = dataSource.listColumnarDay(context,type);
+        List<ColumnarItem> days = dataSource.listWatchSportCaloriesLast7Days(context,type);
         if (days != null) {
             // Despite the names, selectValue ends as the largest value and maxValue as the sum of
             // values. maxFloat1 is the largest top.
@@ -344,7 +344,7 @@ public class ChartPresenter {
         }
 
         //月详情
-        List<ColumnarItem> weeks = dataSource.listColumnarDaysBack(context,type);
+        List<ColumnarItem> weeks = dataSource.listWatchSportCaloriesLast30Days(context,type);
         if (weeks != null) {
             // maxValue ends as the largest value, weekTotal as the sum and maxWeekFloat as the
             // largest top.
@@ -385,7 +385,7 @@ public class ChartPresenter {
         }
 
         //年详情
-        List<ColumnarItem> years =  dataSource.listColumnarSleep(context,type);
+        List<ColumnarItem> years =  dataSource.listWatchSportCaloriesLast12Months(context,type);
         if (years != null) {
             float maxValue = 0.0f;
             float maxMonthFloat = 0f;
