@@ -190,15 +190,11 @@ public interface WatchDataDao {
 
     void fetchSleep(Context context, long start, int type, BaseObserver<SleepBean> callback);
 
-    /**
-     * The count methods share the same start, type and tag parameters, each counting a different
-     * kind of record.
-     */
     int findHeartDayId(Context context, int time, int userId, String sn);
 
     int findTemperatureDayId(Context context, int time, int userId, String sn);
 
-    int countStress(Context context, int start, int type, String tag);
+    int findStressDayId(Context context, int time, int userId, String sn);
 
     int findOxygenDayId(Context context, int time, int userId, String sn);
 

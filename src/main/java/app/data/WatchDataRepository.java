@@ -1419,8 +1419,8 @@ public class WatchDataRepository implements WatchDataDao {
     }
 
     @Override
-    public int countStress(Context context, int starttime, int endtime, String sn) {
-        return StressRecordDao.findRecordId(WatchApplication.getInstance(), starttime, endtime, sn);
+    public int findStressDayId(Context context, int time, int userId, String sn) {
+        return StressRecordDao.findRecordId(WatchApplication.getInstance(), time, userId, sn);
     }
 
     /**
