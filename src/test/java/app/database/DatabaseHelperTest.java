@@ -15,25 +15,20 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
 
-    @Test
-    public void upgradeFromVersion9RunsEveryLaterStepAndKeepsRows() {
-        Context context = RuntimeEnvironment.getApplication();
+    private static final String WATCH_SPORT = "CREATE TABLE watch_sport (_id INTEGER PRIMARY KEY AUTOINCREMENT,"
+            + " user_id INTEGER, sn TEXT, startTime INTEGER, duration INTEGER, sportType INTEGER, calories FLOAT,"
+            + " heartOrigin TEXT, maxHeart INTEGER, minHeart INTEGER, step INTEGER, sportUIType INTEGER,"
+            + " sportDistance FLOAT, sportHR INTEGER, post INTEGER, skippingCount INTEGER, gpsDataList TEXT)";
+
+    /** Writes a database file of the given old version, made by the given statements. */
+    private static void createOld(Context context, int version, String... statements) {
         context.deleteDatabase("WatchInfoEn.db");
-        android.database.sqlite.SQLiteOpenHelper old = new android.database.sqlite.SQLiteOpenHelper(context, "WatchInfoEn.db", null, 9) {
+        android.database.sqlite.SQLiteOpenHelper old = new android.database.sqlite.SQLiteOpenHelper(context, "WatchInfoEn.db", null, version) {
             @Override
             public void onCreate(android.database.sqlite.SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE user (_id INTEGER PRIMARY KEY, tag TEXT, nickname TEXT, sex INTEGER, birthday TEXT,"
-                        + " job_id INTEGER, face TEXT, create_time INTEGER, status INTEGER, plan_step INTEGER, plan_sleep TEXT,"
-                        + " height TEXT, planSleepStart INTEGER, planSleepEnd INTEGER, token TEXT, weight TEXT)");
-                db.execSQL("CREATE TABLE watch_sport (_id INTEGER PRIMARY KEY AUTOINCREMENT, user_id INTEGER, sn TEXT,"
-                        + " startTime INTEGER, duration INTEGER, sportType INTEGER, calories FLOAT, heartOrigin TEXT,"
-                        + " maxHeart INTEGER, minHeart INTEGER, step INTEGER, sportUIType INTEGER, sportDistance FLOAT,"
-                        + " sportHR INTEGER, post INTEGER, skippingCount INTEGER, gpsDataList TEXT)");
-                db.execSQL("INSERT INTO user(_id, nickname, sex, birthday, plan_step, plan_sleep, height, weight, planSleepStart,"
-                        + " planSleepEnd) VALUES(5, 'Ann', 1, '1990-2-3', 9000, '450', '170', '60', 79200, 106200)");
-                db.execSQL("INSERT INTO watch_sport(startTime, duration, sportType, calories, heartOrigin, maxHeart, minHeart,"
-                        + " step, sportUIType, sportDistance, sportHR, skippingCount, gpsDataList)"
-                        + " VALUES(1700000000, 1800, 4, 210.5, '', 150, 90, 4000, 2, 3.2, 120, 0, 'gps')");
+                for (String statement : statements) {
+                    db.execSQL(statement);
+                }
             }
 
             @Override
@@ -42,6 +37,21 @@ public class DatabaseHelperTest {
         };
         old.getWritableDatabase();
         old.close();
+    }
+
+    @Test
+    public void upgradeFromVersion9RunsEveryLaterStepAndKeepsRows() {
+        Context context = RuntimeEnvironment.getApplication();
+        createOld(context, 9,
+                "CREATE TABLE user (_id INTEGER PRIMARY KEY, tag TEXT, nickname TEXT, sex INTEGER, birthday TEXT,"
+                        + " job_id INTEGER, face TEXT, create_time INTEGER, status INTEGER, plan_step INTEGER, plan_sleep TEXT,"
+                        + " height TEXT, planSleepStart INTEGER, planSleepEnd INTEGER, token TEXT, weight TEXT)",
+                WATCH_SPORT,
+                "INSERT INTO user(_id, nickname, sex, birthday, plan_step, plan_sleep, height, weight, planSleepStart,"
+                        + " planSleepEnd) VALUES(5, 'Ann', 1, '1990-2-3', 9000, '450', '170', '60', 79200, 106200)",
+                "INSERT INTO watch_sport(startTime, duration, sportType, calories, heartOrigin, maxHeart, minHeart,"
+                        + " step, sportUIType, sportDistance, sportHR, skippingCount, gpsDataList)"
+                        + " VALUES(1700000000, 1800, 4, 210.5, '', 150, 90, 4000, 2, 3.2, 120, 0, 'gps')");
 
         DatabaseHelper helper = new DatabaseHelper(context);
         net.sqlcipher.database.SQLiteDatabase db = helper.getWritableDatabase("");
@@ -68,24 +78,9 @@ public class DatabaseHelperTest {
     @Test
     public void upgradeFromVersion10KeepsTheOwnerAndUploadStateOfWatchSports() {
         Context context = RuntimeEnvironment.getApplication();
-        context.deleteDatabase("WatchInfoEn.db");
-        android.database.sqlite.SQLiteOpenHelper old = new android.database.sqlite.SQLiteOpenHelper(context, "WatchInfoEn.db", null, 10) {
-            @Override
-            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
-                db.execSQL("CREATE TABLE watch_sport (_id INTEGER PRIMARY KEY AUTOINCREMENT, user_id INTEGER, sn TEXT,"
-                        + " startTime INTEGER, duration INTEGER, sportType INTEGER, calories FLOAT, heartOrigin TEXT,"
-                        + " maxHeart INTEGER, minHeart INTEGER, step INTEGER, sportUIType INTEGER, sportDistance FLOAT,"
-                        + " sportHR INTEGER, post INTEGER, skippingCount INTEGER, gpsDataList TEXT)");
-                db.execSQL("INSERT INTO watch_sport(user_id, sn, startTime, duration, sportType, calories, post)"
+        createOld(context, 10, WATCH_SPORT,
+                "INSERT INTO watch_sport(user_id, sn, startTime, duration, sportType, calories, post)"
                         + " VALUES(5, 'C0:FF:EE:00:00:01', 1700000000, 1800, 4, 210.5, 1)");
-            }
-
-            @Override
-            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
-            }
-        };
-        old.getWritableDatabase();
-        old.close();
 
         net.sqlcipher.database.SQLiteDatabase db = new DatabaseHelper(context).getWritableDatabase("");
 

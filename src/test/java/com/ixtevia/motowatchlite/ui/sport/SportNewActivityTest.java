@@ -36,13 +36,16 @@ import app.database.SportContract;
 @RunWith(RobolectricTestRunner.class)
 public class SportNewActivityTest {
 
-    @Test
-    public void runFedWithFixesAndStoppedSavesOneRecordOfItsDistance() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private Application app;
+    private LocationManager locationManager;
+
+    /** Opens the sport screen with GPS on and starts a run on the run tab, past its 3, 2, 1, GO. */
+    private ActivityController<SportNewActivity> startRun() throws Exception {
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationService service = Robolectric.buildService(LocationService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(null));
-        LocationManager locationManager = service.getSystemService(LocationManager.class);
+        locationManager = service.getSystemService(LocationManager.class);
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
@@ -52,11 +55,12 @@ public class SportNewActivityTest {
         activity.runningFragment.getView().findViewById(R.id.iv_start_run).performClick();
         // 3, 2, 1, GO: one tick a second
         AppHost.until(() -> !activity.isIdle);
-        assertEquals(View.GONE, activity.mLayoutTimer.getVisibility());
+        return controller;
+    }
 
-        double[][] points = {{48.85660, 2.35220}, {48.85750, 2.35300}, {48.85840, 2.35410}, {48.85900, 2.35550}};
+    /** Feeds the points as GPS fixes, one every 3 s. */
+    private void feed(double[][] points) {
         long time = System.currentTimeMillis();
-        float expected = 0;
         for (int i = 0; i < points.length; i++) {
             Location fix = new Location(LocationManager.GPS_PROVIDER);
             fix.setLatitude(points[i][0]);
@@ -65,13 +69,23 @@ public class SportNewActivityTest {
             fix.setTime(time + i * 3000L);
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(locationManager).simulateLocation(fix);
-            // one fix every 3 s
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            if (i > 0) {
-                float[] step = new float[1];
-                Location.distanceBetween(points[i - 1][0], points[i - 1][1], points[i][0], points[i][1], step);
-                expected += step[0];
-            }
+        }
+    }
+
+    @Test
+    public void runFedWithFixesAndStoppedSavesOneRecordOfItsDistance() throws Exception {
+        ActivityController<SportNewActivity> controller = startRun();
+        SportNewActivity activity = controller.get();
+        assertEquals(View.GONE, activity.mLayoutTimer.getVisibility());
+
+        double[][] points = {{48.85660, 2.35220}, {48.85750, 2.35300}, {48.85840, 2.35410}, {48.85900, 2.35550}};
+        feed(points);
+        float expected = 0;
+        for (int i = 1; i < points.length; i++) {
+            float[] step = new float[1];
+            Location.distanceBetween(points[i - 1][0], points[i - 1][1], points[i][0], points[i][1], step);
+            expected += step[0];
         }
 
         activity.mIvPause.performClick();
@@ -89,31 +103,8 @@ public class SportNewActivityTest {
 
     @Test
     public void runEndedOnTheWatchWithoutPauseSavesItsRecord() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationService service = Robolectric.buildService(LocationService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, LocationService.class), service.onBind(null));
-        LocationManager locationManager = service.getSystemService(LocationManager.class);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
-        ActivityController<SportNewActivity> controller = Robolectric.buildActivity(SportNewActivity.class).setup();
-        SportNewActivity activity = controller.get();
-        activity.mViewPager.setCurrentItem(1);
-        activity.runningFragment.getView().findViewById(R.id.iv_start_run).performClick();
-        AppHost.until(() -> !activity.isIdle);
-
-        long time = System.currentTimeMillis();
-        double[][] points = {{48.85660, 2.35220}, {48.85750, 2.35300}, {48.85840, 2.35410}};
-        for (int i = 0; i < points.length; i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(points[i][0]);
-            fix.setLongitude(points[i][1]);
-            fix.setAccuracy(5);
-            fix.setTime(time + i * 3000L);
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        }
+        ActivityController<SportNewActivity> controller = startRun();
+        feed(new double[][]{{48.85660, 2.35220}, {48.85750, 2.35300}, {48.85840, 2.35410}});
 
         // the watch's end button, never paused: every fix is still in the open segment
         EventBus.getDefault().post(new DeviceOperatorReport(4));
