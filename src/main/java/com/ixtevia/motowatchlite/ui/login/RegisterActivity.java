@@ -546,8 +546,7 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
         String username = userNameEdit.getText().toString();
         String password = passwordEdit.getText().toString();
         String againPassword = passwordAgainEdit.getText().toString();
-        // The captcha answer is read only here, and the four entries are not compared with
-        // anything before registering.
+        // The captcha answer: the typed entry must match its four characters, in any case.
         String[] anwser = checkValues;
         String code1 = anwser[0];
         String code2 = anwser[1];
@@ -576,6 +575,10 @@ public class RegisterActivity extends BaseTempActivity implements View.OnClickLi
             TextView textView = (findViewById(R.id.tvPasswordErro));
             textView.setText(this.getResources().getString(R.string.register_password_again_error));
             passwordAgainEdit.requestFocus();
+        } else if (!checkEdit.getText().toString().trim().equalsIgnoreCase(code1 + code2 + code3 + code4)) {
+            TextView textView = (findViewById(R.id.tv_check));
+            textView.setText(this.getResources().getString(R.string.login_Vail_Code_massege1));
+            checkEdit.requestFocus();
         } else if(TextUtils.isEmpty(codeEdit.getText().toString())){
             //判断验证码是否为空
             TextView textView = (findViewById(R.id.tv_check));

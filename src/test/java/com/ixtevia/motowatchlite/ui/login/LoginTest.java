@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixtevia.motowatchlite.AppHost;
 import com.ixtevia.motowatchlite.R;
@@ -59,6 +60,7 @@ public class LoginTest {
         type(register, R.id.etPassword, PASSWORD);
         type(register, R.id.etPasswordAgain, PASSWORD);
         type(register, R.id.et_code, AppHost.server.getIssuedCode(ACCOUNT));
+        type(register, R.id.et_check, String.join("", ((RegisterActivity) register).checkValues));
         register.findViewById(R.id.btnRegister).performClick();
         AppHost.until(register::isFinishing);
         assertTrue(login.isFinishing());
@@ -185,10 +187,16 @@ public class LoginTest {
         Activity register = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         type(register, R.id.etUserName, ACCOUNT);
         register.findViewById(R.id.btnCode).performClick();
-        AppHost.until(() -> AppHost.server.getIssuedCode(ACCOUNT) != null);
+        AppHost.until(() -> register.getString(R.string.login_Vail_Code_massege2).equals(ShadowToast.getTextOfLatestToast()));
         type(register, R.id.etPassword, PASSWORD);
         type(register, R.id.etPasswordAgain, PASSWORD);
         type(register, R.id.et_code, AppHost.server.getIssuedCode(ACCOUNT) + "0");
+        // A wrong answer to the picture's code stops the form before any request.
+        type(register, R.id.et_check, "1111");
+        register.findViewById(R.id.btnRegister).performClick();
+        assertEquals(register.getString(R.string.login_Vail_Code_massege1), ((TextView) register.findViewById(R.id.tv_check)).getText().toString());
+
+        type(register, R.id.et_check, String.join("", ((RegisterActivity) register).checkValues).toLowerCase());
         ShadowToast.reset();
         register.findViewById(R.id.btnRegister).performClick();
         AppHost.until(() -> ShadowToast.getLatestToast() != null);
