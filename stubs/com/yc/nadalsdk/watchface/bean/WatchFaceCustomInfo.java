@@ -36,6 +36,10 @@ public class WatchFaceCustomInfo {
         return position;
     }
 
+    public void setPosition(List<PositionBean> position) {
+        this.position = position;
+    }
+
     public static class PositionBean {
         private int widgetPosition;
         private String defaultWidget;

@@ -141,6 +141,7 @@ public class M200CustomWatchFragment extends BaseFragment {
             pb1.setDefaultWidgetBg("https://mirror.watchvendor.example/watchzip/at325_position_time_3.png");
             pbl.add(pb1);
 
+            wfci.setPosition(pbl);
             wfci.setDefaultWidgetPosition(1);
             wfci.setDefaultBg(bg466Url);
             wfci.setType(2);

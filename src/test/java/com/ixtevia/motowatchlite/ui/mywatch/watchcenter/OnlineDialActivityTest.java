@@ -116,6 +116,19 @@ public class OnlineDialActivityTest {
         assertEquals(editor.getString(R.string.send_online_dial_success), ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void m200sDefaultCustomFaceOffersItsTwoWidgetPlaces() throws Exception {
+        AppHost.connectWatch(WatchAdapterFactory.WatchType.TYPE_M200);
+        screen = AppHost.open(new Intent(WatchApplication.getInstance(), OnlineDialActivity.class));
+        ((ViewPager) screen.findViewById(R.id.main_viewpager)).setCurrentItem(1);
+        GridView grid = screen.findViewById(R.id.mGridView);
+        AppHost.until(() -> grid.getAdapter().getCount() == 1);
+        grid.performItemClick(null, 0, 0);
+
+        ImageWatchFaceActivity editor = (ImageWatchFaceActivity) AppHost.open(AppHost.nextStarted(screen));
+        AppHost.until(() -> editor.positionAdapter.getItemCount() == 2);
+    }
+
     private CustomWatchFragment customTab() {
         for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CustomWatchFragment) {
