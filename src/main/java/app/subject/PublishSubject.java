@@ -1,8 +1,11 @@
 package app.subject;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,6 +21,51 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
     public static final InnerSubscriber[] EMPTY = new InnerSubscriber[0];
     // 当前订阅者们
     public final AtomicReference<InnerSubscriber<T>[]> subscribers = new AtomicReference<InnerSubscriber<T>[]>(EMPTY);
+    // The error that ended the subject, given to those who subscribe after it.
+    public Throwable error;
+
+    @Override
+    protected void subscribeActual(Observer<? super T> observer) {
+        InnerSubscriber<T> inner = new InnerSubscriber<T>();
+        inner.downstream = observer;
+        observer.onSubscribe(inner);
+        for (;;) {
+            InnerSubscriber<T>[] current = subscribers.get();
+            if (current == TERMINATED) {
+                if (error != null) {
+                    observer.onError(error);
+                } else {
+                    observer.onComplete();
+                }
+                return;
+            }
+            InnerSubscriber<T>[] next = Arrays.copyOf(current, current.length + 1);
+            next[current.length] = inner;
+            if (subscribers.compareAndSet(current, next)) {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (subscribers.get() == TERMINATED) {
+            d.dispose();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ObjectHelper.requireNonNull(e, "onError called with a null Throwable.");
+        if (subscribers.get() == TERMINATED) {
+            RxJavaPlugins.onError(e);
+            return;
+        }
+        error = e;
+        for (InnerSubscriber<T> s : subscribers.getAndSet(TERMINATED)) {
+            s.error(e);
+        }
+    }
 
     @Override
     public void onComplete() {
@@ -46,7 +94,7 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
      * 订阅者的实现
      * @param <T> onNext 的类型
      */
-    public static final class InnerSubscriber<T> extends AtomicBoolean {
+    public static final class InnerSubscriber<T> extends AtomicBoolean implements Disposable {
         private static final long serialVersionUID = 3562861878281475070L;
         /**
          * Must be set before any event arrives, because next and complete call it without a null
@@ -65,6 +113,22 @@ public final class PublishSubject<T> extends AbstractSubject<T> {
             if (!get()) {
                 downstream.onNext(value);
             }
+        }
+
+        public void error(Throwable e) {
+            if (!get()) {
+                downstream.onError(e);
+            }
+        }
+
+        @Override
+        public void dispose() {
+            set(true);
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return get();
         }
     }
 
