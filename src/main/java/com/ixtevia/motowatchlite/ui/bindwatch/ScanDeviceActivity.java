@@ -133,7 +133,7 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
                     // skips the substring reads.
                     int i = scanString.indexOf("FF");
                     boolean flg = false;
-                    if(scanString.length() > 60)
+                    if(scanString.length() > 60 && i + 8 <= scanString.length())
                     {
                         // flg only decides whether the raw record is logged. It has no effect on
                         // which devices are reported.
@@ -294,7 +294,7 @@ public class ScanDeviceActivity extends AppCompatActivity implements WatchStatus
     public void onDestroy() {
         super.onDestroy();
         // Clearing scanning makes any scan result still in flight skip the post.
-        stopScan();
+        scanLeDevices(false);
         // Pending runnables are removed so the scan stop and bind timeout cannot reach stopScan or
         // onWatchStatusChanged after destroy.
         delayHandler.removeCallbacksAndMessages(null);

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,6 +45,7 @@ public class BindWatchTest {
     @Before
     public void setUp() throws Exception {
         pending.clear();
+        AppHost.enableClicks();
         AppHost.watchData("{\"name\": \"Moto Watch 40\", \"address\": \"" + MAC + "\"}");
         Context app = RuntimeEnvironment.getApplication();
         // What login leaves: the user's id, row and session.
@@ -112,6 +116,41 @@ public class BindWatchTest {
         assertShown(top, false, R.id.bindSuccess, R.id.connect_to_google_fit, R.id.notification_enable, R.id.complete);
     }
 
+    /** Back on the scan screen before its 10 s are up: leaving ends the phone's LE scan. */
+    @Test
+    public void leavingTheScanScreenStopsTheScan() throws Exception {
+        Activity scan = openScan(R.id.ll_s4);
+        assertFalse(shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().isEmpty());
+        scan.findViewById(R.id.ll_back).performClick();
+        AppHost.destroyFinished();
+        assertEquals(0, shadowOf(BluetoothAdapter.getDefaultAdapter()).getLeScanCallbacks().size());
+    }
+
+    /** A nearby device whose 32-byte record ends in its maker's data: the scan screen goes on showing the watch. */
+    @Test
+    public void aNearbyRecordEndingInMakerDataLeavesTheScanScreenShowingTheWatch() throws Exception {
+        Activity scan = openScan(R.id.ll_s4);
+        byte[] name = "Living Room Soundbar 01".getBytes(StandardCharsets.US_ASCII);
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        record.write(new byte[] {0x02, 0x01, 0x06, (byte) (name.length + 1), 0x09}); // flags, complete local name
+        record.write(name);
+        record.write(new byte[] {0x03, (byte) 0xFF, 0x4C, 0x00}); // maker's data: company id only
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        for (BluetoothAdapter.LeScanCallback running : new ArrayList<>(shadowOf(adapter).getLeScanCallbacks())) {
+            running.onLeScan(adapter.getRemoteDevice("D0:11:22:33:44:55"), -70, record.toByteArray());
+        }
+        assertShown(scan, true, R.id.layout_find_watch);
+    }
+
+    /** ChooseWatch (the model's row) → WatchInit → ScanDevice, scanning. */
+    static Activity openScan(int model) throws Exception {
+        Activity choose = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ChooseWatchActivity.class));
+        choose.findViewById(model).performClick();
+        Activity init = AppHost.open(started(WatchInitActivity.class));
+        init.findViewById(R.id.bind).performClick();
+        return AppHost.open(started(ScanDeviceActivity.class));
+    }
+
     static void assertShown(Activity screen, boolean shown, int... views) {
         for (int view : views) {
             assertEquals(screen.getResources().getResourceEntryName(view), shown, screen.findViewById(view).isShown());
@@ -124,11 +163,7 @@ public class BindWatchTest {
      * on the watch.
      */
     static void chooseScanAndBind(int model) throws Exception {
-        Activity choose = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), ChooseWatchActivity.class));
-        choose.findViewById(model).performClick();
-        Activity init = AppHost.open(started(WatchInitActivity.class));
-        init.findViewById(R.id.bind).performClick();
-        Activity scan = AppHost.open(started(ScanDeviceActivity.class));
+        Activity scan = openScan(model);
         scan.findViewById(R.id.btn_ok).performClick();
         AppHost.idle(1);
         // The scan screen closed on the link-up; the system destroys it.
