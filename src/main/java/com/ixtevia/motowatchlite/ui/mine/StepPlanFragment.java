@@ -211,6 +211,10 @@ public class StepPlanFragment extends BaseFragment {
                     StepPlanFragment.this.stepCount = rounded;
                     mTvCount.setText("" + rounded);
                 }
+                // A drag puts the arc's goal in the field, which OK saves; redraws leave it alone.
+                if (mStepView.dragging) {
+                    mEtStep.setText("" + StepPlanFragment.this.stepCount);
+                }
                 LogUtils.e("wsfffadad", num + "----");
 
                 // num is floored at 1000; the device receives the rounded stepCount.
@@ -262,8 +266,7 @@ public class StepPlanFragment extends BaseFragment {
                 }
                 if(mEtStep.getText().length() > 0 ) {
                     UserContract.User user = userManager.loadUserInfo();
-                    // Saves the text field's value. The arc's stepCount reaches the device only
-                    // through setStepPlan.
+                    // Saves the text field's value, which a drag on the arc also sets.
                     user.planStep = Integer.valueOf(mEtStep.getText().toString());
                     userManager.applyUserInfo(user);
                     userManager.saveStepGoal(user.planStep);

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import com.ixtevia.motowatchlite.AppHost;
@@ -44,6 +45,26 @@ public class MineGoalsTest extends MineHome {
         ring.draw(canvas);
         // The goal of 10000 steps is a third of the ring's 30000.
         assertEquals(120f, (ring.lastSweepAngle + ring.sweepAngle) % 360, 0f);
+    }
+
+    /** A goal dragged on the ring is the one OK saves (the field's old goal was saved instead). */
+    @Test
+    public void stepGoalDraggedOnTheRingIsSaved() throws Exception {
+        Activity plan = mineRow(R.id.ll_step_plan, StepPlanActivity.class);
+        StepPlanView ring = plan.findViewById(R.id.step_plan_view);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(ring.getWidth(), ring.getHeight(), Bitmap.Config.ARGB_8888));
+        ring.draw(canvas);
+        // The thumb sits a third of the way round (10000 steps); the bottom of the ring is half way (180° × 83 steps).
+        float x = ring.thumbLeft + ring.thumbWidth / 2, y = ring.thumbTop + ring.thumbHeight / 2;
+        float bottom = (float) (ring.centerY + ring.radius);
+        ring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ring.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, (float) ring.centerX, bottom, 0));
+        ring.draw(canvas);
+        ring.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, (float) ring.centerX, bottom, 0));
+        plan.findViewById(R.id.btn_ok).performClick();
+
+        assertEquals(14900, user().planStep);
+        AppHost.until(() -> "14900".equals(onServer("planStep")));
     }
 
     /** The step field drops letters as they are typed (they threw while the calories were worked out). */
