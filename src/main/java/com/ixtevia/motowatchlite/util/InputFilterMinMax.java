@@ -5,7 +5,8 @@ import android.text.Spanned;
 
 /**
  * Accepts a keystroke only when the text that the edit would produce parses as a float inside
- * [min, max]. Returning null keeps the input, and returning "" drops it.
+ * [min, max], or between 0 and the upper bound, so that a value above a lower bound such as 10 can
+ * be typed digit by digit. Returning null keeps the input, and returning "" drops it.
  */
 public class InputFilterMinMax implements InputFilter {
     private float min, max;
@@ -47,7 +48,7 @@ public class InputFilterMinMax implements InputFilter {
             // Text that cannot be parsed, such as a lone "-", throws here and is rejected by the
             // catch.
             float input = Float.valueOf(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
-            if (isInRange(min, max, input))
+            if (isInRange(min, max, input) || isInRange(0, max, input))
                 return null;
         } catch (Exception nfe) {
 
