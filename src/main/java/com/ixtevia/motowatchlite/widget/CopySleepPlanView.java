@@ -546,8 +546,10 @@ public class CopySleepPlanView extends View {
                 setThumbLowPosition(ang);
             }
             float sweepDegree = (float) Math.toDegrees(ang);
-            // Not wrapped. Pressing at 350 and moving to 10 gives -340.
-            sweepAngle = sweepDegree - downDegree;
+            // Taken as the turn nearest the last move's, so pressing at 350 and moving to 10 gives
+            // 20, not -340.
+            float sweep = sweepDegree - downDegree;
+            sweepAngle = sweep + 360 * Math.round((sweepAngle - sweep) / 360);
             LogUtils.e(LOG_TAG, "mSweepDegree = " + sweepDegree);
             LogUtils.e(LOG_TAG, "downDegree = " + downDegree);
             LogUtils.e(LOG_TAG, "sweepAngle = " + sweepAngle);
