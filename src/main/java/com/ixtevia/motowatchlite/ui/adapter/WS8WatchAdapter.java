@@ -237,13 +237,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                     break;
                 case msgConnected:
                     bluetoothService.y(handler);
-                    // Polls the service once a second. The loop exits only when the interrupt flag
-                    // is seen at the top of an iteration, and catching InterruptedException from
-                    // sleep clears that flag.
-                    new Thread(new Runnable() {
+                    // Polls the service once a second until the next connect starts a new poller
+                    // or the service stops. The loop also exits when the interrupt flag is seen at
+                    // the top of an iteration, and catching InterruptedException from sleep clears
+                    // that flag.
+                    poller = new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            for (;;) {
+                            while (isRunning && poller == Thread.currentThread()) {
                                 if (Thread.interrupted()) {
                                     return;
                                 }
@@ -259,7 +260,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                                 }
                             }
                         }
-                    }).start();
+                    });
+                    poller.start();
+                    break;
+                case code20:
+                    // Sent by playAlarmRingtone: the ring ends with the 10 s vibration.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.stop();
+                    }
                     break;
                 case msgSyncHeart:
                     dataStore.reload();
@@ -408,6 +416,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
         }
     };
     public boolean isConnected = false;
+    // The one running link poller; an older one ends when it sees it has been replaced.
+    public volatile Thread poller;
     public boolean needsReconnect = true;
     public long lastVibrateTime = 0;
     /**
@@ -433,7 +443,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     public SportDataListener heartRate24hListener = new SportDataListener() {
         @Override
         public void onHeartRate24h(int n, int q, int d, boolean deviceSupportsMaxHr) {
-            // These fields are what syncHeartRateData writes as every day's max and min, so they
+            // These fields are what syncHeartRateData writes as today's max and min, so they
             // hold the last 24-hour report received.
             heartRateMax = n;
             heartRateMin = q;
@@ -915,7 +925,7 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                     bean.setOffMotionCalorie(sportInfo.getCalorie());
                     LogUtils.e("UTEKALULI", sportCalorie + " - ");
                     // A record from today with nonzero steps overwrites the sport totals that
-                    // syncStepData adds to the day figures. If several such records arrive, the
+                    // syncStepData adds to today's figures. If several such records arrive, the
                     // last one wins.
                     if (sportInfo.getDate().equals(CalendarUtils.getCalendar(0)) && sportInfo.getStep() != 0) {
                         sportStep = sportInfo.getStep();
@@ -1204,11 +1214,10 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                     bean.setWoHeartData(heartList);
                     bean.setWoHeartDate(rateDate);
                     bean.setWoHeartDayAvg(heartRate);
-                    // Max and min come from the last 24-hour report stored in the fields, not from
-                    // this day's readings. The max and min taken from heartLists above are
-                    // discarded.
-                    bean.setWoHeartDayMax(heartRateMax);
-                    bean.setWoHeartDayMin(heartRateMin);
+                    // Today's max and min come from the last 24-hour report stored in the fields,
+                    // an earlier day's from that day's readings.
+                    bean.setWoHeartDayMax(n == 0 ? heartRateMax : Collections.max(heartLists));
+                    bean.setWoHeartDayMin(n == 0 ? heartRateMin : Collections.min(heartLists));
                     bean.setWoHeartRecent(heartRateData);
                     LogUtils.e("wsf684Rate", "心率值：" + heartRateData + "-----MAX：" + heartRateMax + "-----MIN：" + heartRateMin + "----AVG" + heartRate);
                     bean.setWoHeartSleepAvg(0);
@@ -1559,14 +1568,14 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                     String rateTime = formatDate(CalendarUtils.getCalendar(dayTime[n]));
                     WatchMotionBean bean = new WatchMotionBean();
                     bean.setMotionData(stepList);
-                    // The sport totals kept from today's sport record are added to the calorie,
-                    // step and distance figures of each day built here. Their values depend on
-                    // syncSportData having run earlier, and they are 0 before any sport sync.
-                    bean.setMotionCalorie(calorie + sportCalorie);
+                    // The sport totals kept from today's sport record are added to today's
+                    // calorie, step and distance figures. Their values depend on syncSportData
+                    // having run earlier, and they are 0 before any sport sync.
+                    bean.setMotionCalorie(calorie + (n == 0 ? sportCalorie : 0));
                     LogUtils.e("S8OXYStep", weight + "-----" + sportCalorie + "---" + calorie);
                     bean.setMotionDate(rateTime);
-                    bean.setMotionStep(stepData + sportStep);
-                    bean.setMotionDistance(distance + sportDistance);
+                    bean.setMotionStep(stepData + (n == 0 ? sportStep : 0));
+                    bean.setMotionDistance(distance + (n == 0 ? sportDistance : 0));
                     LogUtils.e("XWatchDataDateStep", stepData + "---" + sportStep + "-----" + CalendarUtils.getCalendar(dayTime[n]));
 
                     if (bean.getMotionDate().equals(DateUtils.getYYMMDD(System.currentTimeMillis()))) {//判断是否是当天数据 当天广播通知更新数据
@@ -2102,7 +2111,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                 LogUtils.e("wsffffaaas", "表示按键按下，手机停止响铃");
                 Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.cancel();
-                mediaPlayer.stop();
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                }
                 break;
             case 188:
                 LogUtils.e("wsfcallcall", "表示静音");
@@ -2129,8 +2140,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
         if (OnlineDialUtil.getInstance().getDialStatus() == OnlineDialUtil.DialStatus.CustomDial) {
             OnlineDialUtil.LogI("CustomonlineDialStatus  status =" + status);
             // The dial status number is passed on as the handler's message code. A status equal to
-            // 18, 19, 43, 44, 49, 100, 102, 103 or 104 runs that handler case, including starting
-            // another polling thread for 19; any other value reaches the default branch.
+            // 18, 19, 20, 43, 44, 49, 100, 102, 103 or 104 runs that handler case, including
+            // replacing the polling thread for 19; any other value reaches the default branch.
             handler.sendEmptyMessage(status);
         }
     }
@@ -2372,6 +2383,11 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
     public final void playAlarmRingtone() {
         // MediaPlayer.create returns a player that is already prepared, so the prepare call below
         // throws IllegalStateException. That exception is caught and playback still starts.
+        // The player of the ring before is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         mediaPlayer = MediaPlayer.create(context, getRingtoneUri());
         try {
             mediaPlayer.prepare();
@@ -2568,6 +2584,9 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
         bleServiceOperate.f();
         stopDeviceWatch();
         WatchApplication.getInstance().getApplicationContext().unregisterReceiver(bluetoothReceiver);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         // Clearing isRunning ends both loops started in onStartCommand within one 10 ms tick.
         isRunning = false;
     }

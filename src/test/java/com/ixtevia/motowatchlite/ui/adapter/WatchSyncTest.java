@@ -1,12 +1,17 @@
 package com.ixtevia.motowatchlite.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ListView;
 
@@ -21,6 +26,7 @@ import com.ixtevia.motowatchlite.util.OkUtils;
 import com.yc.pedometer.sdk.BluetoothLeService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -29,8 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.data.WatchDataRepository;
+import app.database.HeartDayContract;
 import app.database.StepDayContract;
 import app.database.UserContract;
 
@@ -132,15 +141,30 @@ public class WatchSyncTest {
         assertEquals(WatchSportHistoryActivity.class.getName(), AppHost.nextStarted(home).getComponent().getClassName());
     }
 
-    /** The S8 hands its sport records over one by one; each reaches watch_sport. */
+    /**
+     * The S8 hands its sport records over one by one; each reaches watch_sport. Each past day keeps
+     * its own steps and heart range (today's sport steps count for today only). The watch's
+     * stop-find-phone code before any ring is taken in stride; its find-phone code rings the
+     * ringtone for ten seconds, and the next ring lets go of the player before. After a reconnect
+     * one link poller runs, and when the app's process ends the adapter stops it and its location
+     * updates.
+     */
     @Test
     public void s8SyncStoresItsSports() throws Exception {
         AppHost.watchData("{\"name\": \"Moto Watch S8\","
                 + "\"sports\": [{\"day\": 2, \"time\": \"18:00\", \"minutes\": 30, \"type\": 1, \"steps\": 4000},"
                 + " {\"day\": 1, \"time\": \"07:00\", \"minutes\": 15, \"type\": 2, \"calories\": 60},"
-                + " {\"day\": 0, \"time\": \"06:30\", \"minutes\": 20, \"type\": 5, \"calories\": 90}]}");
-        bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_S8, "S8", "Moto Watch S8");
+                + " {\"day\": 0, \"time\": \"06:30\", \"minutes\": 20, \"type\": 5, \"calories\": 90, \"steps\": 4000}],"
+                + "\"steps\": [{\"day\": 1, \"hours\": " + HOURS + "}, {\"day\": 0, \"hours\": " + HOURS + "}],"
+                + "\"heart\": [{\"day\": 1, \"values\": [{\"time\": \"08:05\", \"rate\": 60}, {\"time\": \"12:00\", \"rate\": 90}]},"
+                + " {\"day\": 0, \"values\": [{\"time\": \"07:10\", \"rate\": 70}]}],"
+                + "\"oxygen\": [{\"day\": 1, \"values\": [{\"time\": \"09:00\", \"value\": 98}]},"
+                + " {\"day\": 0, \"values\": [{\"time\": \"04:00\", \"value\": 96}]}]}");
         Application app = RuntimeEnvironment.getApplication();
+        Uri ringtone = Uri.parse("content://media/internal/audio/media/7");
+        Settings.System.putString(app.getContentResolver(), Settings.System.RINGTONE, ringtone.toString());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, ringtone), new ShadowMediaPlayer.MediaInfo(30_000, 0));
+        bindAndOpenApp(WatchAdapterFactory.WatchType.TYPE_S8, "S8", "Moto Watch S8");
         // The S8 paces its first sync with its own pauses (README, "Known limits").
         AppHost.until(() -> WatchDataRepository.getInstance().listUnpostedWatchSports(app).size() == 3);
         int today = (int) (CalendarUtils.getTimesmorning() / 1000);
@@ -149,6 +173,49 @@ public class WatchSyncTest {
         sports.sort(null);
         assertEquals(List.of((today - 2 * 86400 + 18 * 3600) * 1000L, (today - 86400 + 7 * 3600) * 1000L,
                 (today + 6 * 3600 + 1800) * 1000L), sports);
+
+        WS8WatchAdapter adapter = (WS8WatchAdapter) WatchApplication.getWatchManager();
+        BluetoothLeService.result(184);
+        BluetoothLeService.result(62);
+        AppHost.idle(1);
+        MediaPlayer first = adapter.mediaPlayer;
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
+        AppHost.idle(10);
+        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
+
+        // Oxygen is the last kind synced, more than 10 s after the sports, so a ring may start
+        // again; its sync also asks for a location for the weather.
+        AppHost.until(() -> stored().get(3).size() >= 2);
+        for (StepDayContract.StepDay day : WatchDataRepository.getInstance().listStepDaysByUser(app, 7)) {
+            if (day.time == today - 86400) {
+                assertEquals(1500, day.step);
+            }
+        }
+        for (HeartDayContract.HeartDay day : WatchDataRepository.getInstance().listHeartDaysByUser(app, 7)) {
+            if (day.time == today - 86400) {
+                assertEquals(List.of(90, 60), List.of(day.heartDayMax, day.heartDayMin));
+            }
+        }
+        BluetoothLeService.result(62);
+        AppHost.idle(1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+
+        BluetoothLeService.a();
+        AppHost.until(() -> !WatchApplication.getWatchManager().isDeviceConnected());
+        AppHost.until(() -> WatchApplication.getWatchManager().isDeviceConnected());
+        AppHost.until(() -> pollers(adapter) == 1);
+        AppHost.endServices();
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        assertEquals(List.of(), shadowOf(location).getLocationUpdateListeners());
+        AppHost.until(() -> pollers(adapter) == 0);
+    }
+
+    /** The threads that run the adapter's link poller, a class that its handler declares. */
+    static long pollers(WS8WatchAdapter adapter) {
+        String poller = adapter.handler.getClass().getName() + "$";
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.stream(stack).anyMatch(frame -> frame.getClassName().startsWith(poller)))
+                .count();
     }
 
     /** The watch's stop-find-phone code while the phone is not ringing leaves the music volume as it is. */
