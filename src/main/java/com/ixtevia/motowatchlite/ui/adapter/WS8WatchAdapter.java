@@ -1098,9 +1098,8 @@ public class WS8WatchAdapter extends Service implements DeviceController, BleRes
                         int time = dayOxygenList.get(t).getStartTime();
                         int position = dayOxygenList.get(t).getMinute() / 5;
                         String s2 = dayOxygenList.get(t).getDate();
-                        // Only readings dated today feed the max and min list, so a bean for an
-                        // earlier day normally carries 0 for both.
-                        if (s2.equals(CalendarUtils.getCalendar(0))) {
+                        // Readings dated the day being built feed its max and min list.
+                        if (s2.equals(CalendarUtils.getCalendar(dayTime[n]))) {
                             bloodOxygenLists.add(bloodOxygenData);
                         }
                         LogUtils.e("S8OXY", "血氧值：" + bloodOxygenData + "-----日期：" + s2 + "-----开始时间：" + time + "----时间" + position);

@@ -40,6 +40,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import app.data.WatchDataRepository;
 import app.database.HeartDayContract;
+import app.database.OxygenDayContract;
 import app.database.StepDayContract;
 import app.database.UserContract;
 
@@ -143,7 +144,7 @@ public class WatchSyncTest {
 
     /**
      * The S8 hands its sport records over one by one; each reaches watch_sport. Each past day keeps
-     * its own steps and heart range (today's sport steps count for today only). The watch's
+     * its own steps, heart and oxygen range (today's sport steps count for today only). The watch's
      * stop-find-phone code before any ring is taken in stride; its find-phone code rings the
      * ringtone for ten seconds, and the next ring lets go of the player before. After a reconnect
      * one link poller runs, and when the app's process ends the adapter stops it and its location
@@ -194,6 +195,11 @@ public class WatchSyncTest {
         for (HeartDayContract.HeartDay day : WatchDataRepository.getInstance().listHeartDaysByUser(app, 7)) {
             if (day.time == today - 86400) {
                 assertEquals(List.of(90, 60), List.of(day.heartDayMax, day.heartDayMin));
+            }
+        }
+        for (OxygenDayContract.OxygenDay day : WatchDataRepository.getInstance().listOxygenDaysByUser(app, 7)) {
+            if (day.time == today - 86400) {
+                assertEquals(List.of(98, 98), List.of(day.oxygenDayMax, day.oxygenDayMin));
             }
         }
         BluetoothLeService.result(62);
