@@ -210,6 +210,9 @@ public class WatchSyncTest {
         AppHost.until(() -> !WatchApplication.getWatchManager().isDeviceConnected());
         AppHost.until(() -> WatchApplication.getWatchManager().isDeviceConnected());
         AppHost.until(() -> pollers(adapter) == 1);
+        // The sync run (about 90 s) ends before the test does, so that none of its requests
+        // writes to this test's database after the test.
+        AppHost.until(() -> !adapter.isSyncing());
         AppHost.endServices();
         LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         assertEquals(List.of(), shadowOf(location).getLocationUpdateListeners());
